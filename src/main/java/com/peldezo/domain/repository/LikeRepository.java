@@ -1,0 +1,34 @@
+package com.peldezo.domain.repository;
+
+import com.peldezo.domain.bean.LikeBean;
+
+import rx.Observable;
+
+/**
+ * For each likeable kind, a remote like call returns a LikeBean while the Local trio tracks liked
+ * state on device.
+ */
+public interface LikeRepository {
+    Observable<LikeBean> likeInfo(int infoId);
+    Observable<Boolean> containLikeInfoLocal(int infoId);
+    Observable<Void> saveLikeInfoLocal(int infoId);
+    Observable<Void> deleteLikeInfoLocal(int infoId);
+
+    Observable<LikeBean> likeArticle(int articleId);
+    Observable<Boolean> containLikeArticleLocal(int infoId);
+    Observable<Void> saveLikeArticleLocal(int articleId);
+    Observable<Void> deleteLikeArticleLocal(int articleId);
+
+    Observable<LikeBean> likeShop(int shopId);
+    Observable<Boolean> containLikeShopLocal(int shopId);
+    Observable<Void> saveLikeShopLocal(int shopId);
+    Observable<Void> deleteLikeShopLocal(int shopId);
+
+    /**
+     * The treasure methods name their parameter shopId but take the treasure's id.
+     */
+    Observable<LikeBean> likeTreasure(int shopId);
+    Observable<Boolean> containLikeTreasureLocal(int shopId);
+    Observable<Void> saveLikeTreasureLocal(int shopId);
+    Observable<Void> deleteLikeTreasureLocal(int shopId);
+}

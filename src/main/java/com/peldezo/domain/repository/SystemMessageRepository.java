@@ -1,0 +1,43 @@
+package com.peldezo.domain.repository;
+
+import com.peldezo.domain.bean.NotifResponseBean;
+import com.peldezo.domain.bean.SystemMessageBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * System notifications kept both remotely and locally; the Remote and Local methods do not touch
+ * each other's store.
+ */
+public interface SystemMessageRepository {
+    /**
+     * lastId bounds the fetch so only messages after it are requested.
+     */
+    Observable<ArrayList<SystemMessageBean>> getMessagesRemote(int lastId);
+    Observable<NotifResponseBean> synchronizeMessage();
+    Observable<List<SystemMessageBean>> getMessagesLocal(boolean unreadOnly);
+    /**
+     * validImmediately controls whether saved messages count at once; userId ties them to an
+     * account.
+     */
+    Observable<Void> saveMessages(List<SystemMessageBean> messages, int userId,boolean validImmediately);
+    Observable<Void> readMessageLocal(int messageId);
+    Observable<NotifResponseBean> readMessageRemote(List<Integer> messageIds);
+    Observable<NotifResponseBean> deleteMessageRemote(List<Integer> messageIds);
+    Observable<Void> deleteMessageLocal(int messageId);
+    Observable<Void> clearExpiredMessages();
+    Observable<Void> mergeMessageLocal();
+    Observable<Boolean> messageExist(int messageId);
+    /**
+     * Checks a whole id list at once, answering true when they are absent.
+     */
+    Observable<Boolean> messagesNotExist(List<Integer> messageIds);
+    Observable<Boolean> hasUnreadMessage(int id, boolean isActivity);
+    /**
+     * Same check as hasUnreadMessage with an extra ids list.
+     */
+    Observable<Boolean> hasUnreadMessage2(int id, List<Integer> ids, boolean isActivity);
+}

@@ -1,0 +1,25 @@
+package com.peldezo.domain.usecase.comment;
+
+import com.peldezo.domain.mapper.Mapper;
+import com.peldezo.domain.repository.CommentRepository;
+
+import rx.Observable;
+import rx.Scheduler;
+
+/**
+ * Posts a second-hand comment that can carry a picture path and its dimensions.
+ */
+public class PostSecondhandCommentUseCase extends PostArticleCommentUseCase
+{
+
+  public PostSecondhandCommentUseCase(Scheduler scheduler, CommentRepository repository, Mapper mapper, int id)
+  {
+    super(scheduler, repository, mapper, id);
+  }
+  @Override
+  protected Observable buildObservable()
+  {
+    // Sends all seven values, including the path, height and weight set by setComment.
+    return mRepository.postSecondhandComment(mId, mText,mParentId,mReplyTo,mpath,mheight,mweight).map(bean -> mMapper.transform(bean));
+  }
+}

@@ -1,0 +1,44 @@
+package com.peldezo.domain.usecase.search;
+
+import com.peldezo.domain.bean.DataListBean;
+import com.peldezo.domain.mapper.Mapper;
+import com.peldezo.domain.repository.SearchRepository;
+import com.peldezo.domain.usecase.pagination.PaginationUseCase;
+
+import rx.Observable;
+import rx.Scheduler;
+
+/**
+ * Info search with first-page and paged variants.
+ */
+public class SearchInfoUseCase extends PaginationUseCase {
+
+    private SearchRepository mRepository;
+    private String mKeyword;
+    private Mapper mMapper;
+
+    public SearchInfoUseCase(Scheduler scheduler,
+                             SearchRepository repository,
+                             Mapper mapper) {
+        super(scheduler);
+        mRepository = repository;
+        mMapper = mapper;
+    }
+
+    public void setKeyword(String keyword) {
+        mKeyword = keyword;
+    }
+
+    @Override
+    protected Observable buildObservable() {
+        // -1 means first page; other values request results continuing from that id.
+        if (getFromId() == -1)
+            return mRepository.searchInfo(mKeyword)
+                    .map(beans -> new DataListBean<>(mMapper.transform(beans.getData())));
+
+        return mRepository.searchInfoFrom(mKeyword, getFromId())
+                .map(beans -> new DataListBean<>(mMapper.transform(beans.getData())));
+
+    }
+
+}

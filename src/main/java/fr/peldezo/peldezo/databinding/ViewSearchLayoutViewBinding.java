@@ -1,0 +1,110 @@
+package fr.peldezo.peldezo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import fr.peldezo.peldezo.R;
+
+/**
+ * Holds the views of R.layout.view_search_layout_view; the same IDs as the Amz variant, so either
+ * binding fails if given the other's root only when types or IDs differ.
+ */
+public final class ViewSearchLayoutViewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView deleteButton;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final TextView vCancelTv;
+
+  @NonNull
+  public final LinearLayout vSearchLayout;
+
+  private ViewSearchLayoutViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView deleteButton, @NonNull EditText etSearch, @NonNull TextView vCancelTv,
+      @NonNull LinearLayout vSearchLayout) {
+    this.rootView = rootView;
+    this.deleteButton = deleteButton;
+    this.etSearch = etSearch;
+    this.vCancelTv = vCancelTv;
+    this.vSearchLayout = vSearchLayout;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewSearchLayoutViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewSearchLayoutViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the root of this layout, not the parent, is passed to bind.
+    View root = inflater.inflate(R.layout.view_search_layout_view, parent, false);
+    // A null parent here throws on addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewSearchLayoutViewBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its ID.
+    int id;
+    // The first child not found ends the block with id set to its ID; later children are not
+    // checked.
+    missingId: {
+      id = R.id.delete_button;
+      ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+
+      id = R.id.et_search;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.vCancelTv;
+      TextView vCancelTv = ViewBindings.findChildViewById(rootView, id);
+      if (vCancelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.vSearchLayout;
+      LinearLayout vSearchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (vSearchLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new ViewSearchLayoutViewBinding((RelativeLayout) rootView, deleteButton, etSearch,
+          vCancelTv, vSearchLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

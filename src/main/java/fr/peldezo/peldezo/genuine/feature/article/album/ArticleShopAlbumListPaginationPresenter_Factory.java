@@ -1,0 +1,33 @@
+package fr.peldezo.peldezo.genuine.feature.article.album;
+
+import com.peldezo.domain.usecase.article.GetArticleShopAlbumListUseCase;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter from the use case provider, then runs the members injector on the new
+ * instance.
+ */
+public final class ArticleShopAlbumListPaginationPresenter_Factory implements Factory<ArticleShopAlbumListPaginationPresenter> {
+  private final MembersInjector<ArticleShopAlbumListPaginationPresenter> articleShopAlbumListPaginationPresenterMembersInjector;
+
+  private final Provider<GetArticleShopAlbumListUseCase> useCaseProvider;
+
+  public ArticleShopAlbumListPaginationPresenter_Factory(MembersInjector<ArticleShopAlbumListPaginationPresenter> articleShopAlbumListPaginationPresenterMembersInjector, Provider<GetArticleShopAlbumListUseCase> useCaseProvider) {  
+    this.articleShopAlbumListPaginationPresenterMembersInjector = articleShopAlbumListPaginationPresenterMembersInjector;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  @Override
+  public ArticleShopAlbumListPaginationPresenter get() {  
+    // The use case is fetched once per get(). Scoping to a single instance is applied by the
+    // component around this factory.
+    return MembersInjectors.injectMembers(articleShopAlbumListPaginationPresenterMembersInjector, new ArticleShopAlbumListPaginationPresenter(useCaseProvider.get()));
+  }
+
+  public static Factory<ArticleShopAlbumListPaginationPresenter> create(MembersInjector<ArticleShopAlbumListPaginationPresenter> articleShopAlbumListPaginationPresenterMembersInjector, Provider<GetArticleShopAlbumListUseCase> useCaseProvider) {    return new ArticleShopAlbumListPaginationPresenter_Factory(articleShopAlbumListPaginationPresenterMembersInjector, useCaseProvider);  }
+}

@@ -1,0 +1,22 @@
+package fr.peldezo.peldezo.genuine.feature.search.event;
+
+/**
+ * Bus event carrying the new like count for the article with the given id.
+ */
+public class SearchArticleLikeCountEvent {
+    private int mId;
+    private int mCount;
+
+    public SearchArticleLikeCountEvent(final int id, final int count) {
+        this.mId = id;
+        this.mCount = count;
+    }
+
+    public int getId() {
+        return mId;
+    }
+
+    public int getCount() {
+        return mCount;
+    }
+}

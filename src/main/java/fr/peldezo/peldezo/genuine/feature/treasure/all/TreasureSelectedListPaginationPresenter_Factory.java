@@ -1,0 +1,34 @@
+package fr.peldezo.peldezo.genuine.feature.treasure.all;
+
+import com.peldezo.domain.usecase.treasure.GetTreasureSelectedListUseCase;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter with a use case from its provider, then injects the fields that are not set
+ * by the constructor.
+ */
+public final class TreasureSelectedListPaginationPresenter_Factory implements Factory<TreasureSelectedListPaginationPresenter> {
+  private final MembersInjector<TreasureSelectedListPaginationPresenter> treasureSelectedListPaginationPresenterMembersInjector;
+
+  private final Provider<GetTreasureSelectedListUseCase> useCaseProvider;
+
+  public TreasureSelectedListPaginationPresenter_Factory(MembersInjector<TreasureSelectedListPaginationPresenter> treasureSelectedListPaginationPresenterMembersInjector, Provider<GetTreasureSelectedListUseCase> useCaseProvider) {  
+    this.treasureSelectedListPaginationPresenterMembersInjector = treasureSelectedListPaginationPresenterMembersInjector;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  @Override
+  public TreasureSelectedListPaginationPresenter get() {  
+    // Member injection runs after construction, so the constructor must not read mPreferences.
+    return MembersInjectors.injectMembers(treasureSelectedListPaginationPresenterMembersInjector, new TreasureSelectedListPaginationPresenter(useCaseProvider.get()));
+  }
+
+  public static Factory<TreasureSelectedListPaginationPresenter> create(MembersInjector<TreasureSelectedListPaginationPresenter> treasureSelectedListPaginationPresenterMembersInjector, Provider<GetTreasureSelectedListUseCase> useCaseProvider) {  
+    return new TreasureSelectedListPaginationPresenter_Factory(treasureSelectedListPaginationPresenterMembersInjector, useCaseProvider);
+  }
+}

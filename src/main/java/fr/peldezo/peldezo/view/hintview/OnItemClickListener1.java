@@ -1,0 +1,8 @@
+package fr.peldezo.peldezo.view.hintview;
+
+/**
+ * Callback receiving only the clicked item's position.
+ */
+public interface OnItemClickListener1 {
+    void onItemClick(int position);
+}
