@@ -6,7 +6,7 @@ set -euo pipefail
 target=$1; framework=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
 classes=$target/classes; gen=$target/generated-sources/r
-mkdir -p "$classes" "$gen" "$target/test-classes/com/android/tools"
+mkdir -p "$classes" "$gen" "$target/aar" "$target/test-classes/com/android/tools"
 res_args=(-S "$base/src/main/res"); packages="com.peldezo.pagination:com.peldezo.data:com.yy.mobile.rollingtextview"
 for aar in "$target"/aar-files/*.aar; do
   dir=$target/aar/$(basename "$aar" .aar)/
@@ -33,3 +33,7 @@ android_resource_apk=$target/resources.ap_
 android_merged_assets=$assets
 android_custom_package=fr.peldezo.peldezo
 PROPS
+# The R classes are compiled here, onto the class path, so that the given R sources (left out of
+# the build by name) and the generated ones never meet in one source set.
+find "$gen" -name R.java > "$target/r-sources.txt"
+javac -nowarn -encoding UTF-8 --release 17 -d "$classes" @"$target/r-sources.txt"

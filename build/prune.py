@@ -9,7 +9,7 @@ import subprocess
 import sys
 import tempfile
 
-ROOTS = ["src/main/java", "stubs", "target/generated-sources/r"]
+ROOTS = ["src/main/java", "stubs"]
 GIVEN_R = {"src/main/java/" + p for p in ("fr/peldezo/peldezo/R.java", "com/peldezo/pagination/R.java",
                                           "com/peldezo/data/R.java", "com/yy/mobile/rollingtextview/R.java")}
 PIECE = re.compile(r"/[A-Za-z]+\.[0-9]+\.java$")
@@ -78,7 +78,8 @@ def main():
         for root in ROOTS:
             if path.startswith(root + "/"):
                 rel = path[len(root) + 1:]
-        entries.append(f"            <exclude>{rel}</exclude> <!-- {left[path]} -->")
+        # Maven reads "$$" in the pom as "$", so a generated class's name is matched with "*".
+        entries.append(f"            <exclude>{rel.replace('$$', '*')}</exclude> <!-- {left[path]} -->")
     if "--dry" in sys.argv:
         print("\n".join(entries))
         return
