@@ -53,7 +53,7 @@ public abstract class PaginationRecyclerViewAdapter<T> extends RecyclerView.Adap
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Footer rows have no data to bind; only real items reach the subclass.
-        if (!(holder instanceof ViewHolderLoading) && !(holder instanceof ViewHolderError)) {
+        if (!(holder instanceof PaginationRecyclerViewAdapter.ViewHolderLoading) && !(holder instanceof PaginationRecyclerViewAdapter.ViewHolderError)) {
             bindItemViewHolder(holder, position);
         }
     }

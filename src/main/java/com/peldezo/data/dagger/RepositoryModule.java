@@ -101,4 +101,12 @@ public class RepositoryModule {
     public TreasureRepository provideTreasureRepository(TreasureDataRepository treasureDataRepository) {
         return treasureDataRepository;
     }
+
+    /**
+     * Older name of the ArticleRepository binding, kept for its generated factory; not a @Provides
+     * method, since provideArticleDataRepository already binds ArticleRepository.
+     */
+    public ArticleRepository provideJobOfferDataRepository(ArticleDataRepository articleDataRepository) {
+        return articleDataRepository;
+    }
 }

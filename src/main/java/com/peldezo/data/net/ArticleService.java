@@ -4,7 +4,12 @@ import com.peldezo.domain.bean.ArticleBean;
 import com.peldezo.domain.bean.DataListBean;
 import com.peldezo.domain.bean.ResponseBean;
 import com.peldezo.domain.bean.ShopBean;
+import com.peldezo.domain.bean.LikeBean;
+import com.peldezo.domain.bean.ShopAlbumBean;
+import com.peldezo.domain.bean.ShopAlbumDetailBean;
+import com.peldezo.domain.bean.ShopAlbumGeneralDetailBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -91,4 +96,31 @@ public interface ArticleService {
     @Multipart
     @POST("api/treasure/uploadImg")
     Observable<DataListBean<ArticleBean>> UploadPicture(@Header("Accept-Language") String language,@Part List<MultipartBody.Part> pictures);
+
+    @GET("api/discovery/shopalbums")
+    Observable<DataListBean<ShopAlbumBean>> getShopAlbums(@Header("Accept-Language") String language);
+
+    @GET("api/discovery/shopalbums/from/{id}")
+    Observable<DataListBean<ShopAlbumBean>> getShopAlbumsFrom(
+            @Header("Accept-Language") String language,
+            @Path("id") int from);
+
+    @GET("api/discovery/shopalbum/{id}")
+    Observable<ShopAlbumGeneralDetailBean> getShopAlbum(
+            @Header("Accept-Language") String language,
+            @Path("id") int id);
+
+    @GET("api/discovery/shopalbum/{id}/from/{shopId}")
+    Observable<ArrayList<ShopAlbumDetailBean>> getShopAlbumFrom(
+            @Header("Accept-Language") String language,
+            @Path("id") int albumId,
+            @Path("shopId") int shopId);
+
+    /**
+     * Same route as LikeService.likeArticle.
+     */
+    @POST("/api/user/like/article/{articleId}")
+    Observable<LikeBean> likeArticle(
+            @Header("Accept-Language") String language,
+            @Path("articleId") int articleId);
 }

@@ -4,6 +4,7 @@ import com.peldezo.domain.bean.DataListBean;
 import com.peldezo.domain.bean.InfoBean;
 import com.peldezo.domain.bean.InfoCarouselBean;
 import com.peldezo.domain.bean.ResponseBean;
+import com.peldezo.domain.bean.LikeBean;
 
 import java.util.ArrayList;
 
@@ -92,5 +93,9 @@ public interface InfoService {
     @GET("api/v3/info/single/{id}")
     Observable<InfoBean> getInfoNews(@Header("Accept-Language") String language, @Path("id") int id);
 
-
+    /**
+     * Same route as LikeService.likeInfo.
+     */
+    @POST("/api/user/like/info/{infoId}")
+    Observable<LikeBean> likeInfo(@Header("Accept-Language") String language, @Path("infoId") int infoId);
 }

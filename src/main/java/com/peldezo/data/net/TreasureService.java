@@ -7,6 +7,7 @@ import com.peldezo.domain.bean.TopicBean;
 import com.peldezo.domain.bean.TreasureBean;
 import com.peldezo.domain.bean.TreasureRequest;
 import com.peldezo.domain.bean.UserTreasureRequest;
+import com.peldezo.domain.bean.LikeBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,5 +138,9 @@ public interface TreasureService {
                                    @Part List<MultipartBody.Part> parts
     );
 
-
+    /**
+     * Same route as LikeService.likeTreasure.
+     */
+    @POST("/api/user/like/treasure/{treasureId}")
+    Observable<LikeBean> likeTreasure(@Header("Accept-Language") String language, @Path("treasureId") int treasureId);
 }

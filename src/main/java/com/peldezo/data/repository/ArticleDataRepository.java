@@ -8,9 +8,14 @@ import com.peldezo.domain.bean.ArticleBean;
 import com.peldezo.domain.bean.DataListBean;
 import com.peldezo.domain.bean.ResponseBean;
 import com.peldezo.domain.bean.ShopBean;
+import com.peldezo.domain.bean.LikeBean;
+import com.peldezo.domain.bean.ShopAlbumBean;
+import com.peldezo.domain.bean.ShopAlbumDetailBean;
+import com.peldezo.domain.bean.ShopAlbumGeneralDetailBean;
 import com.peldezo.domain.repository.ArticleRepository;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -92,6 +97,30 @@ public class ArticleDataRepository implements ArticleRepository{
     @Override
     public Observable<ShopBean> shop(int id) {
         return mService.getShop(CountryEndpoint.getLanguage(), id);
+    }
+    @Override
+    public Observable<DataListBean<ShopAlbumBean>> shopAlbums() {
+        return mService.getShopAlbums(CountryEndpoint.getLanguage());
+    }
+
+    @Override
+    public Observable<DataListBean<ShopAlbumBean>> shopAlbumsFrom(int from) {
+        return mService.getShopAlbumsFrom(CountryEndpoint.getLanguage(), from);
+    }
+
+    @Override
+    public Observable<ShopAlbumGeneralDetailBean> shopAlbum(int id) {
+        return mService.getShopAlbum(CountryEndpoint.getLanguage(), id);
+    }
+
+    @Override
+    public Observable<ArrayList<ShopAlbumDetailBean>> shopAlbumFrom(int albumId, int shopId) {
+        return mService.getShopAlbumFrom(CountryEndpoint.getLanguage(), albumId, shopId);
+    }
+
+    @Override
+    public Observable<LikeBean> like(int id) {
+        return mService.likeArticle(CountryEndpoint.getLanguage(), id);
     }
 
 }

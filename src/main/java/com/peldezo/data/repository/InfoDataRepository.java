@@ -6,6 +6,7 @@ import com.peldezo.domain.bean.DataListBean;
 import com.peldezo.domain.bean.InfoBean;
 import com.peldezo.domain.bean.InfoCarouselBean;
 import com.peldezo.domain.bean.ResponseBean;
+import com.peldezo.domain.bean.LikeBean;
 import com.peldezo.domain.content.ISharedPreferences;
 import com.peldezo.domain.repository.InfoRepository;
 
@@ -118,5 +119,10 @@ public class InfoDataRepository implements InfoRepository {
     @Override
     public Observable<DataListBean<InfoBean>> infosAllFrom(int from) {
         return mService.getAllInfosFrom(CountryEndpoint.getLanguage(), from);
+    }
+
+    @Override
+    public Observable<LikeBean> like(int id) {
+        return mService.likeInfo(CountryEndpoint.getLanguage(), id);
     }
 }

@@ -17,6 +17,7 @@ import com.peldezo.domain.bean.TopicBean;
 import com.peldezo.domain.bean.TreasureBean;
 import com.peldezo.domain.bean.TreasureRequest;
 import com.peldezo.domain.bean.UserTreasureRequest;
+import com.peldezo.domain.bean.LikeBean;
 import com.peldezo.domain.content.ISharedPreferences;
 import com.peldezo.domain.repository.TreasureRepository;
 
@@ -373,5 +374,13 @@ public class TreasureDataRepository implements TreasureRepository {
     @Override
     public Observable<DeleteMsgBean> delete(int treasureId) {
         return mServiceOauth.delete(CountryEndpoint.getLanguage(), treasureId);
+    }
+
+    /**
+     * Signed-in action, so it goes through mServiceOauth.
+     */
+    @Override
+    public Observable<LikeBean> like(int id) {
+        return mServiceOauth.likeTreasure(CountryEndpoint.getLanguage(), id);
     }
 }

@@ -4,7 +4,12 @@ import com.peldezo.domain.bean.ArticleBean;
 import com.peldezo.domain.bean.DataListBean;
 import com.peldezo.domain.bean.ResponseBean;
 import com.peldezo.domain.bean.ShopBean;
+import com.peldezo.domain.bean.LikeBean;
+import com.peldezo.domain.bean.ShopAlbumBean;
+import com.peldezo.domain.bean.ShopAlbumDetailBean;
+import com.peldezo.domain.bean.ShopAlbumGeneralDetailBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -38,4 +43,20 @@ public interface ArticleRepository {
      * Uploads by file name yet returns an article list, not a per-file result.
      */
     Observable<DataListBean<ArticleBean>> UploadPicture(List<String> filenames);
+
+    Observable<DataListBean<ShopAlbumBean>> shopAlbums();
+
+    /**
+     * Paging variant of shopAlbums(); from is the id of the last album shown.
+     */
+    Observable<DataListBean<ShopAlbumBean>> shopAlbumsFrom(int from);
+
+    Observable<ShopAlbumGeneralDetailBean> shopAlbum(int id);
+
+    /**
+     * The album's shops after the shop with id shopId.
+     */
+    Observable<ArrayList<ShopAlbumDetailBean>> shopAlbumFrom(int albumId, int shopId);
+
+    Observable<LikeBean> like(int id);
 }

@@ -4,6 +4,7 @@ import com.peldezo.domain.bean.DataListBean;
 import com.peldezo.domain.bean.InfoBean;
 import com.peldezo.domain.bean.InfoCarouselBean;
 import com.peldezo.domain.bean.ResponseBean;
+import com.peldezo.domain.bean.LikeBean;
 
 import java.util.ArrayList;
 
@@ -50,4 +51,6 @@ public interface InfoRepository {
      * Returns a plain list from local storage, not a paged DataListBean.
      */
     Observable<ArrayList<InfoBean>> localInfos();
+
+    Observable<LikeBean> like(int id);
 }

@@ -8,6 +8,7 @@ import com.peldezo.domain.bean.TopicBean;
 import com.peldezo.domain.bean.TreasureBean;
 import com.peldezo.domain.bean.TreasureRequest;
 import com.peldezo.domain.bean.UserTreasureRequest;
+import com.peldezo.domain.bean.LikeBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,4 +92,6 @@ public interface TreasureRepository {
             this.height = heigth;
         }
     }
+
+    Observable<LikeBean> like(int id);
 }

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.peldezo.xrecyclerview.XRecyclerView;
 
 import fr.peldezo.peldezo.R;
 import fr.peldezo.peldezo.genuine.navigation.Navigator;

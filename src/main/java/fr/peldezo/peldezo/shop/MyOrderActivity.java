@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.peldezo.xrecyclerview.XRecyclerView;
 
 import fr.peldezo.peldezo.R;
 import fr.peldezo.peldezo.genuine.utils.UIUtils;

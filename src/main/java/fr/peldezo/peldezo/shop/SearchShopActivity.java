@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.peldezo.xrecyclerview.XRecyclerView;
 import com.wefika.flowlayout.FlowLayout;
 
 import fr.peldezo.peldezo.R;

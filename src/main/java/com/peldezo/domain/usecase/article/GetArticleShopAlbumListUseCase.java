@@ -9,7 +9,7 @@ import com.peldezo.domain.usecase.pagination.PaginationUseCase;
 import rx.Observable;
 import rx.Scheduler;
 
-public class GetArticleShopAlbumListUseCase extends PaginationUseCase<ShopAlbumBean> {
+public class GetArticleShopAlbumListUseCase extends PaginationUseCase {
 
 
     private ArticleRepository mArticleRepository;

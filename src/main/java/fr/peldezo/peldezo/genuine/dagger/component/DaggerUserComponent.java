@@ -435,7 +435,7 @@ public final class DaggerUserComponent {
      */
     @Override
     public void inject(
-        fr.peldezo.peldezo.login.wxapi.WXEntryActivity activity) {
+        fr.peldezo.peldezo.Login.wxapi.WXEntryActivity activity) {
       injectWXEntryActivity2(activity);
     }
 
@@ -642,8 +642,8 @@ public final class DaggerUserComponent {
      * The body matches injectWXEntryActivity but targets the class in the login.wxapi package. It
      * still uses the WXEntryActivity_MembersInjector imported from the wxapi package.
      */
-    private fr.peldezo.peldezo.login.wxapi.WXEntryActivity injectWXEntryActivity2(
-        fr.peldezo.peldezo.login.wxapi.WXEntryActivity instance) {
+    private fr.peldezo.peldezo.Login.wxapi.WXEntryActivity injectWXEntryActivity2(
+        fr.peldezo.peldezo.Login.wxapi.WXEntryActivity instance) {
       BaseActivity_MembersInjector.injectMNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.navigator()));
       BaseActivity_MembersInjector.injectMEventLogger(instance, Preconditions.checkNotNullFromComponent(applicationComponent.eventLogger()));
       BaseActivity_MembersInjector.injectMPreferences(instance, Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferences()));

@@ -36,7 +36,7 @@ import fr.peldezo.peldezo.genuine.feature.profile.user.ProfileActivity;
 import fr.peldezo.peldezo.genuine.feature.profile.user.ProfileFragment;
 import fr.peldezo.peldezo.genuine.feature.profile.user.ProfileNewFragment;
 import fr.peldezo.peldezo.genuine.feature.webview.VueWebViewActivity;
-import fr.peldezo.peldezo.login.wxapi.WXEntryActivity;
+import fr.peldezo.peldezo.Login.wxapi.WXEntryActivity;
 
 /**
  * Component for user, profile, binding, coupon and home screens. It combines user, message,

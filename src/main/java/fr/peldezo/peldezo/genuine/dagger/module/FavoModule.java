@@ -5,6 +5,7 @@ import com.peldezo.domain.repository.FavoRepository;
 import com.peldezo.domain.repository.InfoRepository;
 import com.peldezo.domain.usecase.favo.DeleteFavoArticleUseCase;
 import com.peldezo.domain.usecase.favo.DeleteFavoInfoAndArticleAndTreasureUseCase;
+import com.peldezo.domain.usecase.favo.DeleteFavoInfoAndArticleUseCase;
 import com.peldezo.domain.usecase.favo.DeleteFavoInfoUseCase;
 import com.peldezo.domain.usecase.favo.DeleteFavoSecondhandUseCase;
 import com.peldezo.domain.usecase.favo.DeleteFavoTreasureUseCase;
@@ -161,6 +162,10 @@ public class FavoModule {
         return new DeleteFavoInfoAndArticleAndTreasureUseCase(postExecutionThread, repository);
     }
 
-
-
+    @Provides
+    @PerActivity
+    DeleteFavoInfoAndArticleUseCase provideDeleteFavoInfoAndArticleUseCase(Scheduler postExecutionThread,
+                                                                           FavoRepository repository) {
+        return new DeleteFavoInfoAndArticleUseCase(postExecutionThread, repository);
+    }
 }

@@ -7,6 +7,7 @@ import com.peldezo.domain.usecase.info.GetInfoListUseCase;
 import com.peldezo.domain.usecase.info.GetInfoRequestUseCase;
 import com.peldezo.domain.usecase.info.GetInfoUseCase;
 import com.peldezo.domain.usecase.info.GetInfoUseNewsCase;
+import com.peldezo.domain.usecase.info.LikeInfoUseCase;
 import com.peldezo.domain.usecase.info.ViewInfoUseCase;
 
 import dagger.Module;
@@ -87,4 +88,8 @@ public class InfoModule {
         return new GetInfoRequestUseCase(scheduler, repository, mapper);
     }
 
+    @PerActivity @Provides LikeInfoUseCase provideLikeInfoUseCase(Scheduler scheduler,
+                                                                  InfoRepository repository) {
+        return new LikeInfoUseCase(scheduler, repository, mId);
+    }
 }

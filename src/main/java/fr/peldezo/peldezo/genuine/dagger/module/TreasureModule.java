@@ -9,6 +9,7 @@ import com.peldezo.domain.usecase.treasure.GetTreasureListUseCase;
 import com.peldezo.domain.usecase.treasure.GetTreasureSelectedListUseCase;
 import com.peldezo.domain.usecase.treasure.GetTreasureUseCase;
 import com.peldezo.domain.usecase.treasure.GetUserTreasureListUseCase;
+import com.peldezo.domain.usecase.treasure.LikeTreasureUseCase;
 import com.peldezo.domain.usecase.treasure.PostTreasureUseCase;
 
 import dagger.Provides;
@@ -109,4 +110,16 @@ public class TreasureModule {
         return new GetLableListUserCase(postExecutionThread, repository, new LableModelMapper(mapper));
     }
 
+    @Provides @PerActivity
+    LikeTreasureUseCase provideLikeTreasureUseCase(Scheduler postExecutionThread, TreasureRepository repository) {
+        return new LikeTreasureUseCase(postExecutionThread, repository, mId);
+    }
+
+    /**
+     * Older name of provideGetTreasureUseCase, kept for its generated factory; not a @Provides
+     * method, since GetTreasureUseCase is already bound above.
+     */
+    GetTreasureUseCase provideGetTreeasureUseCase(Scheduler postExecutionThread, TreasureRepository repository, TreasureModelMapper mapper) {
+        return provideGetTreasureUseCase(postExecutionThread, repository, mapper);
+    }
 }

@@ -65,7 +65,7 @@ public class ArticleTabFragment extends BaseFragment {
         // Tab custom views can only be set after setupWithViewPager has created the tabs, one per
         // adapter page.
         improveTabLayout(mAdapter.getCount());
-        mViewPager.setCurrentItem(Constants.Tab2Item);
+        mViewPager.setCurrentItem(Constants.tab2Item);
     }
 
     private void improveTabLayout(int tabCount) {
@@ -177,7 +177,7 @@ public class ArticleTabFragment extends BaseFragment {
             Constants.clickTab2 = false;
             // The view may already be gone when visibility changes after the view is destroyed.
             if (mViewPager != null) {
-                mViewPager.setCurrentItem(Constants.Tab2Item);
+                mViewPager.setCurrentItem(Constants.tab2Item);
             }
         }
     }

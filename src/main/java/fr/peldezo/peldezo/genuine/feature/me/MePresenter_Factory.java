@@ -5,7 +5,6 @@ import com.peldezo.domain.usecase.user.GetLocalMeUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -29,9 +28,9 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
   public MePresenter get() {
     // Every get() builds a new MePresenter and calls get() on both use-case providers, in
     // constructor argument order.
-    return MembersInjectors.injectMembers(
-        mePresenterMembersInjector,
-        new MePresenter(getLocalMeUseCaseProvider.get(), getAccountStatusUseCaseProvider.get()));
+    MePresenter instance = new MePresenter(getLocalMeUseCaseProvider.get(), getAccountStatusUseCaseProvider.get());
+    mePresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

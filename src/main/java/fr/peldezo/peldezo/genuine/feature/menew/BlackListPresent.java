@@ -44,7 +44,7 @@ public class BlackListPresent extends BasePresenterCml<BlackListUI> {
                             // BlackList items; a missing field gives an empty string.
                             ArrayList<BlackList> blackLists = new Gson().fromJson(object.optString("data").toString(), new TypeToken<List<BlackList>>() {
                             }.getType());
-                            fr.peldezo.peldezo.entity.res.BlackList(blackLists);
+                            ui.BlackList(blackLists);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

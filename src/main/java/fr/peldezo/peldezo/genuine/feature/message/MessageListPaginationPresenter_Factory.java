@@ -5,7 +5,6 @@ import com.peldezo.domain.usecase.message.PostReadMessageUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -38,9 +37,9 @@ public final class MessageListPaginationPresenter_Factory implements Factory<Mes
   public MessageListPaginationPresenter get() {
     // Member injection runs after construction, so fields set by the injector are not yet set
     // inside the constructor.
-    return MembersInjectors.injectMembers(
-        messageListPaginationPresenterMembersInjector,
-        new MessageListPaginationPresenter(useCaseProvider.get(), postReadMessageUseCaseProvider.get()));
+    MessageListPaginationPresenter instance = new MessageListPaginationPresenter(useCaseProvider.get(), postReadMessageUseCaseProvider.get());
+    messageListPaginationPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

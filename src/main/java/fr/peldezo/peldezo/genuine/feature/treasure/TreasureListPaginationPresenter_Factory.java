@@ -4,7 +4,6 @@ import com.peldezo.domain.usecase.treasure.GetTreasureListUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -26,9 +25,9 @@ public final class TreasureListPaginationPresenter_Factory implements Factory<Tr
   public TreasureListPaginationPresenter get() {
     // Every get() builds a new presenter; the per-activity scope must come from the component
     // holding this factory.
-    return MembersInjectors.injectMembers(
-        treasureListPaginationPresenterMembersInjector,
-        new TreasureListPaginationPresenter(useCaseProvider.get()));
+    TreasureListPaginationPresenter instance = new TreasureListPaginationPresenter(useCaseProvider.get());
+    treasureListPaginationPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<TreasureListPaginationPresenter> create(

@@ -4,7 +4,6 @@ import com.peldezo.domain.usecase.article.GetArticleShopAlbumListUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -26,7 +25,9 @@ public final class ArticleShopAlbumListPaginationPresenter_Factory implements Fa
   public ArticleShopAlbumListPaginationPresenter get() {  
     // The use case is fetched once per get(). Scoping to a single instance is applied by the
     // component around this factory.
-    return MembersInjectors.injectMembers(articleShopAlbumListPaginationPresenterMembersInjector, new ArticleShopAlbumListPaginationPresenter(useCaseProvider.get()));
+    ArticleShopAlbumListPaginationPresenter instance = new ArticleShopAlbumListPaginationPresenter(useCaseProvider.get());
+    articleShopAlbumListPaginationPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<ArticleShopAlbumListPaginationPresenter> create(MembersInjector<ArticleShopAlbumListPaginationPresenter> articleShopAlbumListPaginationPresenterMembersInjector, Provider<GetArticleShopAlbumListUseCase> useCaseProvider) {    return new ArticleShopAlbumListPaginationPresenter_Factory(articleShopAlbumListPaginationPresenterMembersInjector, useCaseProvider);  }

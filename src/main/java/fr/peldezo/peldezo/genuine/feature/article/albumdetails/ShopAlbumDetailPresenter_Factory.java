@@ -5,7 +5,6 @@ import com.peldezo.domain.usecase.article.GetArticleShopAlbumUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -32,11 +31,11 @@ public final class ShopAlbumDetailPresenter_Factory implements Factory<ShopAlbum
     @Override
     public ShopAlbumDetailPresenter get() {
         // Each get returns a new presenter with new use cases unless the providers are scoped.
-        return MembersInjectors.injectMembers(
-                shopAlbumDetailPresenterMembersInjector,
-                new ShopAlbumDetailPresenter(
+        ShopAlbumDetailPresenter instance = new ShopAlbumDetailPresenter(
                         mGetArticleShopAlbumUseCaseProvider.get(),
-                        mGetArticleShopAlbumDetailListUseCaseProvider.get()));
+                        mGetArticleShopAlbumDetailListUseCaseProvider.get());
+        shopAlbumDetailPresenterMembersInjector.injectMembers(instance);
+        return instance;
     }
 
     public static Factory<ShopAlbumDetailPresenter> create(

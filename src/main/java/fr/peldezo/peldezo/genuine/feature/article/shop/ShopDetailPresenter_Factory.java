@@ -6,7 +6,6 @@ import com.peldezo.domain.usecase.user.GetLocalMeUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import fr.peldezo.peldezo.genuine.event.EventLogger;
 
@@ -42,13 +41,13 @@ public final class ShopDetailPresenter_Factory implements Factory<ShopDetailPres
 
   @Override
   public ShopDetailPresenter get() {
-    return MembersInjectors.injectMembers(
-        shopDetailPresenterMembersInjector,
-        new ShopDetailPresenter(
+    ShopDetailPresenter instance = new ShopDetailPresenter(
             mGetArticleShopUseCaseProvider.get(),
             mGetLocalMeUseCaseProvider.get(),
             mLikeShopUseCaseProvider.get(),
-            mEventLoggerProvider.get()));
+            mEventLoggerProvider.get());
+    shopDetailPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<ShopDetailPresenter> create(

@@ -9,7 +9,6 @@ import com.peldezo.domain.usecase.user.GetLocalMeUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import fr.peldezo.peldezo.genuine.event.EventLogger;
 
@@ -58,16 +57,16 @@ public final class InfoDetailPresenter_Factory implements Factory<InfoDetailPres
   public InfoDetailPresenter get() {
     // The members injector runs after construction, so mPreferences is still null inside the
     // constructor. Nothing may read it before subscribe().
-    return MembersInjectors.injectMembers(
-        infoDetailPresenterMembersInjector,
-        new InfoDetailPresenter(
+    InfoDetailPresenter instance = new InfoDetailPresenter(
             getLocalMeUseCaseProvider.get(),
             getInfoUseCaseProvider.get(),
             viewInfoUseCaseProvider.get(),
             saveFavoInfoUseCaseProvider.get(),
             likeInfoUseCaseProvider.get(),
             deleteFavoInfoUseCaseProvider.get(),
-            eventLoggerProvider.get()));
+            eventLoggerProvider.get());
+    infoDetailPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

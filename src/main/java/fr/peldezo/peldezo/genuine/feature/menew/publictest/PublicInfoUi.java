@@ -1,4 +1,4 @@
-package fr.peldezo.peldezo.genuine.feature.menew.publicTest;
+package fr.peldezo.peldezo.genuine.feature.menew.publictest;
 
 import fr.peldezo.peldezo.common.mvp.view.BaseUI;
 import fr.peldezo.peldezo.entity.res.CountryListEntity;

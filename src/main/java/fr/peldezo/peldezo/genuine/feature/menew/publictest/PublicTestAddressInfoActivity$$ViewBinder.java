@@ -1,4 +1,4 @@
-package fr.peldezo.peldezo.genuine.feature.menew.publicTest;
+package fr.peldezo.peldezo.genuine.feature.menew.publictest;
 
 import android.view.View;
 import android.widget.EditText;
@@ -18,13 +18,13 @@ import fr.peldezo.peldezo.genuine.core.BaseActivity$$ViewBinder;
  * View binder for the address info screen: looks up the required views, hooks up click handlers
  * and releases them on unbind.
  */
-public class PublicTestAddressInfoActivity$$ViewBinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publicTest.PublicTestAddressInfoActivity> extends BaseActivity$$ViewBinder<T> {
+public class PublicTestAddressInfoActivity$$ViewBinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publictest.PublicTestAddressInfoActivity> extends BaseActivity$$ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publicTest.PublicTestAddressInfoActivity> extends BaseActivity$$ViewBinder.InnerUnbinder<T> {
+  protected static class InnerUnbinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publictest.PublicTestAddressInfoActivity> extends BaseActivity$$ViewBinder.InnerUnbinder<T> {
     private View view2131296944;
 
     private View view2131297788;

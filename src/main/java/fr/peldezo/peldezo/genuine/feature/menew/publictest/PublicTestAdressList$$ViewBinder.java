@@ -1,4 +1,4 @@
-package fr.peldezo.peldezo.genuine.feature.menew.publicTest;
+package fr.peldezo.peldezo.genuine.feature.menew.publictest;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.peldezo.xrecyclerview.XRecyclerView;
 
 import fr.peldezo.peldezo.R;
 import fr.peldezo.peldezo.genuine.core.BaseActivity$$ViewBinder;
@@ -14,13 +14,13 @@ import fr.peldezo.peldezo.genuine.core.BaseActivity$$ViewBinder;
 /**
  * View binder for the address list screen; fields only, no click handlers.
  */
-public class PublicTestAdressList$$ViewBinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publicTest.PublicTestAdressList> extends BaseActivity$$ViewBinder<T> {
+public class PublicTestAdressList$$ViewBinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publictest.PublicTestAdressList> extends BaseActivity$$ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publicTest.PublicTestAdressList> extends BaseActivity$$ViewBinder.InnerUnbinder<T> {
+  protected static class InnerUnbinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publictest.PublicTestAdressList> extends BaseActivity$$ViewBinder.InnerUnbinder<T> {
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       super(target, finder, source);
 

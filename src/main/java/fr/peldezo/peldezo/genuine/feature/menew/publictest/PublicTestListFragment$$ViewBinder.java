@@ -1,4 +1,4 @@
-package fr.peldezo.peldezo.genuine.feature.menew.publicTest;
+package fr.peldezo.peldezo.genuine.feature.menew.publictest;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -6,20 +6,20 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.peldezo.tablayout.SlidingTabLayout;
 
 import fr.peldezo.peldezo.R;
 
 /**
  * Binds the tab strip and pager of PublicTestListFragment by view id.
  */
-public class PublicTestListFragment$$ViewBinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publicTest.PublicTestListFragment> implements ViewBinder<T> {
+public class PublicTestListFragment$$ViewBinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publictest.PublicTestListFragment> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publicTest.PublicTestListFragment> implements Unbinder {
+  protected static class InnerUnbinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publictest.PublicTestListFragment> implements Unbinder {
     protected T target;
 
     protected InnerUnbinder(T target, Finder finder, Object source) {

@@ -1,4 +1,4 @@
-package fr.peldezo.peldezo.genuine.feature.menew.publicTest;
+package fr.peldezo.peldezo.genuine.feature.menew.publictest;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -7,7 +7,7 @@ import butterknife.internal.Finder;
 
 import fr.peldezo.peldezo.R;
 
-public class PublicTestMyTestActivity$$ViewBinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publicTest.PublicTestMyTestActivity> extends fr.peldezo.peldezo.genuine.core.BaseActivity$$ViewBinder<T> {
+public class PublicTestMyTestActivity$$ViewBinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publictest.PublicTestMyTestActivity> extends fr.peldezo.peldezo.genuine.core.BaseActivity$$ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
@@ -16,7 +16,7 @@ public class PublicTestMyTestActivity$$ViewBinder<T extends fr.peldezo.peldezo.g
   /**
    * Extends the base activity binder; only the toolbar binding is added here.
    */
-  protected static class InnerUnbinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publicTest.PublicTestMyTestActivity> extends fr.peldezo.peldezo.genuine.core.BaseActivity$$ViewBinder.InnerUnbinder<T> {
+  protected static class InnerUnbinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publictest.PublicTestMyTestActivity> extends fr.peldezo.peldezo.genuine.core.BaseActivity$$ViewBinder.InnerUnbinder<T> {
     protected InnerUnbinder(T target, Finder finder, Object source) {
       super(target, finder, source);
 

@@ -1,4 +1,4 @@
-package fr.peldezo.peldezo.genuine.feature.menew.publicTest;
+package fr.peldezo.peldezo.genuine.feature.menew.publictest;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,13 +14,13 @@ import fr.peldezo.peldezo.R;
 /**
  * Binds every view of one item_publictest_mytest row to its ViewHolder fields.
  */
-public class PublicTestMyTestChildListAdapter$ViewHolder$$ViewBinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publicTest.PublicTestMyTestChildListAdapter.ViewHolder> implements ViewBinder<T> {
+public class PublicTestMyTestChildListAdapter$ViewHolder$$ViewBinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publictest.PublicTestMyTestChildListAdapter.ViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publicTest.PublicTestMyTestChildListAdapter.ViewHolder> implements Unbinder {
+  protected static class InnerUnbinder<T extends fr.peldezo.peldezo.genuine.feature.menew.publictest.PublicTestMyTestChildListAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
     protected InnerUnbinder(T target, Finder finder, Object source) {

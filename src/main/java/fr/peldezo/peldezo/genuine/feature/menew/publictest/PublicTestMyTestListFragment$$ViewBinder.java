@@ -1,4 +1,4 @@
-package fr.peldezo.peldezo.genuine.feature.menew.publicTest;
+package fr.peldezo.peldezo.genuine.feature.menew.publictest;
 
 import android.widget.TextView;
 
@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.peldezo.tablayout.SlidingTabLayout;
 
 import fr.peldezo.peldezo.R;
 

@@ -4,7 +4,6 @@ import com.peldezo.domain.usecase.treasure.GetTreasureListUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -24,8 +23,9 @@ public final class TreasureListPaginationPresenter_Factory implements Factory<Tr
 	public TreasureListPaginationPresenter get() {
 		// The constructor only receives the use case, so mPreferences is null until the members
 		// injector runs here.
-		return MembersInjectors.injectMembers(
-				treasureListPaginationPresenterMembersInjector, new TreasureListPaginationPresenter(useCaseProvider.get()));
+		TreasureListPaginationPresenter instance = new TreasureListPaginationPresenter(useCaseProvider.get());
+		treasureListPaginationPresenterMembersInjector.injectMembers(instance);
+		return instance;
 	}
 
 	public static Factory<TreasureListPaginationPresenter> create(

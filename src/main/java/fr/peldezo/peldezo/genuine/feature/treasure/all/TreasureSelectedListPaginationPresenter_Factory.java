@@ -4,7 +4,6 @@ import com.peldezo.domain.usecase.treasure.GetTreasureSelectedListUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -25,7 +24,9 @@ public final class TreasureSelectedListPaginationPresenter_Factory implements Fa
   @Override
   public TreasureSelectedListPaginationPresenter get() {  
     // Member injection runs after construction, so the constructor must not read mPreferences.
-    return MembersInjectors.injectMembers(treasureSelectedListPaginationPresenterMembersInjector, new TreasureSelectedListPaginationPresenter(useCaseProvider.get()));
+    TreasureSelectedListPaginationPresenter instance = new TreasureSelectedListPaginationPresenter(useCaseProvider.get());
+    treasureSelectedListPaginationPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<TreasureSelectedListPaginationPresenter> create(MembersInjector<TreasureSelectedListPaginationPresenter> treasureSelectedListPaginationPresenterMembersInjector, Provider<GetTreasureSelectedListUseCase> useCaseProvider) {  

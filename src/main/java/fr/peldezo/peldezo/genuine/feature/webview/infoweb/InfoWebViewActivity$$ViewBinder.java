@@ -1,4 +1,4 @@
-package fr.peldezo.peldezo.genuine.feature.webview.infoWeb;
+package fr.peldezo.peldezo.genuine.feature.webview.infoweb;
 
 import android.webkit.WebView;
 

@@ -1,0 +1,39 @@
+package fr.peldezo.peldezo.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Fragment whose view is the ViewBinding that the subclass creates; binding is set from
+ * onCreateView on, _mActivity from onAttach on.
+ */
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
+
+    protected VB binding;
+    protected FragmentActivity _mActivity;
+
+    protected abstract VB createViewBinding(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        _mActivity = requireActivity();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = createViewBinding(inflater, container);
+        return binding.getRoot();
+    }
+}

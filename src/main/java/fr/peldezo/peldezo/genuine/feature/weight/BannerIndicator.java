@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class BannerIndicator extends android.widget.LinearLayout { /*SKELETON*/ public BannerIndicator(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

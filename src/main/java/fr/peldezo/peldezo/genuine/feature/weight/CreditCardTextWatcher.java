@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class CreditCardTextWatcher  { /*SKELETON*/  }

@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class CustomViewPager extends androidx.viewpager.widget.ViewPager { /*SKELETON*/ public CustomViewPager(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class EmptyView extends android.widget.LinearLayout { /*SKELETON*/ public EmptyView(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

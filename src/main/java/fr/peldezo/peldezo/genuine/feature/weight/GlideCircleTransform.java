@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class GlideCircleTransform  { /*SKELETON*/  }

@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class HeaderView extends android.widget.RelativeLayout { /*SKELETON*/ public HeaderView(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class HorizontalRecyclerView extends androidx.recyclerview.widget.RecyclerView { /*SKELETON*/ public HorizontalRecyclerView(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class MyNestedScrollView extends androidx.core.widget.NestedScrollView { /*SKELETON*/ public MyNestedScrollView(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

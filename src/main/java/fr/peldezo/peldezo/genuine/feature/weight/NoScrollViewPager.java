@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class NoScrollViewPager extends androidx.viewpager.widget.ViewPager { /*SKELETON*/ public NoScrollViewPager(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

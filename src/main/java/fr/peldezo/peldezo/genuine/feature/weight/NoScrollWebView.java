@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class NoScrollWebView extends android.webkit.WebView { /*SKELETON*/ public NoScrollWebView(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class NumberIndicatorView extends android.widget.LinearLayout { /*SKELETON*/ public NumberIndicatorView(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class PreviewViewPager extends androidx.viewpager.widget.ViewPager { /*SKELETON*/ public PreviewViewPager(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

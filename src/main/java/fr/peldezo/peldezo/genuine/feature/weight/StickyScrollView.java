@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class StickyScrollView extends android.widget.ScrollView { /*SKELETON*/ public StickyScrollView(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class TiLinearLayout extends android.widget.LinearLayout { /*SKELETON*/ public TiLinearLayout(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

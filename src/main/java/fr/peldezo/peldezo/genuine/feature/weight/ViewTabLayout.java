@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.feature.weight; public class ViewTabLayout extends com.google.android.material.tabs.TabLayout { /*SKELETON*/ public ViewTabLayout(android.content.Context c, android.util.AttributeSet a){super(c,a);} }

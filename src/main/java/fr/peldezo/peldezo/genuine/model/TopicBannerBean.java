@@ -1,0 +1,37 @@
+package fr.peldezo.peldezo.genuine.model;
+
+/**
+ * Topic shown in the goods banner, parsed by Gson from the server answer (id, title, coverImageUrl).
+ */
+public class TopicBannerBean {
+    private int id;
+    private String title;
+    private String coverImageUrl;
+
+    public TopicBannerBean() {
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        title = title;
+    }
+
+    public String getCoverImageUrl() {
+        return coverImageUrl;
+    }
+
+    public void setCoverImageUrl(String coverImageUrl) {
+        coverImageUrl = coverImageUrl;
+    }
+}

@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.utils; public class UIUtils { /*SKELETON*/ }

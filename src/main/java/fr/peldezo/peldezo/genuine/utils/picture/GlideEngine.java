@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.utils.picture; public class GlideEngine { /*SKELETON*/ }

@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.utils.recyclerview; public class LinearVSpacingItemDecoration { /*SKELETON*/ }

@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.utils.richtype; public class DraftEditorBlockParent { /*SKELETON*/ }

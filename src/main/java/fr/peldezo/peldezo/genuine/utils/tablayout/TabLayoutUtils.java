@@ -1,0 +1,1 @@
+package fr.peldezo.peldezo.genuine.utils.tablayout; public class TabLayoutUtils { /*SKELETON*/ }

@@ -1,0 +1,14 @@
+// Stand-in for Huawei HMS's HMSLog (not served here): writes to the Android log.
+package com.huawei.hms.support.log;
+
+import android.util.Log;
+
+public final class HMSLog {
+
+    private HMSLog() {
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
+}

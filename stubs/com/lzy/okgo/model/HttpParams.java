@@ -1,0 +1,33 @@
+// Stand-in for OkGo's HttpParams (com.lzy.okgo.model), not served here: ordered request
+// parameters, sent as the query of a GET and as a form body otherwise.
+package com.lzy.okgo.model;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class HttpParams {
+
+    public final LinkedHashMap<String, List<String>> urlParamsMap = new LinkedHashMap<>();
+
+    /** Sets the value of key, replacing any earlier one. */
+    public void put(String key, String value) {
+        if (key == null || value == null) return;
+        List<String> values = new ArrayList<>();
+        values.add(value);
+        urlParamsMap.put(key, values);
+    }
+
+    public void put(HttpParams params) {
+        if (params == null) return;
+        for (Map.Entry<String, List<String>> e : params.urlParamsMap.entrySet()) {
+            urlParamsMap.put(e.getKey(), new ArrayList<>(e.getValue()));
+        }
+    }
+
+    @Override
+    public String toString() {
+        return urlParamsMap.toString();
+    }
+}
