@@ -19,7 +19,6 @@ public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
     private final Handler mDelivery = new Handler(Looper.getMainLooper());
-    private Application mContext;
     private OkHttpClient mOkHttpClient;
     private int mRetryCount;
 
@@ -30,8 +29,8 @@ public class OkGo {
         return INSTANCE;
     }
 
+    /** Nothing here needs the application: there is no disk cache. */
     public OkGo init(Application app) {
-        mContext = app;
         return this;
     }
 

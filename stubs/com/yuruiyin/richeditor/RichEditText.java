@@ -12,6 +12,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.TextWatcher;
 import android.text.style.MetricAffectingSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
@@ -31,8 +32,8 @@ import java.util.List;
 
 public class RichEditText extends AppCompatEditText {
 
-    public static final String BLOCK_NORMAL_TEXT = "block_normal_text";
-    public static final String BLOCK_HEADLINE = "block_headline";
+    private static final String BLOCK_NORMAL_TEXT = "block_normal_text";
+    private static final String BLOCK_HEADLINE = "block_headline";
     private static final String INLINE_BOLD = "bold";
     private static final String INLINE_ITALIC = "italic";
     private static final char IMAGE_CHAR = '\uFFFC';
@@ -42,14 +43,43 @@ public class RichEditText extends AppCompatEditText {
 
     public RichEditText(Context context) {
         super(context);
+        keepHeadlinesInTheirLine();
     }
 
     public RichEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        keepHeadlinesInTheirLine();
     }
 
     public RichEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        keepHeadlinesInTheirLine();
+    }
+
+    /** A headline grows with text typed into its line, but stops at a line break. */
+    private void keepHeadlinesInTheirLine() {
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                for (HeadlineSpan span : s.getSpans(0, s.length(), HeadlineSpan.class)) {
+                    int start = s.getSpanStart(span);
+                    int lineEnd = indexOf(s, '\n', start);
+                    if (lineEnd == start && s.getSpanEnd(span) > start) {
+                        s.removeSpan(span);
+                    } else if (lineEnd < s.getSpanEnd(span)) {
+                        s.setSpan(span, start, lineEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    }
+                }
+            }
+        });
     }
 
     /** A headline paragraph: larger and bold. */

@@ -1,7 +1,6 @@
-// Stand-in for paolorotolo's AppIntro, AndroidX flavour (not served here): an activity that pages
-// through the slides added with addSlide, with a bottom bar holding a skip button, one dot per
-// slide, and a next arrow that becomes the done button on the last slide. Skip and done call
-// onSkipPressed / onDonePressed with the slide on screen.
+// Stand-in for AppIntro (com.github.paolorotolo.appintro), whose served 4.1.0 is built on the old
+// support library: an AndroidX activity that pages through the slides added to it, with a row of
+// dots, a skip button, a next arrow and, on the last slide, a done button.
 package com.github.paolorotolo.appintro;
 
 import android.graphics.Color;
@@ -10,6 +9,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,30 +22,31 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppIntro extends AppCompatActivity {
+public abstract class AppIntro extends AppCompatActivity {
 
     private final List<Fragment> mSlides = new ArrayList<>();
     private ViewPager mPager;
+    private FragmentPagerAdapter mAdapter;
+    private LinearLayout mIndicator;
     private View mSeparator;
-    private LinearLayout mDots;
     private TextView mSkip;
     private TextView mNext;
     private TextView mDone;
-    private int mSelectedDotColor = Color.WHITE;
-    private int mUnselectedDotColor = Color.GRAY;
+    private int mSelectedIndicatorColor = Color.WHITE;
+    private int mUnselectedIndicatorColor = Color.GRAY;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         float density = getResources().getDisplayMetrics().density;
-        int pad = (int) (16 * density);
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
 
         mPager = new ViewPager(this);
         mPager.setId(View.generateViewId());
-        mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mAdapter = new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
@@ -56,81 +57,88 @@ public class AppIntro extends AppCompatActivity {
             public int getCount() {
                 return mSlides.size();
             }
-        });
+        };
+        mPager.setAdapter(mAdapter);
         mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                updateBar();
+                updateControls();
             }
         });
         root.addView(mPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
         mSeparator = new View(this);
-        mSeparator.setBackgroundColor(Color.WHITE);
+        mSeparator.setBackgroundColor(Color.LTGRAY);
         root.addView(mSeparator, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(1, (int) density)));
 
-        LinearLayout bar = new LinearLayout(this);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        mSkip = barButton("SKIP", pad);
+        FrameLayout bottom = new FrameLayout(this);
+        int padding = (int) (16 * density);
+        mSkip = button("SKIP", padding);
         mSkip.setOnClickListener(v -> onSkipPressed(currentSlide()));
-        mDots = new LinearLayout(this);
-        mDots.setGravity(Gravity.CENTER);
-        mNext = barButton("\u2192", pad);
+        bottom.addView(mSkip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        mIndicator = new LinearLayout(this);
+        mIndicator.setOrientation(LinearLayout.HORIZONTAL);
+        bottom.addView(mIndicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        mNext = button("→", padding);
         mNext.setOnClickListener(v -> mPager.setCurrentItem(mPager.getCurrentItem() + 1));
-        mDone = barButton("DONE", pad);
+        bottom.addView(mNext, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        mDone = button("DONE", padding);
         mDone.setOnClickListener(v -> onDonePressed(currentSlide()));
-        bar.addView(mSkip);
-        bar.addView(mDots, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        bar.addView(mNext);
-        bar.addView(mDone);
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        bottom.addView(mDone, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        root.addView(bottom, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (56 * density)));
 
         setContentView(root);
-        updateBar();
+        updateControls();
     }
 
-    private TextView barButton(String text, int pad) {
-        TextView button = new TextView(this);
-        button.setText(text);
-        button.setTextSize(16);
-        button.setPadding(pad, pad, pad, pad);
-        return button;
+    private TextView button(String text, int padding) {
+        TextView view = new TextView(this);
+        view.setText(text);
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(padding, 0, padding, 0);
+        return view;
     }
 
     private Fragment currentSlide() {
         return mSlides.isEmpty() ? null : mSlides.get(mPager.getCurrentItem());
     }
 
-    private void updateBar() {
-        int count = mSlides.size();
+    /** Shows done on the last slide, next before it, and the dot of the slide shown. */
+    private void updateControls() {
         int current = mPager.getCurrentItem();
-        boolean last = count == 0 || current == count - 1;
+        boolean last = current >= mSlides.size() - 1;
         mNext.setVisibility(last ? View.GONE : View.VISIBLE);
         mDone.setVisibility(last ? View.VISIBLE : View.GONE);
         float density = getResources().getDisplayMetrics().density;
-        mDots.removeAllViews();
-        for (int i = 0; i < count; i++) {
+        int size = (int) (8 * density);
+        while (mIndicator.getChildCount() < mSlides.size()) {
             View dot = new View(this);
-            GradientDrawable shape = new GradientDrawable();
-            shape.setShape(GradientDrawable.OVAL);
-            shape.setColor(i == current ? mSelectedDotColor : mUnselectedDotColor);
-            dot.setBackground(shape);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (8 * density), (int) (8 * density));
-            params.setMargins((int) (4 * density), 0, (int) (4 * density), 0);
-            mDots.addView(dot, params);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
+            lp.leftMargin = lp.rightMargin = size / 2;
+            mIndicator.addView(dot, lp);
+        }
+        for (int i = 0; i < mIndicator.getChildCount(); i++) {
+            GradientDrawable circle = new GradientDrawable();
+            circle.setShape(GradientDrawable.OVAL);
+            circle.setColor(i == current ? mSelectedIndicatorColor : mUnselectedIndicatorColor);
+            mIndicator.getChildAt(i).setBackground(circle);
         }
     }
 
     public void addSlide(@NonNull Fragment fragment) {
         mSlides.add(fragment);
-        mPager.getAdapter().notifyDataSetChanged();
-        updateBar();
+        mAdapter.notifyDataSetChanged();
+        updateControls();
     }
 
     public void setIndicatorColor(int selectedIndicatorColor, int unselectedIndicatorColor) {
-        mSelectedDotColor = selectedIndicatorColor;
-        mUnselectedDotColor = unselectedIndicatorColor;
-        updateBar();
+        mSelectedIndicatorColor = selectedIndicatorColor;
+        mUnselectedIndicatorColor = unselectedIndicatorColor;
+        updateControls();
     }
 
     public void setSeparatorColor(int color) {
@@ -157,11 +165,11 @@ public class AppIntro extends AppCompatActivity {
         mDone.setText(text);
     }
 
-    /** Called when the user taps skip; the intro stays open unless the subclass closes it. */
+    /** The skip button was pressed on this slide. */
     public void onSkipPressed(Fragment currentFragment) {
     }
 
-    /** Called when the user taps done on the last slide; the intro stays open unless the subclass closes it. */
+    /** The done button was pressed on the last slide. */
     public void onDonePressed(Fragment currentFragment) {
     }
 }

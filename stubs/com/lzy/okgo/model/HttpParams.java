@@ -5,7 +5,6 @@ package com.lzy.okgo.model;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class HttpParams {
 
@@ -17,13 +16,6 @@ public class HttpParams {
         List<String> values = new ArrayList<>();
         values.add(value);
         urlParamsMap.put(key, values);
-    }
-
-    public void put(HttpParams params) {
-        if (params == null) return;
-        for (Map.Entry<String, List<String>> e : params.urlParamsMap.entrySet()) {
-            urlParamsMap.put(e.getKey(), new ArrayList<>(e.getValue()));
-        }
     }
 
     @Override

@@ -2,28 +2,24 @@
 // the raw OkHttp answer or the failure.
 package com.lzy.okgo.model;
 
-import okhttp3.Call;
-
 public final class Response<T> {
 
     private final T body;
     private final Throwable exception;
-    private final Call rawCall;
     private final okhttp3.Response rawResponse;
 
-    private Response(T body, Throwable exception, Call rawCall, okhttp3.Response rawResponse) {
+    private Response(T body, Throwable exception, okhttp3.Response rawResponse) {
         this.body = body;
         this.exception = exception;
-        this.rawCall = rawCall;
         this.rawResponse = rawResponse;
     }
 
-    public static <T> Response<T> success(T body, Call rawCall, okhttp3.Response rawResponse) {
-        return new Response<>(body, null, rawCall, rawResponse);
+    public static <T> Response<T> success(T body, okhttp3.Response rawResponse) {
+        return new Response<>(body, null, rawResponse);
     }
 
-    public static <T> Response<T> error(T body, Throwable exception, Call rawCall, okhttp3.Response rawResponse) {
-        return new Response<>(body, exception, rawCall, rawResponse);
+    public static <T> Response<T> error(T body, Throwable exception, okhttp3.Response rawResponse) {
+        return new Response<>(body, exception, rawResponse);
     }
 
     public T body() {
@@ -43,13 +39,5 @@ public final class Response<T> {
 
     public Throwable getException() {
         return exception;
-    }
-
-    public Call getRawCall() {
-        return rawCall;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
     }
 }

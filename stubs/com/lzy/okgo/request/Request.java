@@ -9,7 +9,9 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -37,7 +39,11 @@ public abstract class Request<T, R extends Request> {
     }
 
     public R params(HttpParams params) {
-        this.params.put(params);
+        if (params != null) {
+            for (Map.Entry<String, List<String>> e : params.urlParamsMap.entrySet()) {
+                this.params.urlParamsMap.put(e.getKey(), new ArrayList<>(e.getValue()));
+            }
+        }
         return (R) this;
     }
 
@@ -63,7 +69,7 @@ public abstract class Request<T, R extends Request> {
         try {
             request = buildRequest();
         } catch (RuntimeException e) {
-            deliver(callback, Response.<T>error(null, e, null, null));
+            deliver(callback, null, Response.<T>error(null, e, null));
             return;
         }
         enqueue(OkGo.getInstance().getOkHttpClient().newCall(request), callback, 0);
@@ -73,11 +79,12 @@ public abstract class Request<T, R extends Request> {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled() && attempt < OkGo.getInstance().getRetryCount()) {
+                if (call.isCanceled()) return;
+                if (attempt < OkGo.getInstance().getRetryCount()) {
                     enqueue(call.clone(), callback, attempt + 1);
                     return;
                 }
-                deliver(callback, Response.<T>error(null, e, call, null));
+                deliver(callback, call, Response.<T>error(null, e, null));
             }
 
             @Override
@@ -86,26 +93,28 @@ public abstract class Request<T, R extends Request> {
                 try {
                     body = callback.convertResponse(response);
                 } catch (Throwable t) {
-                    deliver(callback, Response.<T>error(null, t, call, response));
+                    deliver(callback, call, Response.<T>error(null, t, response));
                     return;
                 } finally {
                     response.close();
                 }
                 if (response.isSuccessful()) {
-                    deliver(callback, Response.success(body, call, response));
+                    deliver(callback, call, Response.success(body, response));
                 } else {
-                    deliver(callback, Response.error(body,
-                            new IOException("HTTP " + response.code() + " " + response.message()), call, response));
+                    deliver(callback, call, Response.error(body,
+                            new IOException("HTTP " + response.code() + " " + response.message()), response));
                 }
             }
         });
     }
 
-    private void deliver(final Callback<T> callback, final Response<T> response) {
+    /** On the main thread; a call cancelled by its tag calls nothing back. */
+    private void deliver(final Callback<T> callback, final Call call, final Response<T> response) {
         if (callback == null) return;
         OkGo.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
+                if (call != null && call.isCanceled()) return;
                 if (response.getException() == null) {
                     callback.onSuccess(response);
                 } else {

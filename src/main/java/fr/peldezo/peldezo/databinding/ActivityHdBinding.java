@@ -3,6 +3,7 @@ package fr.peldezo.peldezo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -22,14 +23,18 @@ public final class ActivityHdBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final FrameLayout fl;
+
+  @NonNull
   public final ImageView ivSearch;
 
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityHdBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSearch,
-      @NonNull Toolbar toolbar) {
+  private ActivityHdBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fl,
+      @NonNull ImageView ivSearch, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
+    this.fl = fl;
     this.ivSearch = ivSearch;
     this.toolbar = toolbar;
   }
@@ -59,6 +64,12 @@ public final class ActivityHdBinding implements ViewBinding {
   public static ActivityHdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.fl;
+      FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
+      if (fl == null) {
+        break missingId;
+      }
+
       id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
@@ -71,7 +82,7 @@ public final class ActivityHdBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityHdBinding((LinearLayout) rootView, ivSearch, toolbar);
+      return new ActivityHdBinding((LinearLayout) rootView, fl, ivSearch, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

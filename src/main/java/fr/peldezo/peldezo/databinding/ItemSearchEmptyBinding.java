@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import fr.peldezo.peldezo.R;
 
@@ -20,10 +21,15 @@ public final class ItemSearchEmptyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final View divider;
+
+  @NonNull
   public final LinearLayout errorPageView;
 
-  private ItemSearchEmptyBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout errorPageView) {
+  private ItemSearchEmptyBinding(@NonNull LinearLayout rootView, @NonNull View divider,
+      @NonNull LinearLayout errorPageView) {
     this.rootView = rootView;
+    this.divider = divider;
     this.errorPageView = errorPageView;
   }
 
@@ -50,12 +56,19 @@ public final class ItemSearchEmptyBinding implements ViewBinding {
 
   @NonNull
   public static ItemSearchEmptyBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      LinearLayout errorPageView = (LinearLayout) rootView;
+
+      return new ItemSearchEmptyBinding((LinearLayout) rootView, divider, errorPageView);
     }
-
-    LinearLayout errorPageView = (LinearLayout) rootView;
-
-    return new ItemSearchEmptyBinding((LinearLayout) rootView, errorPageView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -316,7 +316,7 @@ public abstract class BaseSearchFragment extends NetWorkLazyFragment<FragmentBas
             Gson gson = new Gson();
             try {
                 JSONObject jsonObject;
-                List<Object> List = new ArrayList<>();
+                List<?> List = new ArrayList<>();
                 switch (where) {
                     case 100:
                         if (Data == null) {

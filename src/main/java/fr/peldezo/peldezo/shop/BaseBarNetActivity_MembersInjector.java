@@ -38,6 +38,6 @@ public final class BaseBarNetActivity_MembersInjector implements MembersInjector
     // supply at that time.
     instance.mNavigator = mNavigatorProvider.get();
     // The event logger field belongs to the base activity, so its injector sets it.
-    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
   }
 }

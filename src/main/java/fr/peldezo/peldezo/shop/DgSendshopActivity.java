@@ -50,7 +50,7 @@ import fr.peldezo.peldezo.genuine.utils.PosterXQImgCache;
 import fr.peldezo.peldezo.genuine.utils.PosterXQImgCache1;
 import fr.peldezo.peldezo.genuine.utils.ShareUtils;
 import fr.peldezo.peldezo.util.Constants;
-import fr.peldezo.peldezo.util.GlidUtils;
+import fr.peldezo.peldezo.util.GlideUtils;
 import fr.peldezo.peldezo.util.Utils;
 import fr.peldezo.peldezo.view.ShareTipsDialog;
 
@@ -402,13 +402,13 @@ public class DgSendshopActivity extends BaseActivity implements View.OnClickList
                             Log.i(TAG, "裁剪:" + media.getCutPath());
                             Log.i(TAG, "是否开启原图:" + media.isOriginal());
                             Log.i(TAG, "原图路径:" + media.getOriginalPath());
-                            Log.i(TAG, "Android Q 特有Path:" + media.getAndroidQToPath());
+                            Log.i(TAG, "Android Q 特有Path:" + media.getSandboxPath());
                             Log.i(TAG, "宽高: " + media.getWidth() + "x" + media.getHeight());
                             Log.i(TAG, "Size: " + media.getSize());
                             // From Android Q onward the selector's Q-specific path is used instead
                             // of the raw path.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                list.add(media.getAndroidQToPath());
+                                list.add(media.getSandboxPath());
                             } else {
                                 list.add(media.getPath());
                             }
@@ -461,7 +461,7 @@ public class DgSendshopActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
-            Bitmap bitmap = GlidUtils.drawableToBitmap(resource);
+            Bitmap bitmap = GlideUtils.drawableToBitmap(resource);
 
             if (item == -2) {
 

@@ -60,7 +60,7 @@ public final class VolleyManager {
         mImageLoader = new ImageLoader(mRequestQueue, PeldezoApplication.BITMAP_CACHE) {
             @Override
             protected Request<Bitmap> makeImageRequest(String requestUrl, int maxWidth, int maxHeight,
-                                                       ImageView.ScaleType scaleType, final String cacheKey, ImageRequest.Transformation transformation) {
+                                                       ImageView.ScaleType scaleType, final String cacheKey) {
                 return new ImageRequest(requestUrl, new Response.Listener<Bitmap>() {
                     @Override
                     public void onResponse(Bitmap response) {

@@ -34,7 +34,7 @@ public class YfqNewUserDialog extends Dialog implements View.OnClickListener, Us
         String baseUrl = BuildUtils.isBeta()?"http://preprod.api.example/":"https://api.example/";
         // The request is started before the web view is looked up; a reply delivered before the
         // assignment below would find it unset.
-        new UserProtocolPresenter(this).getExchangeRule(baseUrl,9);
+        new UserProtocolPresenter(this).getExchangeRule(baseUrl,9L);
         vWbRuleInfo = findViewById(R.id.wb_gz);
         ImageView vCancelImg = findViewById(R.id.cancel);
         vCancelImg.setOnClickListener(this);

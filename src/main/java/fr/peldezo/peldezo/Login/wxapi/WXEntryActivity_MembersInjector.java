@@ -61,15 +61,15 @@ public final class WXEntryActivity_MembersInjector implements MembersInjector<WX
     // constructor.
     instance.mNavigator = mNavigatorProvider.get();
     // The event logger is declared on the base activity, so its injector sets it.
-    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
     // The login presenter, preferences and share manager belong to the parent WeiXin entry
     // activity and are set through that class's injector.
     fr.peldezo.peldezo.wxapi.WXEntryActivity_MembersInjector.injectMLoginPresenter(
-        instance, mLoginPresenterProvider);
+        instance, mLoginPresenterProvider.get());
     fr.peldezo.peldezo.wxapi.WXEntryActivity_MembersInjector.injectMPreferences(
-        instance, mPreferencesProvider);
+        instance, mPreferencesProvider.get());
     fr.peldezo.peldezo.wxapi.WXEntryActivity_MembersInjector.injectMWeiXinShareManager(
-        instance, mWeiXinShareManagerProvider);
+        instance, mWeiXinShareManagerProvider.get());
   }
 
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import fr.peldezo.peldezo.R;
@@ -183,7 +183,7 @@ public class DgPhotoAdapter extends RecyclerView.Adapter {
                         // photos, starting at the tapped one.
                         for (int i = 0; i < mSelectedPhotos.size(); i++) {
                             LocalMedia media = new LocalMedia();
-                            media.setAndroidQToPath(mSelectedPhotos.get(i));
+                            media.setSandboxPath(mSelectedPhotos.get(i));
                             media.setPath(mSelectedPhotos.get(i));
                             // Ids follow list order, matching the start index passed to the
                             // preview.
@@ -219,7 +219,7 @@ public class DgPhotoAdapter extends RecyclerView.Adapter {
             lp.height = (mScreenWidth - Utils.dip2px(mContext, 18)) / 3;
             itemView.setOnClickListener((v) -> {
                 PictureSelector.create(mContext)
-                        .openGallery(PictureMimeType.ofImage())
+                        .openGallery(SelectMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
                         .selectionMode(2)
                         .isAndroidQTransform(true)

@@ -48,7 +48,7 @@ import fr.peldezo.peldezo.genuine.utils.PosterXQImgCache;
 import fr.peldezo.peldezo.genuine.utils.PosterXQImgCache1;
 import fr.peldezo.peldezo.genuine.utils.ShareUtils;
 import fr.peldezo.peldezo.util.Constants;
-import fr.peldezo.peldezo.util.GlidUtils;
+import fr.peldezo.peldezo.util.GlideUtils;
 import fr.peldezo.peldezo.util.Utils;
 
 import java.io.File;
@@ -447,14 +447,14 @@ public class DgSendActivity extends BaseActivity implements View.OnClickListener
                         Log.i("DgSendActivity", "裁剪:" + media.getCutPath());
                         Log.i("DgSendActivity", "是否开启原图:" + media.isOriginal());
                         Log.i("DgSendActivity", "原图路径:" + media.getOriginalPath());
-                        Log.i("DgSendActivity", "Android Q 特有Path:" + media.getAndroidQToPath());
+                        Log.i("DgSendActivity", "Android Q 特有Path:" + media.getSandboxPath());
                         Log.i("DgSendActivity", "宽高: " + media.getWidth() + "x" + media.getHeight());
                         Log.i("DgSendActivity", "Size: " + media.getSize());
                         // From Android Q on, the selector's Android Q path is used instead of the
                         // raw path.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // 针对Android 10适配说明
-                            picPath.add(media.getAndroidQToPath());
+                            picPath.add(media.getSandboxPath());
                         } else{
                             picPath.add(media.getPath());
                         }
@@ -498,7 +498,7 @@ public class DgSendActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void onResourceReady(final Drawable resource, Transition<? super Drawable> transition) {
-            Bitmap bilL = GlidUtils.drawableToBitmap(resource);
+            Bitmap bilL = GlideUtils.drawableToBitmap(resource);
             // Each -2 load is saved to disk, and downNum is counted against loadImgListSize. The
             // multi-file share starts only when the last expected download arrives, so one failed
             // load means the share never starts.

@@ -2,6 +2,7 @@ package fr.peldezo.peldezo.genuine.dagger.component;
 
 import android.content.Context;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.peldezo.data.content.ApiEndpoint;
 import com.peldezo.data.content.DatabaseHelper;
@@ -76,6 +77,8 @@ public interface ApplicationComponent {
     Navigator navigator();
 
     EventLogger eventLogger();
+
+    FirebaseAnalytics firebaseAnalytics();
 
     WeiXinShareManager weiXinShareManager();
 

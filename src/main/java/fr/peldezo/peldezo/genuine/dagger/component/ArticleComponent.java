@@ -8,8 +8,12 @@ import fr.peldezo.peldezo.genuine.dagger.module.FavoModule;
 import fr.peldezo.peldezo.genuine.dagger.module.LikeModule;
 import fr.peldezo.peldezo.genuine.dagger.module.UserModule;
 import fr.peldezo.peldezo.genuine.dagger.scope.PerActivity;
+import fr.peldezo.peldezo.genuine.feature.article.ArticleTabFragment;
+import fr.peldezo.peldezo.genuine.feature.article.album.ArticleShopAlbumListFragment;
+import fr.peldezo.peldezo.genuine.feature.article.albumdetails.ShopAlbumDetailActivity;
 import fr.peldezo.peldezo.genuine.feature.article.details.ArticleDetailActivity;
 import fr.peldezo.peldezo.genuine.feature.article.list.ArticleListFragment;
+import fr.peldezo.peldezo.genuine.feature.article.shop.ShopDetailActivity;
 
 /**
  * Adds article, user, favourite and like bindings on top of the application graph for one
@@ -31,6 +35,14 @@ public interface ArticleComponent extends ActivityComponent {
     void inject(ArticleListFragment articleListFragment);
 
     void inject(ArticleDetailActivity articleDetailActivity);
+
+    void inject(ArticleTabFragment articleTabFragment);
+
+    void inject(ArticleShopAlbumListFragment articleShopAlbumListFragment);
+
+    void inject(ShopDetailActivity shopDetailActivity);
+
+    void inject(ShopAlbumDetailActivity shopAlbumDetailActivity);
 
     // Static holder only; the constructor throws so it is never instantiated.
     final class Initializer {

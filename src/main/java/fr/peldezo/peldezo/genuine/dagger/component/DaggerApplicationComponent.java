@@ -2,6 +2,7 @@ package fr.peldezo.peldezo.genuine.dagger.component;
 
 import android.content.Context;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.peldezo.data.content.ApiEndpoint;
 import com.peldezo.data.content.DatabaseHelper;
@@ -83,6 +84,7 @@ import fr.peldezo.peldezo.genuine.core.BaseActivitySignNew_MembersInjector;
 import fr.peldezo.peldezo.genuine.core.BaseActivity_MembersInjector;
 import fr.peldezo.peldezo.genuine.dagger.module.ApplicationModule;
 import fr.peldezo.peldezo.genuine.dagger.module.ApplicationModule_ProvideApplicationContextFactory;
+import fr.peldezo.peldezo.genuine.dagger.module.ApplicationModule_ProvideFirebaseAnalyticsFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.ApplicationModule_ProvideSchedulerFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.ApplicationModule_ProvideSharedPreferencesFactory;
 import fr.peldezo.peldezo.genuine.event.EventLogger;
@@ -245,6 +247,8 @@ public final class DaggerApplicationComponent {
     private Provider<SystemMessageRepository> provideSystemMessageRepositoryProvider;
 
     private Provider<GetAccountStatusUseCase> getAccountStatusUseCaseProvider;
+
+    private Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
 
     /**
      * The module references are read from the builder only during construction. Later changes to
@@ -455,6 +459,10 @@ public final class DaggerApplicationComponent {
                   provideSystemMessageRepositoryProvider,
                   provideSharedPreferencesProvider,
                   provideGsonProvider));
+
+      this.provideFirebaseAnalyticsProvider =
+          DoubleCheck.provider(
+              ApplicationModule_ProvideFirebaseAnalyticsFactory.create(builder.applicationModule));
     }
 
     /**
@@ -572,6 +580,11 @@ public final class DaggerApplicationComponent {
     @Override
     public EventLogger eventLogger() {
       return eventLoggerProvider.get();
+    }
+
+    @Override
+    public FirebaseAnalytics firebaseAnalytics() {
+      return provideFirebaseAnalyticsProvider.get();
     }
 
     /**

@@ -1,21 +1,30 @@
 package fr.peldezo.peldezo.genuine.dagger.component;
 
 import android.app.Activity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.google.gson.Gson;
+import com.peldezo.data.content.ApiEndpoint;
 import com.peldezo.domain.content.ISharedPreferences;
 import com.peldezo.domain.repository.ArticleRepository;
 import com.peldezo.domain.repository.FavoRepository;
 import com.peldezo.domain.repository.LikeRepository;
 import com.peldezo.domain.repository.UserRepository;
 import com.peldezo.domain.usecase.article.GetArticleListUseCase;
+import com.peldezo.domain.usecase.article.GetArticleShopAlbumDetailListUseCase;
+import com.peldezo.domain.usecase.article.GetArticleShopAlbumListUseCase;
+import com.peldezo.domain.usecase.article.GetArticleShopAlbumUseCase;
+import com.peldezo.domain.usecase.article.GetArticleShopUseCase;
 import com.peldezo.domain.usecase.article.GetArticleUseCase;
 import com.peldezo.domain.usecase.favo.DeleteFavoArticleUseCase;
 import com.peldezo.domain.usecase.favo.SaveFavoArticleUseCase;
 import com.peldezo.domain.usecase.like.LikeArticleUseCase;
+import com.peldezo.domain.usecase.like.LikeShopUseCase;
 import com.peldezo.domain.usecase.user.GetLocalMeUseCase;
+import dagger.MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 import fr.peldezo.peldezo.genuine.core.BaseActivity_MembersInjector;
@@ -23,15 +32,31 @@ import fr.peldezo.peldezo.genuine.dagger.module.ActivityModule;
 import fr.peldezo.peldezo.genuine.dagger.module.ActivityModule_ActivityFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.ArticleModule;
 import fr.peldezo.peldezo.genuine.dagger.module.ArticleModule_ProvideArticleListUseCaseFactory;
+import fr.peldezo.peldezo.genuine.dagger.module.ArticleModule_ProvideArticleShopAlbumDetailUseCaseFactory;
+import fr.peldezo.peldezo.genuine.dagger.module.ArticleModule_ProvideArticleShopAlbumListUseCaseFactory;
+import fr.peldezo.peldezo.genuine.dagger.module.ArticleModule_ProvideArticleShopAlbumUseCaseFactory;
+import fr.peldezo.peldezo.genuine.dagger.module.ArticleModule_ProvideArticleShopUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.ArticleModule_ProvideArticleUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.FavoModule;
 import fr.peldezo.peldezo.genuine.dagger.module.FavoModule_ProvideDeleteFavoArticleUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.FavoModule_ProvideSaveFavoArticleUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.LikeModule;
 import fr.peldezo.peldezo.genuine.dagger.module.LikeModule_ProvideLikeArticleUseCaseFactory;
+import fr.peldezo.peldezo.genuine.dagger.module.LikeModule_ProvideLikeShopUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.UserModule;
 import fr.peldezo.peldezo.genuine.dagger.module.UserModule_ProvideGetLocalMeUseCaseFactory;
+import fr.peldezo.peldezo.genuine.event.EventLogger;
 import fr.peldezo.peldezo.genuine.feature.BaseRecyclerViewFragment_MembersInjector;
+import fr.peldezo.peldezo.genuine.feature.article.ArticleTabFragment;
+import fr.peldezo.peldezo.genuine.feature.article.ArticleTabFragment_MembersInjector;
+import fr.peldezo.peldezo.genuine.feature.article.album.ArticleShopAlbumListFragment;
+import fr.peldezo.peldezo.genuine.feature.article.album.ArticleShopAlbumListFragment_MembersInjector;
+import fr.peldezo.peldezo.genuine.feature.article.album.ArticleShopAlbumListPaginationPresenter;
+import fr.peldezo.peldezo.genuine.feature.article.album.ArticleShopAlbumListPaginationPresenter_Factory;
+import fr.peldezo.peldezo.genuine.feature.article.albumdetails.ShopAlbumDetailActivity;
+import fr.peldezo.peldezo.genuine.feature.article.albumdetails.ShopAlbumDetailActivity_MembersInjector;
+import fr.peldezo.peldezo.genuine.feature.article.albumdetails.ShopAlbumDetailPresenter;
+import fr.peldezo.peldezo.genuine.feature.article.albumdetails.ShopAlbumDetailPresenter_Factory;
 import fr.peldezo.peldezo.genuine.feature.article.details.ArticleDetailActivity;
 import fr.peldezo.peldezo.genuine.feature.article.details.ArticleDetailActivity_MembersInjector;
 import fr.peldezo.peldezo.genuine.feature.article.details.ArticleDetailPresenter;
@@ -41,9 +66,20 @@ import fr.peldezo.peldezo.genuine.feature.article.list.ArticleListFragment;
 import fr.peldezo.peldezo.genuine.feature.article.list.ArticleListFragment_MembersInjector;
 import fr.peldezo.peldezo.genuine.feature.article.list.ArticleListPaginationPresenter;
 import fr.peldezo.peldezo.genuine.feature.article.list.ArticleListPaginationPresenter_Factory;
+import fr.peldezo.peldezo.genuine.feature.article.shop.ShopDetailActivity;
+import fr.peldezo.peldezo.genuine.feature.article.shop.ShopDetailActivity_MembersInjector;
+import fr.peldezo.peldezo.genuine.feature.article.shop.ShopDetailPresenter;
+import fr.peldezo.peldezo.genuine.feature.article.shop.ShopDetailPresenter_Factory;
+import fr.peldezo.peldezo.genuine.feature.article.shop.ShopDetailPresenter_MembersInjector;
 import fr.peldezo.peldezo.genuine.model.ArticleModelMapper;
 import fr.peldezo.peldezo.genuine.model.ArticleModelMapper_Factory;
+import fr.peldezo.peldezo.genuine.model.ArticleShopAlbumModelMapper_Factory;
+import fr.peldezo.peldezo.genuine.model.RecommendShopModelMapper_Factory;
+import fr.peldezo.peldezo.genuine.model.ShopAlbumDetailModelMapper_Factory;
+import fr.peldezo.peldezo.genuine.model.ShopAlbumGeneralDetailModelMapper_Factory;
+import fr.peldezo.peldezo.genuine.model.ShopModelMapper_Factory;
 import fr.peldezo.peldezo.genuine.model.UserModelMapper_Factory;
+import fr.peldezo.peldezo.genuine.navigation.Navigator;
 
 import javax.inject.Provider;
 
@@ -180,6 +216,38 @@ public final class DaggerArticleComponent {
 
     private Provider<GetLocalMeUseCase> provideGetLocalMeUseCaseProvider;
 
+    private Provider<Navigator> navigatorProvider;
+
+    private Provider<EventLogger> eventLoggerProvider;
+
+    private MembersInjector<ArticleTabFragment> articleTabFragmentMembersInjector;
+
+    private Provider<GetArticleShopAlbumListUseCase> provideArticleShopAlbumListUseCaseProvider;
+
+    private Provider<ArticleShopAlbumListPaginationPresenter> articleShopAlbumListPaginationPresenterProvider;
+
+    private MembersInjector<ArticleShopAlbumListFragment> articleShopAlbumListFragmentMembersInjector;
+
+    private Provider<GetArticleShopUseCase> provideArticleShopUseCaseProvider;
+
+    private Provider<LikeShopUseCase> provideLikeShopUseCaseProvider;
+
+    private Provider<ShopDetailPresenter> shopDetailPresenterProvider;
+
+    private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+    private Provider<ApiEndpoint> apiEndpointProvider;
+
+    private MembersInjector<ShopDetailActivity> shopDetailActivityMembersInjector;
+
+    private Provider<GetArticleShopAlbumUseCase> provideArticleShopAlbumUseCaseProvider;
+
+    private Provider<GetArticleShopAlbumDetailListUseCase> provideArticleShopAlbumDetailUseCaseProvider;
+
+    private Provider<ShopAlbumDetailPresenter> shopAlbumDetailPresenterProvider;
+
+    private MembersInjector<ShopAlbumDetailActivity> shopAlbumDetailActivityMembersInjector;
+
     private final ApplicationComponent applicationComponent;
 
     /**
@@ -277,6 +345,82 @@ public final class DaggerArticleComponent {
                   userRepositoryProvider,
                   sharedPreferencesProvider,
                   gsonProvider));
+      this.navigatorProvider = new NavigatorProvider(applicationComponent);
+      this.eventLoggerProvider = new EventLoggerProvider(applicationComponent);
+      this.articleTabFragmentMembersInjector =
+          ArticleTabFragment_MembersInjector.create(
+              activityProvider, navigatorProvider, eventLoggerProvider);
+      this.provideArticleShopAlbumListUseCaseProvider =
+          DoubleCheck.provider(
+              ArticleModule_ProvideArticleShopAlbumListUseCaseFactory.create(
+                  articleModuleParam,
+                  schedulerProvider,
+                  articleRepositoryProvider,
+                  ArticleShopAlbumModelMapper_Factory.create(ShopAlbumDetailModelMapper_Factory.create())));
+      this.articleShopAlbumListPaginationPresenterProvider =
+          DoubleCheck.provider(
+              ArticleShopAlbumListPaginationPresenter_Factory.create(
+                  MembersInjectors.<ArticleShopAlbumListPaginationPresenter>noOp(),
+                  provideArticleShopAlbumListUseCaseProvider));
+      this.articleShopAlbumListFragmentMembersInjector =
+          ArticleShopAlbumListFragment_MembersInjector.create(
+              eventLoggerProvider,
+              sharedPreferencesProvider,
+              articleShopAlbumListPaginationPresenterProvider,
+              navigatorProvider);
+      this.provideArticleShopUseCaseProvider =
+          DoubleCheck.provider(
+              ArticleModule_ProvideArticleShopUseCaseFactory.create(
+                  articleModuleParam,
+                  schedulerProvider,
+                  articleRepositoryProvider,
+                  ShopModelMapper_Factory.create(RecommendShopModelMapper_Factory.create())));
+      this.provideLikeShopUseCaseProvider =
+          DoubleCheck.provider(
+              LikeModule_ProvideLikeShopUseCaseFactory.create(
+                  likeModuleParam, schedulerProvider, likeRepositoryProvider));
+      this.shopDetailPresenterProvider =
+          ShopDetailPresenter_Factory.create(
+              ShopDetailPresenter_MembersInjector.create(sharedPreferencesProvider),
+              provideArticleShopUseCaseProvider,
+              provideGetLocalMeUseCaseProvider,
+              provideLikeShopUseCaseProvider,
+              eventLoggerProvider);
+      this.firebaseAnalyticsProvider = new FirebaseAnalyticsProvider(applicationComponent);
+      this.apiEndpointProvider = new ApiEndpointProvider(applicationComponent);
+      this.shopDetailActivityMembersInjector =
+          ShopDetailActivity_MembersInjector.create(
+              navigatorProvider,
+              eventLoggerProvider,
+              shopDetailPresenterProvider,
+              firebaseAnalyticsProvider,
+              sharedPreferencesProvider,
+              apiEndpointProvider);
+      this.provideArticleShopAlbumUseCaseProvider =
+          DoubleCheck.provider(
+              ArticleModule_ProvideArticleShopAlbumUseCaseFactory.create(
+                  articleModuleParam,
+                  schedulerProvider,
+                  articleRepositoryProvider,
+                  ShopAlbumGeneralDetailModelMapper_Factory.create(ShopAlbumDetailModelMapper_Factory.create())));
+      this.provideArticleShopAlbumDetailUseCaseProvider =
+          DoubleCheck.provider(
+              ArticleModule_ProvideArticleShopAlbumDetailUseCaseFactory.create(
+                  articleModuleParam,
+                  schedulerProvider,
+                  articleRepositoryProvider,
+                  ShopAlbumDetailModelMapper_Factory.create()));
+      this.shopAlbumDetailPresenterProvider =
+          ShopAlbumDetailPresenter_Factory.create(
+              MembersInjectors.<ShopAlbumDetailPresenter>noOp(),
+              provideArticleShopAlbumUseCaseProvider,
+              provideArticleShopAlbumDetailUseCaseProvider);
+      this.shopAlbumDetailActivityMembersInjector =
+          ShopAlbumDetailActivity_MembersInjector.create(
+              navigatorProvider,
+              eventLoggerProvider,
+              firebaseAnalyticsProvider,
+              shopAlbumDetailPresenterProvider);
     }
 
     @Override
@@ -292,6 +436,26 @@ public final class DaggerArticleComponent {
     @Override
     public void inject(ArticleDetailActivity articleDetailActivity) {
       injectArticleDetailActivity(articleDetailActivity);
+    }
+
+    @Override
+    public void inject(ArticleTabFragment articleTabFragment) {
+      articleTabFragmentMembersInjector.injectMembers(articleTabFragment);
+    }
+
+    @Override
+    public void inject(ArticleShopAlbumListFragment articleShopAlbumListFragment) {
+      articleShopAlbumListFragmentMembersInjector.injectMembers(articleShopAlbumListFragment);
+    }
+
+    @Override
+    public void inject(ShopDetailActivity shopDetailActivity) {
+      shopDetailActivityMembersInjector.injectMembers(shopDetailActivity);
+    }
+
+    @Override
+    public void inject(ShopAlbumDetailActivity shopAlbumDetailActivity) {
+      shopAlbumDetailActivityMembersInjector.injectMembers(shopAlbumDetailActivity);
     }
 
     /**
@@ -457,6 +621,59 @@ public final class DaggerArticleComponent {
       @Override
       public Gson get() {
         return Preconditions.checkNotNullFromComponent(applicationComponent.gson());
+      }
+    }
+  
+
+    private static final class NavigatorProvider implements Provider<Navigator> {
+      private final ApplicationComponent applicationComponent;
+
+      NavigatorProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public Navigator get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.navigator());
+      }
+    }
+
+    private static final class EventLoggerProvider implements Provider<EventLogger> {
+      private final ApplicationComponent applicationComponent;
+
+      EventLoggerProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public EventLogger get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.eventLogger());
+      }
+    }
+
+    private static final class FirebaseAnalyticsProvider implements Provider<FirebaseAnalytics> {
+      private final ApplicationComponent applicationComponent;
+
+      FirebaseAnalyticsProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public FirebaseAnalytics get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.firebaseAnalytics());
+      }
+    }
+
+    private static final class ApiEndpointProvider implements Provider<ApiEndpoint> {
+      private final ApplicationComponent applicationComponent;
+
+      ApiEndpointProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public ApiEndpoint get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.apiEndpoint());
       }
     }
   }

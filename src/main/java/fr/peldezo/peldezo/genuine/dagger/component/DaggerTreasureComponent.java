@@ -1,6 +1,7 @@
 package fr.peldezo.peldezo.genuine.dagger.component;
 
 import android.app.Activity;
+import com.peldezo.domain.content.ISharedPreferences;
 
 import com.peldezo.domain.repository.CommentRepository;
 import com.peldezo.domain.repository.FavoRepository;
@@ -15,9 +16,12 @@ import com.peldezo.domain.usecase.like.LikeTreasureUseCase;
 import com.peldezo.domain.usecase.treasure.DeleteTreasureUseCase;
 import com.peldezo.domain.usecase.treasure.GetLableListUserCase;
 import com.peldezo.domain.usecase.treasure.GetTopicUseCase;
+import com.peldezo.domain.usecase.treasure.GetTreasureListUseCase;
+import com.peldezo.domain.usecase.treasure.GetTreasureSelectedListUseCase;
 import com.peldezo.domain.usecase.treasure.GetTreasureUseCase;
 import com.peldezo.domain.usecase.treasure.PostTreasureUseCase;
 import com.peldezo.domain.usecase.user.GetLocalMeUseInfoCase;
+import dagger.MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -40,10 +44,13 @@ import fr.peldezo.peldezo.genuine.dagger.module.TreasureModule;
 import fr.peldezo.peldezo.genuine.dagger.module.TreasureModule_ProvideDeleteTreasureUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.TreasureModule_ProvideGetLableListUserCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.TreasureModule_ProvideGetTopicUseCaseFactory;
+import fr.peldezo.peldezo.genuine.dagger.module.TreasureModule_ProvideGetTreasureListUseCaseFactory;
+import fr.peldezo.peldezo.genuine.dagger.module.TreasureModule_ProvideGetTreasureSelectedListUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.TreasureModule_ProvideGetTreasureUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.TreasureModule_ProvidePostTreasureUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.UserModule;
 import fr.peldezo.peldezo.genuine.dagger.module.UserModule_ProvideGetLocalMeUseInfoCaseFactory;
+import fr.peldezo.peldezo.genuine.event.EventLogger;
 import fr.peldezo.peldezo.genuine.feature.BaseRecyclerViewFragment_MembersInjector;
 import fr.peldezo.peldezo.genuine.feature.article.list.ArticleListNewFragment;
 import fr.peldezo.peldezo.genuine.feature.article.list.ArticleListNewFragment_MembersInjector;
@@ -54,8 +61,18 @@ import fr.peldezo.peldezo.genuine.feature.topic.TopicListFragment_MembersInjecto
 import fr.peldezo.peldezo.genuine.feature.topic.TopicListPaginationPresenter;
 import fr.peldezo.peldezo.genuine.feature.topic.TopicListPaginationPresenter_Factory;
 import fr.peldezo.peldezo.genuine.feature.treasure.TreasureTabFragment;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureListFragment;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureListFragment_MembersInjector;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureListPaginationPresenter;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureListPaginationPresenter_Factory;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureListPaginationPresenter_MembersInjector;
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureNewListFragment;
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureNewListFragment_MembersInjector;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedListFragment;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedListFragment_MembersInjector;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedListPaginationPresenter;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedListPaginationPresenter_Factory;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedListPaginationPresenter_MembersInjector;
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedNewListFragment;
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedNewListFragment_MembersInjector;
 import fr.peldezo.peldezo.genuine.feature.treasure.detail.TreasureCommentPresenter;
@@ -76,7 +93,9 @@ import fr.peldezo.peldezo.genuine.model.SameTopicModelMapper_Factory;
 import fr.peldezo.peldezo.genuine.model.TopicUserModelMapper_Factory;
 import fr.peldezo.peldezo.genuine.model.TreasureModelMapper;
 import fr.peldezo.peldezo.genuine.model.TreasureModelMapper_Factory;
+import fr.peldezo.peldezo.genuine.model.TreasureReqModelMapper_Factory;
 import fr.peldezo.peldezo.genuine.model.UserModelMapper_Factory;
+import fr.peldezo.peldezo.genuine.navigation.Navigator;
 
 import javax.inject.Provider;
 
@@ -144,6 +163,24 @@ public final class DaggerTreasureComponent {
     private Provider<PostTreasureUseCase> providePostTreasureUseCaseProvider;
 
     private Provider<GetLableListUserCase> provideGetLableListUserCaseProvider;
+
+    private Provider<ISharedPreferences> sharedPreferencesProvider;
+
+    private Provider<EventLogger> eventLoggerProvider;
+
+    private Provider<Navigator> navigatorProvider;
+
+    private Provider<GetTreasureListUseCase> provideGetTreasureListUseCaseProvider;
+
+    private Provider<TreasureListPaginationPresenter> treasureListPaginationPresenterProvider;
+
+    private MembersInjector<TreasureListFragment> treasureListFragmentMembersInjector;
+
+    private Provider<GetTreasureSelectedListUseCase> provideGetTreasureSelectedListUseCaseProvider;
+
+    private Provider<TreasureSelectedListPaginationPresenter> treasureSelectedListPaginationPresenterProvider;
+
+    private MembersInjector<TreasureSelectedListFragment> treasureSelectedListFragmentMembersInjector;
 
     /**
      * Every app-wide dependency (navigator, event logger, preferences, endpoint, scheduler,
@@ -264,6 +301,25 @@ public final class DaggerTreasureComponent {
       this.providePostTreasureUseCaseProvider = DoubleCheck.provider(TreasureModule_ProvidePostTreasureUseCaseFactory.create(treasureModuleParam, schedulerProvider, treasureRepositoryProvider, treasureModelMapperProvider));
 
       this.provideGetLableListUserCaseProvider = DoubleCheck.provider(TreasureModule_ProvideGetLableListUserCaseFactory.create(treasureModuleParam, schedulerProvider, treasureRepositoryProvider, treasureModelMapperProvider));
+
+      this.sharedPreferencesProvider = new SharedPreferencesProvider(applicationComponentParam);
+
+      this.eventLoggerProvider = new EventLoggerProvider(applicationComponentParam);
+
+      this.navigatorProvider = new NavigatorProvider(applicationComponentParam);
+
+      this.provideGetTreasureListUseCaseProvider = DoubleCheck.provider(TreasureModule_ProvideGetTreasureListUseCaseFactory.create(treasureModuleParam, schedulerProvider, treasureRepositoryProvider, TreasureReqModelMapper_Factory.create(treasureModelMapperProvider)));
+
+      // Scoped like the topic list presenter, so the fragments of one component share the list.
+      this.treasureListPaginationPresenterProvider = DoubleCheck.provider(TreasureListPaginationPresenter_Factory.create(TreasureListPaginationPresenter_MembersInjector.create(sharedPreferencesProvider), provideGetTreasureListUseCaseProvider));
+
+      this.treasureListFragmentMembersInjector = TreasureListFragment_MembersInjector.create(eventLoggerProvider, sharedPreferencesProvider, treasureListPaginationPresenterProvider, navigatorProvider);
+
+      this.provideGetTreasureSelectedListUseCaseProvider = DoubleCheck.provider(TreasureModule_ProvideGetTreasureSelectedListUseCaseFactory.create(treasureModuleParam, schedulerProvider, treasureRepositoryProvider, TreasureReqModelMapper_Factory.create(treasureModelMapperProvider)));
+
+      this.treasureSelectedListPaginationPresenterProvider = DoubleCheck.provider(TreasureSelectedListPaginationPresenter_Factory.create(TreasureSelectedListPaginationPresenter_MembersInjector.create(sharedPreferencesProvider), provideGetTreasureSelectedListUseCaseProvider));
+
+      this.treasureSelectedListFragmentMembersInjector = TreasureSelectedListFragment_MembersInjector.create(eventLoggerProvider, sharedPreferencesProvider, treasureSelectedListPaginationPresenterProvider, navigatorProvider);
     }
 
     /**
@@ -297,6 +353,16 @@ public final class DaggerTreasureComponent {
     @Override
     public void inject(PostTopicActivity topicActivity) {
       injectPostTopicActivity(topicActivity);
+    }
+
+    @Override
+    public void inject(TreasureListFragment treasureListFragment) {
+      treasureListFragmentMembersInjector.injectMembers(treasureListFragment);
+    }
+
+    @Override
+    public void inject(TreasureSelectedListFragment treasureSelectedListFragment) {
+      treasureSelectedListFragmentMembersInjector.injectMembers(treasureSelectedListFragment);
     }
 
     @Override
@@ -517,6 +583,45 @@ public final class DaggerTreasureComponent {
       @Override
       public CommentRepository get() {
         return Preconditions.checkNotNullFromComponent(applicationComponent.commentRepository());
+      }
+    }
+
+    private static final class SharedPreferencesProvider implements Provider<ISharedPreferences> {
+      private final ApplicationComponent applicationComponent;
+
+      SharedPreferencesProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public ISharedPreferences get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferences());
+      }
+    }
+
+    private static final class EventLoggerProvider implements Provider<EventLogger> {
+      private final ApplicationComponent applicationComponent;
+
+      EventLoggerProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public EventLogger get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.eventLogger());
+      }
+    }
+
+    private static final class NavigatorProvider implements Provider<Navigator> {
+      private final ApplicationComponent applicationComponent;
+
+      NavigatorProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public Navigator get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.navigator());
       }
     }
   }

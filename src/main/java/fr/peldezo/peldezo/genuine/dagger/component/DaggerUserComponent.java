@@ -68,6 +68,9 @@ import fr.peldezo.peldezo.genuine.feature.coupon.CouponDetailActivity_MembersInj
 import fr.peldezo.peldezo.genuine.feature.coupon.CouponPaymentActivity;
 import fr.peldezo.peldezo.genuine.feature.coupon.CouponPaymentActivity_MembersInjector;
 import fr.peldezo.peldezo.genuine.feature.debug.DebugPresenter;
+import fr.peldezo.peldezo.genuine.feature.me.MeFragment;
+import fr.peldezo.peldezo.genuine.feature.me.MeFragment_MembersInjector;
+import fr.peldezo.peldezo.genuine.feature.me.MePresenter;
 import fr.peldezo.peldezo.genuine.feature.menew.MeNewFragment;
 import fr.peldezo.peldezo.genuine.feature.menew.MeNewFragment_MembersInjector;
 import fr.peldezo.peldezo.genuine.feature.menew.MeNewPresenter;
@@ -268,6 +271,14 @@ public final class DaggerUserComponent {
      * The preferences and endpoint come straight from applicationComponent on every call, with a
      * null check and no caching here.
      */
+    /**
+     * Built new for each MeFragment, from the cached local-user use case and the app-wide account
+     * status use case.
+     */
+    private MePresenter mePresenter() {
+      return new MePresenter(provideGetLocalMeUseCaseProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.getAccountStatusUseCase()));
+    }
+
     private DebugPresenter debugPresenter() {
       return new DebugPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferences()), Preconditions.checkNotNullFromComponent(applicationComponent.apiEndpoint()));
     }
@@ -470,6 +481,11 @@ public final class DaggerUserComponent {
     }
 
     @Override
+    public void inject(MeFragment fragment) {
+      injectMeFragment(fragment);
+    }
+
+    @Override
     public void inject(ProfileFragment fragment) {
       injectProfileFragment(fragment);
     }
@@ -605,6 +621,21 @@ public final class DaggerUserComponent {
       BaseFragment_MembersInjector.injectMNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.navigator()));
       BaseFragment_MembersInjector.injectMEventLogger(instance, Preconditions.checkNotNullFromComponent(applicationComponent.eventLogger()));
       UnBindEmailfragment_MembersInjector.injectMGetLocalMeUseCase(instance, provideGetLocalMeUseCaseProvider.get());
+      return instance;
+    }
+
+    /**
+     * MeFragment's own injector sets its fields from providers, so each is handed one that builds
+     * or fetches the value when asked.
+     */
+    private MeFragment injectMeFragment(MeFragment instance) {
+      BaseFragment_MembersInjector.injectMActivity(instance, activityProvider.get());
+      BaseFragment_MembersInjector.injectMNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.navigator()));
+      BaseFragment_MembersInjector.injectMEventLogger(instance, Preconditions.checkNotNullFromComponent(applicationComponent.eventLogger()));
+      MeFragment_MembersInjector.injectMMePresenter(instance, this::mePresenter);
+      MeFragment_MembersInjector.injectMPreferences(instance, sharedPreferencesProvider);
+      MeFragment_MembersInjector.injectMApiEndpoint(instance, () -> Preconditions.checkNotNullFromComponent(applicationComponent.apiEndpoint()));
+      MeFragment_MembersInjector.injectMDebugPresenter(instance, this::debugPresenter);
       return instance;
     }
 

@@ -13,7 +13,9 @@ import fr.peldezo.peldezo.genuine.feature.article.list.ArticleListNewFragment;
 import fr.peldezo.peldezo.genuine.feature.coupon.CouponListFragment;
 import fr.peldezo.peldezo.genuine.feature.topic.TopicListFragment;
 import fr.peldezo.peldezo.genuine.feature.treasure.TreasureTabFragment;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureListFragment;
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureNewListFragment;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedListFragment;
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedNewListFragment;
 import fr.peldezo.peldezo.genuine.feature.treasure.detail.TreasureDetailActivity;
 import fr.peldezo.peldezo.genuine.feature.treasure.post.PostTreasureFragment;
@@ -52,6 +54,10 @@ public interface TreasureComponent extends ActivityComponent {
     void inject(TreasureNewListFragment treasureNewListFragment);
 
     void inject(TreasureSelectedNewListFragment treasureSelectedNewListFragment);
+
+    void inject(TreasureListFragment treasureListFragment);
+
+    void inject(TreasureSelectedListFragment treasureSelectedListFragment);
 
     void inject(TreasureDetailActivity treasureDetailActivity);
 

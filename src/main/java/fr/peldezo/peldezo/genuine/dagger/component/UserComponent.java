@@ -37,6 +37,7 @@ import fr.peldezo.peldezo.genuine.feature.profile.user.ProfileFragment;
 import fr.peldezo.peldezo.genuine.feature.profile.user.ProfileNewFragment;
 import fr.peldezo.peldezo.genuine.feature.webview.VueWebViewActivity;
 import fr.peldezo.peldezo.Login.wxapi.WXEntryActivity;
+import fr.peldezo.peldezo.genuine.feature.me.MeFragment;
 
 /**
  * Component for user, profile, binding, coupon and home screens. It combines user, message,
@@ -66,6 +67,8 @@ public interface UserComponent extends ActivityComponent {
     void inject(CouponPaymentActivity couponPaymentActivity);
 
     void inject(MeNewFragment meNewFragment);
+
+    void inject(MeFragment meFragment);
 
     void inject(AmazonSearchActivity amazonSearchActivity);
 

@@ -41,8 +41,8 @@ public final class ArticleTabFragment_MembersInjector implements MembersInjector
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // Each provider is queried once per injection. The three inject calls are independent of each
     // other.
-    BaseFragment_MembersInjector.injectMActivity(instance, mActivityProvider);
-    BaseFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider);
-    BaseFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseFragment_MembersInjector.injectMActivity(instance, mActivityProvider.get());
+    BaseFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider.get());
+    BaseFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
   }
 }

@@ -76,9 +76,9 @@ public final class MeFragment_MembersInjector implements MembersInjector<MeFragm
     }
     // The base fragment fields are filled first, then MeFragment's own fields. The base helpers
     // take the provider itself and call get() there.
-    BaseFragment_MembersInjector.injectMActivity(instance, mActivityProvider);
-    BaseFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider);
-    BaseFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseFragment_MembersInjector.injectMActivity(instance, mActivityProvider.get());
+    BaseFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider.get());
+    BaseFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
     // Each injection calls get() once per provider. Whether the fragment shares an instance with
     // others depends on each provider's binding.
     instance.mMePresenter = mMePresenterProvider.get();

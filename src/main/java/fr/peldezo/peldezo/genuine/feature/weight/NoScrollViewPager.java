@@ -1,1 +1,33 @@
-package fr.peldezo.peldezo.genuine.feature.weight; public class NoScrollViewPager extends androidx.viewpager.widget.ViewPager { /*SKELETON*/ public NoScrollViewPager(android.content.Context c, android.util.AttributeSet a){super(c,a);} }
+package fr.peldezo.peldezo.genuine.feature.weight;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * ViewPager that the user cannot swipe: pages change only through setCurrentItem (tabs).
+ */
+public class NoScrollViewPager extends ViewPager {
+
+    public NoScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;
+    }
+}

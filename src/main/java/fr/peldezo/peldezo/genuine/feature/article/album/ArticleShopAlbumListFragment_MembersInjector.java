@@ -41,8 +41,8 @@ public final class ArticleShopAlbumListFragment_MembersInjector implements Membe
   @Override
   public void injectMembers(ArticleShopAlbumListFragment instance) {  
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    BaseRecyclerViewFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
-    BaseRecyclerViewFragment_MembersInjector.injectMSharedPreferences(instance, mSharedPreferencesProvider);
+    BaseRecyclerViewFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
+    BaseRecyclerViewFragment_MembersInjector.injectMSharedPreferences(instance, mSharedPreferencesProvider.get());
     // Each injection calls get(). With the presenter being @PerActivity, fragments in the same
     // activity component share one presenter.
     instance.mArticleShopListPaginationPresenter = mArticleShopListPaginationPresenterProvider.get();

@@ -52,7 +52,7 @@ public final class ShopAlbumDetailActivity_MembersInjector implements MembersInj
         instance.mNavigator = mNavigatorProvider.get();
         // The event logger is set through the base injector, since that field belongs to
         // BaseActivity.
-        BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+        BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
         instance.mFirebaseAnalytics = mFirebaseAnalyticsProvider.get();
         // A new presenter comes from the provider on each injection unless its binding is scoped.
         instance.mShopAlbumDetailPresenter = mShopAlbumDetailPresenterProvider.get();

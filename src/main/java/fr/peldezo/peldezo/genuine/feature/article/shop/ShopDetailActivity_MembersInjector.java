@@ -68,7 +68,7 @@ public final class ShopDetailActivity_MembersInjector implements MembersInjector
     instance.mNavigator = mNavigatorProvider.get();
     // The event logger is set through the base activity's injector, which takes the provider
     // rather than an instance.
-    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
     instance.mShopDetailPresenter = mShopDetailPresenterProvider.get();
     instance.mFirebaseAnalytics = mFirebaseAnalyticsProvider.get();
     instance.mPreferences = mPreferencesProvider.get();

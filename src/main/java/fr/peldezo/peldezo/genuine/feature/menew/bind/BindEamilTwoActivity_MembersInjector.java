@@ -38,6 +38,6 @@ public final class BindEamilTwoActivity_MembersInjector
     instance.mNavigator = mNavigatorProvider.get();
     // The event logger field is set through the base activity injector helper, which receives the
     // provider itself.
-    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
   }
 }

@@ -37,6 +37,6 @@ public final class BindPhoneActivity_MembersInjector implements MembersInjector<
     // The navigator is assigned directly here, while the event logger goes through the base
     // activity helper on the next line.
     instance.mNavigator = mNavigatorProvider.get();
-    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
   }
 }

@@ -46,7 +46,7 @@ public final class ExchangeShopHisListActivity_MembersInjector implements Member
     // The navigator field is assigned directly instead of through a BaseActivity helper, so that
     // field must stay visible from this package.
     instance.mNavigator = mNavigatorProvider.get();
-    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
     // Preferences are set last, after the base fields; a provider that throws leaves the earlier
     // fields already set.
     injectMPreferences(instance, mPreferencesProvider);

@@ -49,8 +49,8 @@ public final class TreasureListFragment_MembersInjector implements MembersInject
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		// Base-class fields are injected first, then this class's own fields.
-		BaseRecyclerViewFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
-		BaseRecyclerViewFragment_MembersInjector.injectMSharedPreferences(instance, mPreferencesAndMSharedPreferencesProvider);
+		BaseRecyclerViewFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
+		BaseRecyclerViewFragment_MembersInjector.injectMSharedPreferences(instance, mPreferencesAndMSharedPreferencesProvider.get());
 		instance.mTreasureListPaginationPresenter = mTreasureListPaginationPresenterProvider.get();
 		// get() is called separately here, so mPreferences and mSharedPreferences are the same
 		// object only if the provider is scoped.

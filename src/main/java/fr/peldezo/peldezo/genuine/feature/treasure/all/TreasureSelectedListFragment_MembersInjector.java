@@ -37,8 +37,8 @@ public final class TreasureSelectedListFragment_MembersInjector implements Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base class fields are set first, the same as the order a constructor chain would use.
-    BaseRecyclerViewFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
-    BaseRecyclerViewFragment_MembersInjector.injectMSharedPreferences(instance, mPreferencesAndMSharedPreferencesProvider);
+    BaseRecyclerViewFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
+    BaseRecyclerViewFragment_MembersInjector.injectMSharedPreferences(instance, mPreferencesAndMSharedPreferencesProvider.get());
     instance.mTreasureSelectedListPaginationPresenter = mTreasureSelectedListPaginationPresenterProvider.get();
     // Provider.get() is called again here. Whether it returns the same instance as the base field
     // depends on the provider's scope.

@@ -45,8 +45,8 @@ public final class BindEmailTwofragment_MembersInjector implements MembersInject
     }
     // Each helper calls get() on its provider, so scoping depends on the provider bindings, not on
     // this class.
-    BaseFragment_MembersInjector.injectMActivity(instance, mActivityProvider);
-    BaseFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider);
-    BaseFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseFragment_MembersInjector.injectMActivity(instance, mActivityProvider.get());
+    BaseFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider.get());
+    BaseFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
   }
 }

@@ -43,8 +43,8 @@ public final class BindPhonefragment_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Activity, navigator and logger are resolved once per injectMembers call.
-    BaseFragment_MembersInjector.injectMActivity(instance, mActivityProvider);
-    BaseFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider);
-    BaseFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseFragment_MembersInjector.injectMActivity(instance, mActivityProvider.get());
+    BaseFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider.get());
+    BaseFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
   }
 }

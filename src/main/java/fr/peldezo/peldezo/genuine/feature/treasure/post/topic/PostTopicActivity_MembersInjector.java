@@ -37,6 +37,6 @@ public final class PostTopicActivity_MembersInjector implements MembersInjector<
       instance.mNavigator = mNavigatorProvider.get();
       // The event logger field is set by the base-class injector, which receives the provider
       // rather than a value.
-      BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+      BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
   }
 }
