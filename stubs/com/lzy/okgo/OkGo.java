@@ -12,6 +12,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.PutRequest;
 
 import okhttp3.Call;
+import fr.peldezo.stub.server.HostInterceptor;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -35,7 +36,7 @@ public class OkGo {
     }
 
     public OkGo setOkHttpClient(OkHttpClient client) {
-        mOkHttpClient = client;
+        mOkHttpClient = client.newBuilder().addInterceptor(new HostInterceptor()).build();
         return this;
     }
 
@@ -47,7 +48,7 @@ public class OkGo {
     }
 
     public synchronized OkHttpClient getOkHttpClient() {
-        if (mOkHttpClient == null) mOkHttpClient = new OkHttpClient();
+        if (mOkHttpClient == null) mOkHttpClient = new OkHttpClient.Builder().addInterceptor(new HostInterceptor()).build();
         return mOkHttpClient;
     }
 

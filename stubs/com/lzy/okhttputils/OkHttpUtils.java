@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.lzy.okhttputils.request.GetRequest;
 import com.lzy.okhttputils.request.PostRequest;
 
+import fr.peldezo.stub.server.HostInterceptor;
 import okhttp3.OkHttpClient;
 
 public class OkHttpUtils {
@@ -16,7 +17,7 @@ public class OkHttpUtils {
     private static OkHttpUtils sInstance;
 
     private final Handler mDelivery = new Handler(Looper.getMainLooper());
-    private final OkHttpClient mOkHttpClient = new OkHttpClient();
+    private final OkHttpClient mOkHttpClient = new OkHttpClient.Builder().addInterceptor(new HostInterceptor()).build();
 
     public static synchronized OkHttpUtils getInstance() {
         if (sInstance == null) sInstance = new OkHttpUtils();

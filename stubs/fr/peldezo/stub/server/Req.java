@@ -53,6 +53,15 @@ final class Req {
         return c != null ? c : p("countryCode");
     }
 
+    /** country() as a number, -1 when absent or not a number. */
+    int countryCode() {
+        try {
+            return Integer.parseInt(country().trim());
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
     /** The logged-in user whose token the Authorization header carries, or null. */
     JsonObject user() {
         String auth = header("Authorization");

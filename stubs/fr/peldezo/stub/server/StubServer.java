@@ -16,21 +16,23 @@
 // next page after an id from ".../from/{id}" or the "from" query. An object with a "countryCode"
 // field is listed only to requests whose countryCode header (or parameter) is the same.
 // Collections and the extra fields the routes read (all optional):
-//   infos       deals (InfoBean / HwZkBean fields) + "categoryId"; "recommend":1 = hot list
-//   categories  {id, name} deal tabs            recommendedProducts {categoryId, title, informationId, ...}
-//   carousels   {imageUrl, title, clickLink, group}   (group 21 = home header background)
-//   keywords    {keyword, type}  (type "article" = guide keywords)        ads {imageUrl, link, duration}
-//   lives       {status, liveUrl}   aiChannels (OrdinaryZkAiBean)   activities {year, status}
-//   articles, treasures (+ "recommendStatus":1 = selected, "topicList":[{id}]), secondhands
-//               (SecondhandBean.data fields, "selected":1), topics, labels, shops, shopalbums (+ "shopIds")
-//   secondhandTypes {group: "degree"|"type"|"other", title}
-//   users       UserBean fields, keyed by "uuid"; "fbId" / "openId" match a Facebook / WeChat login
-//   tokens      {token, uuid}: a token a test gives a logged-in user (login adds one)
+//   infos       deals (InfoBean / HwZkBean fields) + "categoryId"; "isAi":1 = AI feed; hot = most viewed
+//   categories  {id, name} deal tabs     recommendedProducts {categoryId, title, informationId, ...}
+//   carousels   {imageUrl, title, clickLink, group}  (no group = deal carousel, 21 = home header)
+//   keywords    {keyword, type}  (type "article" = guide keywords)      ads {imageUrl, link, duration}
+//   lives {status, liveUrl}   aiChannels (OrdinaryZkAiBean; the first is "ordinaryThree")   activities {year, status}
+//   articles, shops, shopalbums (+ "shopIds"), labels, topics, treasures (+ "recommendStatus":1 =
+//               selected, "topicList":[{id}]), secondhands (SecondhandBean "data" fields; "selected":1,
+//               "status":2 = taken down), secondhandTypes {group: "degree"|"type"|"other", title}
+//   users       UserBean fields, keyed by "uuid"; "fbId" / "openId" match a Facebook / WeChat login;
+//               "invite", "newTestin", "modelShow", "snakeShow", "signImg" feed the status and sign-in answers
+//   tokens      {token, uuid}: a token a test gives a logged-in user (each login adds one)
 //   comments    {targetType: info|article|treasure|secondhand|shop, targetId, parentId, user, message}
 //   favos, likes {uuid, targetType, targetId}     follows {uuid, targetUuid}
-//   notifs      MessageBean fields + "uuid" (recipient), "read"
-//   systemNotifs SystemMessageBean fields        signs {uuid, day}   tasks {uuid, type, day}
-//   places      {lat, lng, city} (answers the geocode lookup)   pushTags (what /api/getui stores)
+//   notifs      MessageBean fields + "uuid" (recipient), "read"    systemNotifs SystemMessageBean fields
+//   signs {uuid, day}   tasks {uuid, type, day}   places {lat, lng, city} (geocode)   pushTags (/api/getui)
+// The caller is the user of the token in the Authorization header ("Bearer <token>" or bare);
+// routes of the caller's own data and its writes (like, favourite, comment, post, edit) answer 401 without one.
 package fr.peldezo.stub.server;
 
 import com.google.gson.JsonElement;
@@ -185,7 +187,7 @@ public final class StubServer {
 
     /** Adds a route: method and a path pattern with {name} variables (leading "/" and a trailing "/" optional). */
     void on(String method, String path, Handler handler) {
-        mRoutes.add(new Route(method, path.startsWith("/") ? path.substring(1) : path, handler));
+        mRoutes.add(new Route(method, path.replaceAll("^/+|/+$", ""), handler));
     }
 
     private void serve(HttpExchange ex) throws IOException {

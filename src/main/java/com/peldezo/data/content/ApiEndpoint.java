@@ -38,6 +38,14 @@ public class ApiEndpoint {
      * value also falls back to PREPROD.
      */
     public static ApiEndpoint get(ISharedPreferences iSharedPreferences, boolean isProductionBuild) {
+        // The "peldezo.server" setting (the base URL of the stand-in server in stubs/) wins.
+        String server = System.getProperty("peldezo.server");
+        if (server != null && !server.isEmpty()) {
+            ApiEndpoint endpoint = new ApiEndpoint();
+            endpoint.name = "Server";
+            endpoint.host = server;
+            return endpoint;
+        }
         int defaultEnv = isProductionBuild ? PROD : PREPROD;
         int prefsEnv = iSharedPreferences.getInt(PREFS_KEY_ENVIRONMENT, defaultEnv);
         switch (prefsEnv) {

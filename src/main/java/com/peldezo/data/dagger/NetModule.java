@@ -144,6 +144,8 @@ public class NetModule {
         // single shared instance.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.cache(cache);
+        // Sends every request to the stand-in server when the "peldezo.server" setting is set.
+        builder.addInterceptor(new fr.peldezo.stub.server.HostInterceptor());
 
         //若不是正式版，则打印请求日志，并使用Stetho支持
         if (!mIsProdRelease) {

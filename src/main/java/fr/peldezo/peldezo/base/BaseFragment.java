@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment whose view is the ViewBinding that the subclass creates; binding is set from
- * onCreateView on, _mActivity from onAttach on.
+ * onCreateView on, _mActivity from onAttach on. start() opens another fragment on top of this one,
+ * in the same container (back returns to this one).
  */
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
@@ -35,5 +36,13 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         binding = createViewBinding(inflater, container);
         return binding.getRoot();
+    }
+
+    public void start(Fragment toFragment) {
+        getParentFragmentManager().beginTransaction()
+                .hide(this)
+                .add(getId(), toFragment, toFragment.getClass().getName())
+                .addToBackStack(toFragment.getClass().getName())
+                .commitAllowingStateLoss();
     }
 }

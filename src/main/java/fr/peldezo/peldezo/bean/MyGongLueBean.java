@@ -1,5 +1,8 @@
 package fr.peldezo.peldezo.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,7 +19,7 @@ public class MyGongLueBean implements Serializable {
     /**
      * selectStaues is the local selection state of the edit mode.
      */
-    public static class ArticleListBean implements Serializable {
+    public static class ArticleListBean implements Serializable, Parcelable {
         private int id;
         private String coverImageUrl;
         private int commentCount;
@@ -24,6 +27,47 @@ public class MyGongLueBean implements Serializable {
         private String title;
         private long lastUpdatedTime;
         private boolean selectStaues;
+
+        public ArticleListBean() {
+        }
+
+        protected ArticleListBean(Parcel in) {
+            id = in.readInt();
+            coverImageUrl = in.readString();
+            commentCount = in.readInt();
+            likeCount = in.readInt();
+            title = in.readString();
+            lastUpdatedTime = in.readLong();
+            selectStaues = in.readByte() != 0;
+        }
+
+        public static final Creator<ArticleListBean> CREATOR = new Creator<ArticleListBean>() {
+            @Override
+            public ArticleListBean createFromParcel(Parcel in) {
+                return new ArticleListBean(in);
+            }
+
+            @Override
+            public ArticleListBean[] newArray(int size) {
+                return new ArticleListBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(id);
+            dest.writeString(coverImageUrl);
+            dest.writeInt(commentCount);
+            dest.writeInt(likeCount);
+            dest.writeString(title);
+            dest.writeLong(lastUpdatedTime);
+            dest.writeByte((byte) (selectStaues ? 1 : 0));
+        }
 
         public int getId() {
             return id;

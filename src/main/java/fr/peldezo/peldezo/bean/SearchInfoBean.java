@@ -13,7 +13,7 @@ public class SearchInfoBean implements Serializable {
     private int commentCount;
     private int likeCount;
     private String rabbitType;
-    private long endTime;
+    private String endTime;
     private String subjectName;
     private String color;
     private String discountPrice;
@@ -48,7 +48,7 @@ public class SearchInfoBean implements Serializable {
         return rabbitType;
     }
 
-    public long getEndTime() {
+    public String getEndTime() {
         return endTime;
     }
 

@@ -33,6 +33,10 @@ public class SPUtils {
         sp.edit().putBoolean(key, value).apply();
     }
 
+    public void put(String key, String value) {
+        sp.edit().putString(key, value).apply();
+    }
+
     public String getString(String key) {
         return sp.getString(key, "");
     }

@@ -7,19 +7,22 @@ import java.io.Serializable;
  */
 public class ConvertibleShopBuyEntity implements Serializable {
     private String address;
-    private String addressId;
+    private long addressId;
     private int addressType;
     private String city;
     private String mobile;
     private String recipients;
     private String zipCode;
     private int countryId;
+    private int payPrice;
+    private int productId;
+    private long testinId;
 
     public void setAddress(String address) {
         this.address = address;
     }
 
-    public void setAddressId(String addressId) {
+    public void setAddressId(long addressId) {
         this.addressId = addressId;
     }
 
@@ -45,5 +48,17 @@ public class ConvertibleShopBuyEntity implements Serializable {
 
     public void setCountryId(int countryId) {
         this.countryId = countryId;
+    }
+
+    public void setPayPrice(int payPrice) {
+        this.payPrice = payPrice;
+    }
+
+    public void setProductId(int productId) {
+        this.productId = productId;
+    }
+
+    public void setTestinId(long testinId) {
+        this.testinId = testinId;
     }
 }

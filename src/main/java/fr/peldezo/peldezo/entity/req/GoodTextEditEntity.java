@@ -18,7 +18,9 @@ public class GoodTextEditEntity implements Serializable {
     private String topicIds;
     private List<ModuleTreasureListBean> moduleTreasureList;
     private Long testinId;
-    private String id;
+    private int id;
+    private String width;
+    private String height;
 
     public void setTitle(String title) {
         this.title = title;
@@ -72,8 +74,16 @@ public class GoodTextEditEntity implements Serializable {
         this.testinId = testinId;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
+    }
+
+    public void setWidth(String width) {
+        this.width = width;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
     }
 
     /**
@@ -84,6 +94,8 @@ public class GoodTextEditEntity implements Serializable {
         private int sort;
         private String value;
         private String img;
+        private String url;
+        private String price;
 
         public int getType() {
             return type;
@@ -107,6 +119,14 @@ public class GoodTextEditEntity implements Serializable {
 
         public void setImg(String img) {
             this.img = img;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
         }
     }
 }

@@ -96,9 +96,14 @@ public class GoodTextRequest implements Serializable {
 
     public static class CreatorBean implements Serializable {
         private String thumbnail;
+        private String nickname;
 
         public String getThumbnail() {
             return thumbnail;
+        }
+
+        public String getNickname() {
+            return nickname;
         }
     }
 }

@@ -1,11 +1,14 @@
 package fr.peldezo.peldezo.entity.res;
 
+import com.yuruiyin.richeditor.model.IBlockImageSpanObtainObject;
+
 import java.io.Serializable;
 
 /**
- * A product card of an article: name, price, image (status), shop link (shopStatus) and shop site (sourceStatus).
+ * A product card of an article: name, price, image (status), shop link (shopStatus) and shop site
+ * (sourceStatus). As a block of the rich editor it has the block type "game".
  */
-public class ImageList implements Serializable {
+public class ImageList implements Serializable, IBlockImageSpanObtainObject {
     private String name;
     private String price;
     private String status;
@@ -50,5 +53,10 @@ public class ImageList implements Serializable {
 
     public void setShopStatus(String shopStatus) {
         this.shopStatus = shopStatus;
+    }
+
+    @Override
+    public String getType() {
+        return "game";
     }
 }

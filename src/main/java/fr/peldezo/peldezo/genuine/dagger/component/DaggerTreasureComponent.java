@@ -75,7 +75,7 @@ import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedListPagin
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedListPaginationPresenter_MembersInjector;
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedNewListFragment;
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedNewListFragment_MembersInjector;
-import fr.peldezo.peldezo.genuine.feature.treasure.detail.TreasureCommentPresenter;
+import fr.peldezo.peldezo.genuine.feature.comment.treasure.TreasureCommentPresenter;
 import fr.peldezo.peldezo.genuine.feature.treasure.detail.TreasureDetailActivity;
 import fr.peldezo.peldezo.genuine.feature.treasure.detail.TreasureDetailActivity_MembersInjector;
 import fr.peldezo.peldezo.genuine.feature.treasure.detail.TreasureDetailPresenter;

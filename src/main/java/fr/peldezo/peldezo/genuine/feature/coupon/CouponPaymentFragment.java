@@ -98,7 +98,7 @@ public class CouponPaymentFragment extends BaseFragment {
     @Nullable
     @Override
     protected ViewBinding createViewBinding(LayoutInflater inflater, @Nullable ViewGroup container) {
-        return FragmentCouponPaymentBinding.inflate(inflater, container, false);
+        return binding = FragmentCouponPaymentBinding.inflate(inflater, container, false);
     }
 
     @Override

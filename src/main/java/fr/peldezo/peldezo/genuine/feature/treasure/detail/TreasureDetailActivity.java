@@ -93,6 +93,7 @@ import fr.peldezo.peldezo.genuine.dagger.component.TreasureComponent;
 import fr.peldezo.peldezo.genuine.dagger.module.ActivityModule;
 import fr.peldezo.peldezo.genuine.event.bus.BusProvider;
 import fr.peldezo.peldezo.genuine.feature.comment.CommentContract;
+import fr.peldezo.peldezo.genuine.feature.comment.treasure.TreasureCommentPresenter;
 import fr.peldezo.peldezo.genuine.feature.constants.RefreshMsgEvent;
 import fr.peldezo.peldezo.genuine.feature.share.ShareDialogFragment;
 import fr.peldezo.peldezo.genuine.feature.treasure.event.TreasureEditEvent;
