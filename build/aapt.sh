@@ -7,7 +7,7 @@ target=$1; framework=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
 classes=$target/classes; gen=$target/generated-sources/r
 mkdir -p "$classes" "$gen" "$target/aar" "$target/test-classes/com/android/tools"
-res_args=(-S "$base/src/main/res"); packages="com.peldezo.pagination:com.peldezo.data:com.yy.mobile.rollingtextview"
+res_args=(-S "$base/src/main/res"); packages="com.peldezo.pagination:com.peldezo.data:com.yy.mobile.rollingtextview:com.arlib.floatingsearchview"
 for aar in "$target"/aar-files/*.aar; do
   dir=$target/aar/$(basename "$aar" .aar)/
   [ -d "$dir" ] || unzip -qo "$aar" -d "$dir"

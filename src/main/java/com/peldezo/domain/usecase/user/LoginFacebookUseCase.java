@@ -50,11 +50,12 @@ public class LoginFacebookUseCase extends UseCase {
     }
 
     /**
-     * The push client id the push service stored when it registered; empty before that.
+     * The push client id the push service stored when it registered; null before that, so the
+     * login sends none and logout has no tag to remove.
      */
     static String getGetuiId(Context context) {
         return context.getSharedPreferences("getui_client", Context.MODE_PRIVATE)
-                .getString("getui_client_id", "");
+                .getString("getui_client_id", null);
     }
 
     /**

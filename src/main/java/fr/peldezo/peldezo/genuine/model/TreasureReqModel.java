@@ -10,6 +10,7 @@ import java.util.ArrayList;
  */
 public class TreasureReqModel implements Parcelable {
     private ArrayList<TreasureModel> mTreasureBeans;
+    private ArrayList<TopicModel> mTopicBeans;
 
     public TreasureReqModel (){
 
@@ -19,6 +20,7 @@ public class TreasureReqModel implements Parcelable {
         // Reads back exactly what writeToParcel wrote, so any field added there must be read here
         // in the same order.
         mTreasureBeans = in.createTypedArrayList(TreasureModel.CREATOR);
+        mTopicBeans = in.createTypedArrayList(TopicModel.CREATOR);
     }
 
     public ArrayList<TreasureModel> getTreasureBeans() {
@@ -27,6 +29,14 @@ public class TreasureReqModel implements Parcelable {
 
     public void setTreasureBeans(ArrayList<TreasureModel> treasureBeans) {
         mTreasureBeans = treasureBeans;
+    }
+
+    public ArrayList<TopicModel> getTopicBeans() {
+        return mTopicBeans;
+    }
+
+    public void setTopicBeans(ArrayList<TopicModel> topicBeans) {
+        mTopicBeans = topicBeans;
     }
 
     public static final Creator<TreasureReqModel> CREATOR = new Creator<TreasureReqModel>() {
@@ -51,5 +61,6 @@ public class TreasureReqModel implements Parcelable {
         // writeTypedList records a null list distinctly, so a null list is expected to come back
         // as null after the round trip rather than as an empty list.
         parcel.writeTypedList(mTreasureBeans);
+        parcel.writeTypedList(mTopicBeans);
     }
 }

@@ -32,6 +32,7 @@ public class TreasureReqModelMapper implements Mapper<TreasureReqModel> {
             TreasureRequest treasureRequest= (TreasureRequest)o;
             treasureReqModel = new TreasureReqModel();
             treasureReqModel.setTreasureBeans(mTreasureModelMapper.transform(treasureRequest.getTreasureBeans()));
+            treasureReqModel.setTopicBeans(new TopicModelMapper(mTreasureModelMapper).transform(treasureRequest.getTopicBeans()));
         }
         return treasureReqModel;
     }

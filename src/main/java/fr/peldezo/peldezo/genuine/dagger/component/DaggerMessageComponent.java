@@ -12,13 +12,16 @@ import com.peldezo.domain.repository.SystemMessageRepository;
 import com.peldezo.domain.repository.UserRepository;
 import com.peldezo.domain.usecase.message.MessageListUseCase;
 import com.peldezo.domain.usecase.message.PostBatchReadMessageUseCase;
+import com.peldezo.domain.usecase.message.PostReadMessageUseCase;
 import com.peldezo.domain.usecase.systemmessage.DeleteSystemMessageUseCase;
 import com.peldezo.domain.usecase.systemmessage.ReadSystemMessageUseCase;
 import com.peldezo.domain.usecase.systemmessage.SynchronizeMessageUseCase;
 import com.peldezo.domain.usecase.systemmessage.SystemMessageListUseCase;
 import com.peldezo.domain.usecase.user.GetMsgWithAccountUseCase;
+import dagger.MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 
 import fr.peldezo.peldezo.genuine.core.BaseActivity_MembersInjector;
 import fr.peldezo.peldezo.genuine.core.BaseFragment_MembersInjector;
@@ -28,6 +31,7 @@ import fr.peldezo.peldezo.genuine.dagger.module.MessageModule;
 import fr.peldezo.peldezo.genuine.dagger.module.MessageModule_ProvideDeleteSystemMessageUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.MessageModule_ProvideMessageListUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.MessageModule_ProvidePostBatchReadMessageUseCaseFactory;
+import fr.peldezo.peldezo.genuine.dagger.module.MessageModule_ProvidePostReadMessageUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.MessageModule_ProvideReadSystemMessageUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.MessageModule_ProvideSynchronizeMessageUseCaseFactory;
 import fr.peldezo.peldezo.genuine.dagger.module.MessageModule_ProvideSystemMessageListUseCaseFactory;
@@ -50,6 +54,7 @@ import fr.peldezo.peldezo.genuine.model.MessageModelMapper;
 import fr.peldezo.peldezo.genuine.model.MessageModelMapper_Factory;
 import fr.peldezo.peldezo.genuine.model.SystemMessageModelMapper_Factory;
 import fr.peldezo.peldezo.genuine.model.UserModelMapper_Factory;
+import fr.peldezo.peldezo.genuine.navigation.Navigator;
 
 import javax.inject.Provider;
 
@@ -103,6 +108,14 @@ public final class DaggerMessageComponent {
     private Provider<SystemMessageListPaginationPresenter> systemMessageListPaginationPresenterProvider;
 
     private Provider<DeleteSystemMessageUseCase> provideDeleteSystemMessageUseCaseProvider;
+
+    private Provider<PostReadMessageUseCase> providePostReadMessageUseCaseProvider;
+
+    private Provider<fr.peldezo.peldezo.genuine.feature.message.MessageListPaginationPresenter> messageListPaginationPresenterProvider2;
+
+    private Provider<Navigator> navigatorProvider;
+
+    private MembersInjector<fr.peldezo.peldezo.genuine.feature.message.MessageListFragment> messageListFragmentMembersInjector;
 
     /**
      * Unused self-reference; nothing in this class reads it.
@@ -188,6 +201,17 @@ public final class DaggerMessageComponent {
 
       this.provideDeleteSystemMessageUseCaseProvider =
           DoubleCheck.provider(MessageModule_ProvideDeleteSystemMessageUseCaseFactory.create(messageModuleParam, schedulerProvider, systemMessageRepositoryProvider, sharedPreferencesProvider));
+
+      this.providePostReadMessageUseCaseProvider =
+          DoubleCheck.provider(MessageModule_ProvidePostReadMessageUseCaseFactory.create(messageModuleParam, schedulerProvider, messageRepositoryProvider));
+
+      this.messageListPaginationPresenterProvider2 =
+          DoubleCheck.provider(fr.peldezo.peldezo.genuine.feature.message.MessageListPaginationPresenter_Factory.create(MembersInjectors.<fr.peldezo.peldezo.genuine.feature.message.MessageListPaginationPresenter>noOp(), provideMessageListUseCaseProvider, providePostReadMessageUseCaseProvider));
+
+      this.navigatorProvider = new NavigatorProvider(applicationComponentParam);
+
+      this.messageListFragmentMembersInjector =
+          fr.peldezo.peldezo.genuine.feature.message.MessageListFragment_MembersInjector.create(messageListPaginationPresenterProvider2, navigatorProvider);
     }
 
     @Override
@@ -203,6 +227,11 @@ public final class DaggerMessageComponent {
     @Override
     public void inject(MessageListFragment messageListFragment) {
       injectMessageListFragment(messageListFragment);
+    }
+
+    @Override
+    public void inject(fr.peldezo.peldezo.genuine.feature.message.MessageListFragment messageListFragment) {
+      messageListFragmentMembersInjector.injectMembers(messageListFragment);
     }
 
     @Override
@@ -275,6 +304,19 @@ public final class DaggerMessageComponent {
       @Override
       public Scheduler get() {
         return checkNotNullFromComponent(applicationComponent.scheduler());
+      }
+    }
+
+    private static final class NavigatorProvider implements Provider<Navigator> {
+      private final ApplicationComponent applicationComponent;
+
+      NavigatorProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public Navigator get() {
+        return checkNotNullFromComponent(applicationComponent.navigator());
       }
     }
 

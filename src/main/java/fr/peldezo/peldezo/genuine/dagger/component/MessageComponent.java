@@ -30,6 +30,10 @@ public interface MessageComponent extends ActivityComponent {
 
     void inject(MessageListFragment messageListFragment);
 
+    // Fully qualified: the older message list in the message package, which MessageListActivity
+    // shows, shares its simple name with the imported comment list.
+    void inject(fr.peldezo.peldezo.genuine.feature.message.MessageListFragment messageListFragment);
+
     void inject(SystemMessageDetailsActivity systemMessageDetailsActivity);
 
     void inject(SystemMessageListFragment systemMessageListFragment);

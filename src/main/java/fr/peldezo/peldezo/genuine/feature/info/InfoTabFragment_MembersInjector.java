@@ -45,10 +45,10 @@ public final class InfoTabFragment_MembersInjector implements MembersInjector<In
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each helper calls get() on its provider once, so every injection receives whatever instance
+    // get() is called on each provider once, so every injection receives whatever instance
     // that provider's scope yields.
-    BaseFragment_MembersInjector.injectMActivity(instance, mActivityProvider);
-    BaseFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider);
-    BaseFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseFragment_MembersInjector.injectMActivity(instance, mActivityProvider.get());
+    BaseFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider.get());
+    BaseFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
   }
 }

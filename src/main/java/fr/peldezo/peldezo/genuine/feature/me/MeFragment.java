@@ -186,7 +186,7 @@ public class MeFragment extends BaseFragment implements MeContract.View {
                 mNotif.setVisibility(View.GONE);
             }
         }
-        ((HomeActivity)mActivity).showNotif(mNotif.getVisibility()==View.VISIBLE);
+        ((HomeActivity)mActivity).updateMyNotif(mNotif.getVisibility()==View.VISIBLE);
 
     }
 

@@ -1,7 +1,7 @@
 package fr.peldezo.peldezo.genuine.feature.message;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 

@@ -48,7 +48,7 @@ public final class TreasureListFragment_MembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base class fields are injected before this class's own fields.
-    BaseRecyclerViewFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseRecyclerViewFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
     instance.mTreasureListPaginationPresenter = mTreasureListPaginationPresenterProvider.get();
     instance.mNavigator = mNavigatorProvider.get();
   }

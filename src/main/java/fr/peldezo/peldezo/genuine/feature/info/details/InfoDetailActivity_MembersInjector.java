@@ -69,7 +69,7 @@ public final class InfoDetailActivity_MembersInjector implements MembersInjector
     // The navigator is assigned directly rather than through a base helper, unlike the event
     // logger on the next line. Both end up set on the same instance.
     instance.mNavigator = mNavigatorProvider.get();
-    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    BaseActivity_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
     instance.mFirebaseAnalytics = mFirebaseAnalyticsProvider.get();
     instance.mApiEndpoint = mApiEndpointProvider.get();
     // The presenter comes from its own factory, and that factory injects its preferences too. The

@@ -218,7 +218,7 @@ public class TreasureDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(itemView);
             mPicture = itemView.findViewById(R.id.picture);
             mTitle = itemView.findViewById(R.id.title);
-            tvLevel = itemView.findViewById(R.id.tvLevel);
+            tvLevel = itemView.findViewById(R.id.tv_level);
             tvSelect = itemView.findViewById(R.id.tvSelect);
             View.OnClickListener openProfile = v -> {
                 if (mModel != null && mModel.getCreator() != null) {
