@@ -18,6 +18,10 @@ public class HttpParams {
         urlParamsMap.put(key, values);
     }
 
+    public void put(String key, long value) {
+        put(key, String.valueOf(value));
+    }
+
     @Override
     public String toString() {
         return urlParamsMap.toString();

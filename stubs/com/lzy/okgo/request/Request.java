@@ -52,6 +52,10 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
+    public R params(String key, int value) {
+        return params(key, String.valueOf(value));
+    }
+
     /** The OkHttp request for this call: method, url and body. */
     protected abstract okhttp3.Request.Builder generateRequest();
 

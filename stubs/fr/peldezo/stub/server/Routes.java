@@ -31,6 +31,12 @@ class Routes {
         InfoRoutes.add(s);
         UserRoutes.add(s);
         PostRoutes.add(s);
+        SocialRoutes.add(s);
+        CouponRoutes.add(s);
+        ResaleRoutes.add(s);
+        TestinRoutes.add(s);
+        ShopRoutes.add(s);
+        DealRoutes.add(s);
     }
 
     /** The items shown in the caller's country: those without "countryCode" or with the caller's. */

@@ -11,6 +11,10 @@ public class LableRequest {
     @SerializedName("data")
     private List<LableBean> mData;
 
+    public List<LableBean> getData() {
+        return mData;
+    }
+
     public static class LableBean {
         @SerializedName("id")
         private int mId;

@@ -64,6 +64,9 @@ public class MessageBean {
     @SerializedName("commentImg")
     private String mCommentImg;
 
+    @SerializedName("commentCount")
+    private int mCommentCount;
+
     public int getId() {
         return mId;
     }
@@ -118,5 +121,9 @@ public class MessageBean {
 
     public String getCommentImg() {
         return mCommentImg;
+    }
+
+    public int getCommentCount() {
+        return mCommentCount;
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Fragment whose view is the ViewBinding that the subclass creates; binding is set from
  * onCreateView on, _mActivity from onAttach on. start() opens another fragment on top of this one,
- * in the same container (back returns to this one).
+ * in the same container (back returns to this one); pop() returns from it.
  */
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
@@ -36,6 +36,11 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         binding = createViewBinding(inflater, container);
         return binding.getRoot();
+    }
+
+    /** Closes this fragment, back to the one it was started from. */
+    public void pop() {
+        getParentFragmentManager().popBackStack();
     }
 
     public void start(Fragment toFragment) {

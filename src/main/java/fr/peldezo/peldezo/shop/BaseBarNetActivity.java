@@ -12,8 +12,11 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
 import fr.peldezo.peldezo.genuine.core.BaseActivity;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import fr.peldezo.peldezo.util.LanguageUtil;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -62,6 +65,49 @@ public abstract class BaseBarNetActivity extends BaseActivity {
                 .params(httpParams)
                 .execute(callback);
         Timber.tag("zying").e("请求参数: %s", httpParams.toString());
+    }
+
+    /** As sendGet (a POST), carrying the saved token in the "token" header. */
+    public void sendGetToken(String url, String[] key, String[] value, int where) {
+        sendPostToken(url, key, value, where);
+    }
+
+    public void sendPostToken(String url, String[] key, String[] value, int where) {
+        HttpParams httpParams = new HttpParams();
+        for (int i = 0; i < key.length; i++) {
+            httpParams.put(key[i], value[i]);
+        }
+        OkGo.<String>post(host + url)
+                .tag("url")
+                .headers("Accept-Language", LanguageUtil.getLanguageType())
+                .headers("token", getToken())
+                .params(httpParams)
+                .execute(new Callback(where, url));
+    }
+
+    /** Posts {key: array} as a JSON body, carrying the saved token. */
+    public void sendPostTokenJson(String url, String key, JSONArray array, int where) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(key, array);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        sendPostTokenJson(url, json, where);
+    }
+
+    public void sendPostTokenJson(String url, JSONObject json, int where) {
+        OkGo.<String>post(host + url)
+                .tag("url")
+                .headers("Accept-Language", LanguageUtil.getLanguageType())
+                .headers("token", getToken())
+                .upRequestBody(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString()))
+                .execute(new Callback(where, url));
+    }
+
+    /** Keeps the receiver's name and phone, which getName and getMobile give back next time. */
+    public void setNameAndPhone(String name, String mobile) {
+        user.edit().putString("uname", name).putString("mobile", mobile).apply();
     }
 
     public String getToken() {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.peldezo.data.content.CountryEndpoint;
+import com.peldezo.data.content.SharedPreferencesImpl;
 import com.peldezo.domain.content.ISharedPreferences;
 
 import fr.peldezo.peldezo.R;
@@ -25,6 +26,10 @@ import java.util.List;
 public class MySecondAdapter extends RecyclerView.Adapter {
     private final Activity mActivity;
     private final ISharedPreferences mPreferences;
+
+    public MySecondAdapter(Activity context) {
+        this(context, new SharedPreferencesImpl(context));
+    }
 
     public MySecondAdapter(Activity context, ISharedPreferences countryPreferences) {
         this.mActivity = context;

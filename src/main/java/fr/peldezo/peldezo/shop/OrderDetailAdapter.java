@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.peldezo.data.content.CountryEndpoint;
+import com.peldezo.data.content.SharedPreferencesImpl;
 import com.peldezo.domain.content.ISharedPreferences;
 
 import fr.peldezo.peldezo.R;
@@ -24,6 +25,10 @@ import java.util.List;
 public class OrderDetailAdapter extends RecyclerView.Adapter {
     private final Activity mActivity;
     private final ISharedPreferences mPreferences;
+
+    public OrderDetailAdapter(Activity context) {
+        this(context, new SharedPreferencesImpl(context));
+    }
 
     public OrderDetailAdapter(Activity context, ISharedPreferences countryPreferences) {
         this.mActivity = context;

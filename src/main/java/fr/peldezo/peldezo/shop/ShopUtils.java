@@ -129,33 +129,33 @@ public class ShopUtils {
     /**
      * The paths below are relative and get appended to the saved "host".
      */
-    public static final String ONEBUY = "api/dg/order/single";
-    public static final String SHOPDETAIL = "api/dg/goods/";
-    public static final String MARKSHOPLIST = "api/dg/goods/supplier/";
-    public static final String TYPELIST = "api/dg/goods/type/";
-    public static final String CHANGENUM = "api/dg/cart/num/";
-    public static final String HOMEBANNER = "api/dg/banner/search";
-    public static final String HOMECATEGORY = "api/dg/category/search";
-    public static final String HOMELIST = "api/dg/goods/hot";
-    public static final String ADDTOCAR = "api/dg/cart/insert";
-    public static final String CARNUM = "api/dg/cart/count";
-    public static final String CARLIST = "api/dg/cart/search";
-    public static final String DELCAR = "api/dg/cart/del";
-    public static final String PAYORDER = "api/dg/order/insert";
-    public static final String GETORDER = "api/dg/order/search";
-    public static final String SEARCHSHOP = "api/dg/goods/search";
-    public static final String HUILV = "api/dg/exchange/search";
-    public static final String FINDSF = "api/dg/tax/rate/";
-    public static final String GETADDRESS = "api/dg/address/search";
-    public static final String GETGGPRICE = "api/dg/goods/sku/";
-    public static final String GETPZ = "api/dg/order/voucher/";
-    public static final String HOMEADVANTAGE = "api/dg/advantage/search";
-    public static final String HOMEBASEINFO = "api/dg/view/search";
-    public static final String GETFG = "api/dg/area/zipCode";
-    public static final String GETYJ = "api/dg/postage/supplier/";
-    public static final String GETLOCATION = "api/dg/area/";
-    public static final String FINDYF = "api/dg/postage/freight";
-    public static final String GETHOTSHOPLIST = "api/dg/keyword/hot";
+    public static final String OneBuy = "api/dg/order/single";
+    public static final String ShopDetail = "api/dg/goods/";
+    public static final String MarkShopList = "api/dg/goods/supplier/";
+    public static final String TypeList = "api/dg/goods/type/";
+    public static final String ChangeNum = "api/dg/cart/num/";
+    public static final String HomeBanner = "api/dg/banner/search";
+    public static final String HomeCategory = "api/dg/category/search";
+    public static final String HomeList = "api/dg/goods/hot";
+    public static final String AddToCar = "api/dg/cart/insert";
+    public static final String CarNum = "api/dg/cart/count";
+    public static final String CarList = "api/dg/cart/search";
+    public static final String DelCar = "api/dg/cart/del";
+    public static final String PayOrder = "api/dg/order/insert";
+    public static final String GetOrder = "api/dg/order/search";
+    public static final String SearchShop = "api/dg/goods/search";
+    public static final String HuiLv = "api/dg/exchange/search";
+    public static final String FindSf = "api/dg/tax/rate/";
+    public static final String GetAddress = "api/dg/address/search";
+    public static final String GetGGprice = "api/dg/goods/sku/";
+    public static final String GetPz = "api/dg/order/voucher/";
+    public static final String HomeAdvantage = "api/dg/advantage/search";
+    public static final String HomeBaseInfo = "api/dg/view/search";
+    public static final String GetFg = "api/dg/area/zipCode";
+    public static final String GetYj = "api/dg/postage/supplier/";
+    public static final String GetLocation = "api/dg/area/";
+    public static final String FindYf = "api/dg/postage/freight";
+    public static final String GetHotShopList = "api/dg/keyword/hot";
 
     /**
      * attrs is a JSON list of GgBean. ggs is either "specId:valueId" or several such pairs joined

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import timber.log.Timber;
 
-public class NeedGzActivity extends AppCompatActivity implements RvHorienAdapter.DoClick {
+public class NeedGzActivity extends AppCompatActivity implements RvHorienAdapter.DoClick, RvHorienAdapter.DoHeadClick {
     private TextView tvNext;
     private RvHorienAdapter ppAdapter, yhAdapter, cpAdapter, zkAdapter;
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcelable message entry. It nests a UserModel for the commenting user. Parcel order is id,
  * targetId, type, title, imageUrl, createdTime, message, commentUser, countryCode, infoType,
- * subjectName, color, colorV4, commentImg, and both writeToParcel and this class's Parcel
+ * subjectName, color, colorV4, commentImg, commentCount, and both writeToParcel and this class's Parcel
  * constructor must keep it.
  */
 public class MessageModel implements Parcelable {
@@ -25,6 +25,7 @@ public class MessageModel implements Parcelable {
     private String mColor;
     private String mColorV4;
     private String mCommentImg;
+    private int mCommentCount;
 
     public MessageModel(){
 
@@ -101,6 +102,15 @@ public class MessageModel implements Parcelable {
         mColor = in.readString();
         mColorV4 = in.readString();
         mCommentImg = in.readString();
+        mCommentCount = in.readInt();
+    }
+
+    public void setCommentCount(int commentCount) {
+        mCommentCount = commentCount;
+    }
+
+    public int getCommentCount() {
+        return mCommentCount;
     }
 
     public int getInfoType() {
@@ -189,6 +199,7 @@ public class MessageModel implements Parcelable {
         dest.writeString(mColor);
         dest.writeString(mColorV4);
         dest.writeString(mCommentImg);
+        dest.writeInt(mCommentCount);
     }
 
     public static final Creator<MessageModel> CREATOR = new Creator<MessageModel>() {

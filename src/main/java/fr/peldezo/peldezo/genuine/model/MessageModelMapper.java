@@ -49,6 +49,7 @@ public class MessageModelMapper implements Mapper<MessageModel> {
             messageModel.setColor(messageBean.getColor());
             messageModel.setColorV4(messageBean.getColorV4());
             messageModel.setCommentImg(messageBean.getCommentImg());
+            messageModel.setCommentCount(messageBean.getCommentCount());
         }
 
         return messageModel;

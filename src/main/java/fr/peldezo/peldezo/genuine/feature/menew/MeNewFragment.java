@@ -1050,6 +1050,11 @@ public class MeNewFragment extends NetWorkLazyFragment<FragmentMeNewBinding> imp
 
     }
 
+    @Override
+    public void onDeleteFinished(String ids) {
+
+    }
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void withdrawSuccess(RefreshMsgEvent.WithdrawSuccess withdrawSuccess) {

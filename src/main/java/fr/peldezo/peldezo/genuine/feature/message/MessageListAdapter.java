@@ -1,6 +1,6 @@
 package fr.peldezo.peldezo.genuine.feature.message;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import fr.peldezo.peldezo.util.DateUtil;
 public class MessageListAdapter extends PaginationRecyclerViewAdapter<MessageModel> {
     Navigator mNavigator;
 
-    public MessageListAdapter(Activity activity, PaginationRecyclerViewPresenter presenter, Navigator navigator) {
+    public MessageListAdapter(AppCompatActivity activity, PaginationRecyclerViewPresenter presenter, Navigator navigator) {
         super(activity, presenter);
         mNavigator = navigator;
     }

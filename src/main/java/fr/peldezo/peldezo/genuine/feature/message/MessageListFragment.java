@@ -54,6 +54,12 @@ public class MessageListFragment extends PaginationRecyclerViewFragment {
     }
 
     @Override
+    public PaginationRecyclerViewAdapter getAdapter(int i) {
+        // Only the single-column list is used; this variant gives no adapter.
+        return null;
+    }
+
+    @Override
     public View getFooterLoadingView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.item_loading, mRootView, false);
     }

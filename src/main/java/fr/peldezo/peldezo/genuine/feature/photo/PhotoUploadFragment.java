@@ -272,7 +272,7 @@ public class PhotoUploadFragment extends BaseFragment implements PhotoUploadCont
     }
 
     //检测摄像头相机权限
-    private void openCamera() {
+    void openCamera() {
         int cameraPermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA);
         if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
 
@@ -323,7 +323,7 @@ public class PhotoUploadFragment extends BaseFragment implements PhotoUploadCont
     }
 
     //检测本地图片读写权限
-    private void openPicker() {
+    void openPicker() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             // 使用新版本图片选择器
             openPickerNew();

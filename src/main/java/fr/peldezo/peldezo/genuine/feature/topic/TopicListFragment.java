@@ -84,8 +84,13 @@ public class TopicListFragment extends BaseRecyclerViewFragment implements Topic
     }
 
     @Override
+    public int getLayout() {
+        return R.layout.fragment_topic_main;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_topic_main, container, false);
+        View root = super.onCreateView(inflater, container, savedInstanceState);
         mHeaderView = root.findViewById(R.id.header);
         mPicture = root.findViewById(R.id.picture);
         mTitle = root.findViewById(R.id.title);

@@ -11,10 +11,9 @@ import fr.peldezo.peldezo.genuine.core.BaseActivity;
 import fr.peldezo.peldezo.genuine.dagger.component.TreasureComponent;
 
 /**
- * Declared abstract yet getCallingIntent targets this class, so starting that intent would fail to
- * instantiate it.
+ * Topic screen: hosts TopicListFragment for the topic "id"; getCallingIntent targets this class.
  */
-public abstract class TopicMainActivity extends BaseActivity {
+public class TopicMainActivity extends BaseActivity {
 
     TreasureComponent mTreasureComponent;
 

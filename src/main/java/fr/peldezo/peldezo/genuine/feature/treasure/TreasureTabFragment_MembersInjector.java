@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import dagger.MembersInjector;
 
-import fr.peldezo.peldezo.genuine.core.BaseFragment_MembersInjector;
+import fr.peldezo.peldezo.fragment.NetWorkLazyFragment_MembersInjector;
 import fr.peldezo.peldezo.genuine.event.EventLogger;
 import fr.peldezo.peldezo.genuine.navigation.Navigator;
 
@@ -41,8 +41,8 @@ public final class TreasureTabFragment_MembersInjector implements MembersInjecto
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // Each provider is passed to the base injector, which fills the matching field. The fragment
     // must not use these fields before injectMembers runs.
-    BaseFragment_MembersInjector.injectMActivity(instance, mActivityProvider);
-    BaseFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider);
-    BaseFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider);
+    NetWorkLazyFragment_MembersInjector.injectMActivity(instance, mActivityProvider.get());
+    NetWorkLazyFragment_MembersInjector.injectMNavigator(instance, mNavigatorProvider.get());
+    NetWorkLazyFragment_MembersInjector.injectMEventLogger(instance, mEventLoggerProvider.get());
   }
 }

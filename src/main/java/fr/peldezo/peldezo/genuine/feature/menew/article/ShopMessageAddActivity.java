@@ -28,7 +28,7 @@ import fr.peldezo.peldezo.util.GlideUtils;
  * Edits the name and price of one ImageList passed in the "Image" extra, publishes the result as
  * an EditShopEvent, then returns to GoodTextExitActivity.
  */
-public abstract class ShopMessageAddActivity extends BaseActivity {
+public class ShopMessageAddActivity extends BaseActivity {
     private static final String TAG = "ExchangeShopActivity";
 
     private Toolbar mToolbar;

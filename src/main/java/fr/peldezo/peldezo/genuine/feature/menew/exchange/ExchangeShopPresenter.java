@@ -86,7 +86,7 @@ public class ExchangeShopPresenter extends BasePresenterCml<ExchangeShopUi> {
                         if (TextUtils.isEmpty(body)) {
                             ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                         } else {
-                            List<InfoCarouselBean> list = new Gson().fromJson(body, new TypeToken<List<InfoCarouselBean>>() {
+                            java.util.ArrayList<InfoCarouselBean> list = new Gson().fromJson(body, new TypeToken<List<InfoCarouselBean>>() {
                             }.getType());
                             ui.getConvertibleShopListPicture(list);
                         }

@@ -309,7 +309,7 @@ public class NewUserActivity extends BaseActivity implements NewUserUI, MeNewCon
         });
         binding.layoutScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(@NonNull View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Above a threshold 40dp before the top of uiLl, the app bar becomes opaque white.
                 // Below it, the bar is fully transparent (alpha 00), so it turns solid just before
                 // that section scrolls under it.

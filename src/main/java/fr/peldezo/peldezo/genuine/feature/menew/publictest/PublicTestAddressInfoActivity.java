@@ -28,12 +28,46 @@ import fr.peldezo.peldezo.view.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.BindView;
 
 /**
  * Form screen for one public test: the user enters or picks a shipping address and country, then
  * submits it for the test. The test entity arrives in the "bean" extra and the id in "id".
  */
 public class PublicTestAddressInfoActivity extends BaseActivity implements PublicInfoUi {
+    // Views bound by PublicTestAddressInfoActivity$$ViewBinder (ButterKnife).
+    @BindView(R.id.etAddress)
+    EditText vAddressEt;
+    @BindView(R.id.vAddressTv)
+    TextView vAddressTv;
+    @BindView(R.id.etCity)
+    EditText vCityEt;
+    @BindView(R.id.vConvertibleIntegralTv)
+    TextView vConvertibleIntegralTv;
+    @BindView(R.id.tvCountry)
+    TextView vCountryTv;
+    @BindView(R.id.etName)
+    EditText vNameEt;
+    @BindView(R.id.vNumTv)
+    TextView vNumTv;
+    @BindView(R.id.etPhone)
+    EditText vPhoneEt;
+    @BindView(R.id.picture)
+    ImageView vPictureImg;
+    @BindView(R.id.pb)
+    ProgressBar vProgressBar;
+    @BindView(R.id.llAddress)
+    RelativeLayout vRlAddress;
+    @BindView(R.id.title)
+    TextView vTitleTv;
+    @BindView(R.id.etZipCode)
+    EditText vZipCodeEt;
+
 
     private static final String TAG = "ExchangeInfoExitActivity";
     private ActivityPublicInfoBinding binding;
@@ -142,6 +176,24 @@ public class PublicTestAddressInfoActivity extends BaseActivity implements Publi
                 ToastUtils.showShort(this, getResources().getString(R.string.fragment_me_new_text_592));
             }
         });
+    }
+
+    /** The clicks PublicTestAddressInfoActivity$$ViewBinder binds: the same actions as initClick. */
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.vOkExchangeTv) {
+            toConvertibleShop();
+        } else if (id == R.id.llAddress) {
+            Intent intent = new Intent(getApplicationContext(), PublicTestAdressList.class);
+            intent.putExtra("id", testinId);
+            startActivityForResult(intent, 1);
+        } else if (id == R.id.llCountry) {
+            if (mCountryListEntity != null && mCountryListEntity.size() > 0) {
+                initOptionPicker();
+            } else {
+                ToastUtils.showShort(this, getResources().getString(R.string.fragment_me_new_text_592));
+            }
+        }
     }
 
     /**

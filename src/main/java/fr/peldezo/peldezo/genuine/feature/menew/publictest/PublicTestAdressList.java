@@ -15,12 +15,25 @@ import fr.peldezo.peldezo.util.Constants;
 import fr.peldezo.peldezo.util.Utils;
 
 import java.util.List;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import butterknife.BindView;
+import com.peldezo.xrecyclerview.XRecyclerView;
+import fr.peldezo.peldezo.R;
 
 /**
  * Lists the saved addresses for one public test. Only the address callback of PublicInfoUi does
  * anything here; the other two are empty.
  */
 public class PublicTestAdressList extends BaseActivity implements PublicInfoUi {
+    // Views bound by PublicTestAdressList$$ViewBinder (ButterKnife).
+    @BindView(R.id.rv)
+    XRecyclerView rv;
+    @BindView(R.id.tvNoAddress)
+    TextView tvNoAddress;
+    @BindView(R.id.pb)
+    ProgressBar vProgressBar;
+
     private static final String TAG = "ExchangeAddressActivity";
     private ActivityAddressBinding binding;
 

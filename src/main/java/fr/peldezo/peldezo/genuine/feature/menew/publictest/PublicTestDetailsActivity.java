@@ -84,12 +84,97 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import timber.log.Timber;
+import android.widget.ScrollView;
+import androidx.appcompat.widget.Toolbar;
+import butterknife.BindView;
 
 /**
  * Detail screen for one public test. The anonymous details load first; when a token is stored, the
  * logged-in details follow and override the button type.
  */
 public class PublicTestDetailsActivity extends BaseActivity implements PublicTestUi {
+    // Views bound by PublicTestDetailsActivity$$ViewBinder (ButterKnife).
+    @BindView(R.id.lh)
+    View lh;
+    @BindView(R.id.ll)
+    LinearLayout ll;
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+    @BindView(R.id.vApplyNowTv)
+    TextView vApplyNowTv;
+    @BindView(R.id.vAssReportLl)
+    LinearLayout vAssReportLl;
+    @BindView(R.id.vAssReportRecyclerView)
+    RecyclerView vAssReportRecyclerView;
+    @BindView(R.id.banner)
+    RollPagerView vBanner;
+    @BindView(R.id.cd_ll)
+    LinearLayout vCdLinearLayout;
+    @BindView(R.id.vClaimConditionsTv)
+    TextView vClaimConditionsTv;
+    @BindView(R.id.cd_tv_comment)
+    TextView vCommentTv;
+    @BindView(R.id.cd_tv_commodity)
+    TextView vCommodityTv;
+    @BindView(R.id.vContentLl)
+    LinearLayout vContentLl;
+    @BindView(R.id.days_tv)
+    TextView vDaysTv;
+    @BindView(R.id.cd_tv_details)
+    TextView vDetailsTv;
+    @BindView(R.id.vEvaPerLl)
+    LinearLayout vEvaPerLl;
+    @BindView(R.id.vEvaPerNumTv)
+    TextView vEvaPerNumTv;
+    @BindView(R.id.vEvaPerRecyclerView)
+    RecyclerView vEvaPerRecyclerView;
+    @BindView(R.id.hours_tv)
+    TextView vHoursTv;
+    @BindView(R.id.vLayoutApplyNow)
+    RelativeLayout vLayoutApplyNow;
+    @BindView(R.id.vLayoutBuyNow)
+    RelativeLayout vLayoutBuyNow;
+    @BindView(R.id.vLlClaimConditions)
+    LinearLayout vLlClaimConditions;
+    @BindView(R.id.vLlMarket)
+    LinearLayout vLlMarket;
+    @BindView(R.id.vLlPublicPeopleNum)
+    LinearLayout vLlPublicPeopleNum;
+    @BindView(R.id.loading)
+    TextView vLoading;
+    @BindView(R.id.vMarketTv)
+    TextView vMarketTv;
+    @BindView(R.id.minutes_tv)
+    TextView vMinutesTv;
+    @BindView(R.id.vPublicPeopleNumTv)
+    TextView vPublicPeopleNumTv;
+    @BindView(R.id.vRelDiscountsLl)
+    LinearLayout vRelDiscountsLl;
+    @BindView(R.id.cd_tv_report)
+    TextView vReportTv;
+    @BindView(R.id.vRequestedNumTv)
+    TextView vRequestedNumTv;
+    @BindView(R.id.vRlEvaPerNumTv)
+    RelativeLayout vRlEvaPerNumTv;
+    @BindView(R.id.rv_info_images)
+    RecyclerView vRvInfoImages;
+    @BindView(R.id.sc)
+    ScrollView vScrollView;
+    @BindView(R.id.seconds_tv)
+    TextView vSecondsTv;
+    @BindView(R.id.vTimeLLayout)
+    LinearLayout vTimeLLayout;
+    @BindView(R.id.vTimeTitleTv)
+    TextView vTimeTitleTv;
+    @BindView(R.id.tvTitle)
+    TextView vTitleTv;
+    @BindView(R.id.vWebProInt)
+    WebView vWebProInt;
+    @BindView(R.id.vWebProIntLl)
+    LinearLayout vWebProIntLl;
+    @BindView(R.id.vv)
+    View vv;
+
 
 	public static final String TAG = "PublicTestDetailsActivity";
 

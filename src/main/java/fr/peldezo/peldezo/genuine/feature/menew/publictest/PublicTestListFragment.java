@@ -11,11 +11,20 @@ import fr.peldezo.peldezo.fragment.NetWorkLazyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewpager.widget.ViewPager;
+import butterknife.BindView;
+import com.peldezo.tablayout.SlidingTabLayout;
 
 /**
  * Holds two tabs: free trials and assessment reports.
  */
 public class PublicTestListFragment extends NetWorkLazyFragment<FragmentPublicTabBinding> {
+    // Views bound by PublicTestListFragment$$ViewBinder (ButterKnife).
+    @BindView(R.id.s_tab)
+    SlidingTabLayout sTab;
+    @BindView(R.id.vp)
+    ViewPager vp;
+
 
     public PublicTestListFragment() {
         super(FragmentPublicTabBinding.class);

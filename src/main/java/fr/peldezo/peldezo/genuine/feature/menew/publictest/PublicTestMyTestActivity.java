@@ -12,8 +12,14 @@ import fr.peldezo.peldezo.databinding.ActivityMypublicTestBinding;
 import fr.peldezo.peldezo.genuine.core.BaseActivity;
 import fr.peldezo.peldezo.genuine.navigation.Navigator;
 import fr.peldezo.peldezo.view.NoDoubleClickListener;
+import androidx.appcompat.widget.Toolbar;
+import butterknife.BindView;
 
 public class PublicTestMyTestActivity extends BaseActivity {
+    // Views bound by PublicTestMyTestActivity$$ViewBinder (ButterKnife).
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+
 
     private ActivityMypublicTestBinding binding;
 

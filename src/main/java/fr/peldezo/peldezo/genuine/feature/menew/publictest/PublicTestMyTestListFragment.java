@@ -32,12 +32,25 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.TextView;
+import butterknife.BindView;
+import com.peldezo.tablayout.SlidingTabLayout;
 
 /**
  * Container with four tabs of the user's public tests; the tabs are only built after a request for
  * type 1 returns a non-empty list.
  */
 public class PublicTestMyTestListFragment extends BaseFragment {
+    // Views bound by PublicTestMyTestListFragment$$ViewBinder (ButterKnife).
+    @BindView(R.id.error_text)
+    TextView merror_text;
+    @BindView(R.id.tv_empty)
+    TextView mtv_empty;
+    @BindView(R.id.s_tab)
+    SlidingTabLayout sTab;
+    @BindView(R.id.vp)
+    ViewPager vp;
+
 
     private List<Fragment> fragmentArrayList = new ArrayList<>();
     private MyFragmentPagerAdapter myFragmentPagerAdapter;

@@ -28,12 +28,17 @@ import fr.peldezo.peldezo.genuine.utils.ToastUtils;
 import fr.peldezo.peldezo.view.NoDoubleClickListener;
 
 import timber.log.Timber;
+import butterknife.BindView;
 
 /**
  * @ClassName: PublicTestReqQuestActivity
  * @Description: 问卷H5界面
  */
 public class PublicTestReqQuestActivity extends BaseActivity {
+    // Views bound by PublicTestReqQuestActivity$$ViewBinder (ButterKnife).
+    @BindView(R.id.vWebView)
+    WebView vWebView;
+
     private static final String TAG = "PublicTestReqQuestActivity";
 
     private ActivityPublicTestReqQuestBinding binding;

@@ -23,11 +23,20 @@ import fr.peldezo.peldezo.view.NoDoubleClickListener;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import android.widget.ProgressBar;
+import butterknife.BindView;
+import fr.peldezo.peldezo.R;
 
 /**
  * Shows the public-test rule text, which the server returns as HTML, in a WebView.
  */
 public class PublicTestRulesActivity extends BaseActivity implements PublicTestUi {
+    // Views bound by PublicTestRulesActivity$$ViewBinder (ButterKnife).
+    @BindView(R.id.pb)
+    ProgressBar vProgressBar;
+    @BindView(R.id.tvRuleinfor)
+    WebView vWbRuleInfo;
+
     private static final String TAG = "PublicTestRulesActivity";
 
     private ActivityExchangeShopRulesBinding binding;

@@ -22,12 +22,18 @@ import fr.peldezo.peldezo.view.NoDoubleClickListener;
 import java.util.List;
 
 import javax.inject.Inject;
+import androidx.appcompat.widget.Toolbar;
+import butterknife.BindView;
 
 /**
  * Shows the users of one public test. The intent extras "id" and "type" choose which list is
  * requested and how the screen is labelled.
  */
 public class PublicTestUserListActivity extends BaseActivity implements PublicTestUserListUi {
+    // Views bound by PublicTestUserListActivity$$ViewBinder (ButterKnife).
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+
     private ActivityPublictestUserlistBinding binding;
     private String token;
     private long id;

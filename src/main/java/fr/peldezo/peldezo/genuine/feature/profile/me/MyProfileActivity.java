@@ -456,7 +456,7 @@ public class MyProfileActivity extends BaseActivity implements MyProfileContract
      * If the camera permission is already granted, the camera opens at once. Otherwise
      * EasyPermission asks for it and opens the camera only on onPermissionsAccess.
      */
-    private void openCamera() {
+    void openCamera() {
 
         // Denying the permission shows one toast. Choosing not to be asked again shows another,
         // and the app details screen can then be opened automatically.
@@ -557,7 +557,7 @@ public class MyProfileActivity extends BaseActivity implements MyProfileContract
                 .forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
-    private void openPicker() {
+    void openPicker() {
 
         // From API 33 the system photo picker needs no storage permission, so this branch never
         // reaches the permission request below. PictureSelector is used only when the device

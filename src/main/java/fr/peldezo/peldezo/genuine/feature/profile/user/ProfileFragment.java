@@ -485,7 +485,7 @@ public class ProfileFragment extends BaseRecyclerViewFragment implements Profile
 
         intentFilter.addAction("login");
         // 注册广播
-        ContextCompat.registerReceiver(requireActivity(), braoCast, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        requireActivity().registerReceiver(braoCast, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
 
     }

@@ -50,7 +50,7 @@ public class SearchArticleListActivity extends BaseActivity {
         // After a recreation the fragment manager restores the existing fragment, so adding
         // another would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(SearchArticleListFragment.newInstance((ArrayList<ArticleModel>) getIntent().getParcelableArrayListExtra("extra_data_list"), getIntent().getStringExtra(SearchFragment.extraKeyword)));
+            addFragment(SearchArticleListFragment.newInstance(getIntent().<ArticleModel>getParcelableArrayListExtra("extra_data_list"), getIntent().getStringExtra(SearchFragment.extraKeyword)));
         }
     }
 

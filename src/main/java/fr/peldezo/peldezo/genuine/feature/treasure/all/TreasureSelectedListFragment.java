@@ -321,7 +321,6 @@ public class TreasureSelectedListFragment extends BaseRecyclerViewFragment {
     }
 
     @NonNull
-    @Override
     protected String getAnalyticsContext() {
         // This context name is passed to the adapter for analytics.
         return "社区好物列表";

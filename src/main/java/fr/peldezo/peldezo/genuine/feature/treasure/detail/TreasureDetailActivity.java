@@ -1766,7 +1766,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
             IntentFilter filter = new IntentFilter();
             filter.addAction("login");
 
-            ContextCompat.registerReceiver(this, braoCast, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(braoCast, filter, Context.RECEIVER_NOT_EXPORTED);
         } catch (SecurityException e) {
             e.printStackTrace();
             Log.i("TreasureDetailActivity", "Security violation occurred: " + e.getMessage());

@@ -47,6 +47,9 @@ import java.util.List;
 public class InfoWebViewActivity extends BaseActivity implements InfoWebViewContract.View {
 
     private ActivityInfoWebviewBinding binding;
+    // The fields the generated InfoWebViewActivity$$ViewBinder binds (the screen itself reads binding).
+    WebView mWebView;
+    View mErrorView;
 
     public static final String EXTRA_URL    = "extra_url";
     public static final String EXTRA_CODES  = "extra_codes";
