@@ -24,11 +24,12 @@ final class PostRoutes extends Routes {
 
     static void add(StubServer s) {
         // ArticleService: articles, hot articles, views, shops and shop albums.
-        s.on("GET", "api/discovery/v2/articles", r -> data(list(r, "articles", a -> true)));
-        s.on("GET", "api/discovery/v2/articles/from/{from}", r -> data(list(r, "articles", a -> true)));
+        // DataListBean reads "data", ArticleListNewFragment "articleList".
+        s.on("GET", "api/discovery/v2/articles", r -> both(list(r, "articles", a -> true)));
+        s.on("GET", "api/discovery/v2/articles/from/{from}", r -> both(list(r, "articles", a -> true)));
         s.on("GET", "api/discovery/articles/{id}", r -> detail(r, "articles", "id", "id").deepCopy());
         s.on("GET", "api/discovery/article/slug/{slug}", r -> detail(r, "articles", "slug", "slug").deepCopy());
-        s.on("GET", "api/v1/article/hot", r -> data(arr(page(r, byViews(visible(r, r.store.all("articles")))))));
+        s.on("GET", "api/v1/article/hot", r -> both(arr(page(r, byViews(visible(r, r.store.all("articles")))))));
         s.on("POST", "api/v1/article/view/{id}", r -> InfoRoutes.view(r, "article"));
         s.on("GET", "api/discovery/shop/{id}", r -> detail(r, "shops", "id", "id").deepCopy());
         s.on("POST", "api/discovery/shop/like/{id}", r -> obj("response", toggleLike(r, "shop", r.i("id", 0)) ? 1 : 0));
@@ -37,11 +38,10 @@ final class PostRoutes extends Routes {
         s.on("GET", "api/discovery/shopalbum/{id}", r -> album(r, detail(r, "shopalbums", "id", "id"), null));
         s.on("GET", "api/discovery/shopalbum/{id}/from/{from}", r ->
                 album(r, detail(r, "shopalbums", "id", "id"), r.p("from")).get("shops"));
+        // GoodTextPresenter reads "data" as the addresses of the uploaded pictures (it sends no token).
         s.on("POST", "api/treasure/uploadImg", r -> {
-            r.me();
-            JsonArray pictures = new JsonArray();
-            for (String url : r.files) pictures.add(obj("id", r.store.nextId(), "coverImageUrl", url));
-            return data(pictures);
+            if (r.files.isEmpty()) throw new StubServer.Fail(400, "no picture");
+            return data(Store.el(new ArrayList<Object>(r.files)));
         });
 
         // TreasureService: labels, lists ({"treasureList", "topicList"}), details, posts, topics.
@@ -166,6 +166,11 @@ final class PostRoutes extends Routes {
         }
     }
 
+    /** A list under both "data" and "articleList". */
+    private static JsonObject both(JsonArray items) {
+        return obj("code", 0, "data", items, "articleList", items);
+    }
+
     /** The object of a collection with the "id" variable (or parameter), if the caller created it. */
     private static JsonObject mine(Req r, String collection) {
         String me = str(r.me(), "uuid");
@@ -233,7 +238,7 @@ final class PostRoutes extends Routes {
     }
 
     /** A topic with its treasures (one page) and counts. */
-    private static JsonObject topic(Req r, JsonObject topic) {
+    static JsonObject topic(Req r, JsonObject topic) {
         JsonObject o = topic.deepCopy();
         List<JsonObject> in = r.store.where("treasures", t -> {
             if (!t.has("topicList")) return false;

@@ -31,12 +31,14 @@ class Routes {
         InfoRoutes.add(s);
         UserRoutes.add(s);
         PostRoutes.add(s);
+        ArticleRoutes.add(s);
         SocialRoutes.add(s);
         CouponRoutes.add(s);
         ResaleRoutes.add(s);
         TestinRoutes.add(s);
         ShopRoutes.add(s);
         DealRoutes.add(s);
+        MeRoutes.add(s);
     }
 
     /** The items shown in the caller's country: those without "countryCode" or with the caller's. */

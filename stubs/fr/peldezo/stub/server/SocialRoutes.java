@@ -290,6 +290,8 @@ final class SocialRoutes extends Routes {
         if (!i.has("discountPrice") && i.has("infoDiscountPrice")) i.add("discountPrice", i.get("infoDiscountPrice"));
         if (!i.has("originalPrice") && i.has("infoOriginalPrice")) i.add("originalPrice", i.get("infoOriginalPrice"));
         if (!i.has("brandName") && i.has("brandNameFR")) i.add("brandName", i.get("brandNameFR"));
+        // "1" / "2" mark the special (rabbit) deals; a plain deal is "0".
+        if (!i.has("rabbitType")) i.addProperty("rabbitType", "0");
         return i;
     }
 

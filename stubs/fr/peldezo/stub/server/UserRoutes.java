@@ -46,6 +46,7 @@ final class UserRoutes extends Routes {
         // The caller's account.
         s.on("GET", "api/account/me", r -> {
             JsonObject me = r.me();
+            MeRoutes.refresh(r, me);
             String uuid = str(me, "uuid");
             JsonObject u = pub(me);
             u.add("favorite", obj("infoIdList", relationIds(r, "favos", uuid, "info"),
@@ -82,6 +83,8 @@ final class UserRoutes extends Routes {
             u.addProperty("dynamic", posts.size());
             u.addProperty("fans", r.store.where("follows", f -> eq(f, "targetUuid", uuid)).size());
             u.addProperty("care", r.store.where("follows", f -> eq(f, "uuid", uuid)).size());
+            u.add("treasureList", arr(page(r, posts)));
+            u.add("secondhandList", arr(page(r, r.store.where("secondhands", x -> uuid.equals(author(x))))));
             return u;
         });
 
@@ -164,6 +167,7 @@ final class UserRoutes extends Routes {
             if (r.countryCode() >= 0) user.addProperty("country", r.countryCode());
             r.store.add("users", user);
         }
+        MeRoutes.refresh(r, user);
         String token = UUID.randomUUID().toString();
         r.store.add("tokens", obj("token", token, "uuid", str(user, "uuid")));
         return obj("response", token, "user", pub(user));

@@ -61,13 +61,13 @@ public class LottieBottomNav extends LinearLayout {
         mCallback = callback;
     }
 
-    /** Shows these items, none selected. */
+    /** Shows these items, the first one selected (as the bar starts; the caller opens its page). */
     public void setMenuItemList(List<MenuItem> menuItems) {
         mMenuItems.clear();
         mMenuItems.addAll(menuItems);
         mItemBindings.clear();
         removeAllViews();
-        mSelectedIndex = -1;
+        mSelectedIndex = mMenuItems.isEmpty() ? -1 : 0;
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int i = 0; i < mMenuItems.size(); i++) {
             LottieMenuItemBinding binding = LottieMenuItemBinding.inflate(inflater, this, false);
@@ -106,9 +106,9 @@ public class LottieBottomNav extends LinearLayout {
         }
     }
 
-    /** Selects the item at index and tells the callback. */
+    /** Selects the item at index and tells the callback; the item already selected stays as it is. */
     public void setSelectedIndex(int index) {
-        if (index < 0 || index >= mMenuItems.size()) {
+        if (index < 0 || index >= mMenuItems.size() || index == mSelectedIndex) {
             return;
         }
         int oldIndex = mSelectedIndex;

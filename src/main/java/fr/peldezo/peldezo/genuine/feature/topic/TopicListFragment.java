@@ -91,7 +91,7 @@ public class TopicListFragment extends BaseRecyclerViewFragment implements Topic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        mHeaderView = root.findViewById(R.id.header);
+        mHeaderView = root.findViewById(R.id.view_topic_main_header);
         mPicture = root.findViewById(R.id.picture);
         mTitle = root.findViewById(R.id.title);
         mDescription = root.findViewById(R.id.description);
@@ -104,6 +104,7 @@ public class TopicListFragment extends BaseRecyclerViewFragment implements Topic
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        ((TopicMainActivity) requireActivity()).getTreasureComponent().inject(this);
         super.onActivityCreated(savedInstanceState);
         mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.padding_s)));
         // The grid sits inside mNestedScrollView, which does the scrolling. The scroll listener

@@ -66,6 +66,8 @@ public class PublicTestMyTestListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMytestTabBinding.inflate(inflater, container, false);
         BusProvider.register(this);
+        // Nothing injects this fragment, so the host activity its callbacks read is set here.
+        mActivity = requireActivity();
         initView();
         return binding.getRoot();
     }
