@@ -6,7 +6,8 @@
 //   couponPartners {id, type, title, desc, img, percentValue, currency, couponList:[{id, facialValue,
 //                  quantityAvailable, expirationDate, country}], "featured":1 = list header}
 //   myCoupons      MycouponListModule fields + "uuid" (owner), "status" 0 unused, 1 used, 2 removed;
-//                  an unused coupon whose expirationDate has passed is listed as expired (list 2)
+//                  an unused coupon whose expirationDate has passed is listed as expired (list 2);
+//                  "pdfUrl" is given as coupon/pdf/{id}, the coupon's PDF made here
 //   couponOrders   what paymentNew creates: {orderId, uuid, partnerId, email, couponList, facialDisValue,
 //                  "paid"}. "paid" is false: the 3-D Secure page answers unpaid unless a test sets it.
 package fr.peldezo.stub.server;
@@ -68,7 +69,13 @@ final class CouponRoutes extends Routes {
         // The caller's coupons by list: 0 unused, 1 used, 2 expired or removed.
         s.on("GET", "api/coupon/myCouponList/{list}", CouponRoutes::myCoupons);
         s.on("GET", "api/coupon/myCouponList/{list}/from/{from}", CouponRoutes::myCoupons);
-        s.on("GET", "api/coupon/myCouponList/detail/{id}", r -> data(mine(r, r.p("id")).deepCopy()));
+        s.on("GET", "api/coupon/myCouponList/detail/{id}", r -> data(withPdf(r, mine(r, r.p("id")))));
+        // The coupon as a printable PDF (its title, value, pin and code).
+        s.on("GET", "coupon/pdf/{id}", r -> {
+            JsonObject c = detail(r, "myCoupons", "id", "id");
+            return new StubServer.Raw(pdf(str(c, "title") + " - " + str(c, "price") + " EUR",
+                    "PIN " + (str(c, "pinCode") == null ? "-" : str(c, "pinCode")) + "   CODE " + str(c, "barCode")), "application/pdf");
+        });
         s.on("POST", "api/coupon/change/status/{ids}/{status}", r -> {
             int status = r.i("status", -1);
             if (status < 0 || status > 2) throw new StubServer.Fail(400, "bad status " + r.p("status"));
@@ -146,13 +153,50 @@ final class CouponRoutes extends Routes {
         String me = str(r.me(), "uuid");
         int list = r.i("list", -1);
         long now = System.currentTimeMillis();
-        return data(arr(page(r, r.store.where("myCoupons", c -> {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : page(r, r.store.where("myCoupons", c -> {
             if (!eq(c, "uuid", me)) return false;
             boolean expired = num(c, "status") == 0 && num(c, "expirationDate") > 0 && num(c, "expirationDate") < now;
             if (list == 0) return num(c, "status") == 0 && !expired;
             if (list == 1) return num(c, "status") == 1;
             return num(c, "status") == 2 || expired;
-        }))));
+        }))) {
+            out.add(withPdf(r, c));
+        }
+        return data(out);
+    }
+
+    /** A copy of the coupon whose pdfUrl is its PDF here. */
+    private static JsonObject withPdf(Req r, JsonObject c) {
+        JsonObject o = c.deepCopy();
+        o.addProperty("pdfUrl", r.server.url() + "coupon/pdf/" + id(c));
+        return o;
+    }
+
+    /** A one-page PDF with two lines of text. */
+    static byte[] pdf(String line1, String line2) {
+        String text = "BT /F1 18 Tf 50 750 Td (" + esc(line1) + ") Tj 0 -30 Td (" + esc(line2) + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    private static String esc(String s) {
+        return s.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
     }
 
     private static JsonObject mine(Req r, String id) {

@@ -41,10 +41,9 @@ public class PaginationRecyclerViewPresenter implements PaginationRecyclerViewCo
 
         mView.enableSwipeRefresh(false);
 
-        // The first fetch only runs when there is no list at all; mDataSet starts non-null, so
-        // unless a restore sets it to null this branch takes the else path and re-renders what is
-        // held.
-        if(!mIsLoaded && mDataSet == null) {
+        // The first fetch runs until a load has finished and while no items are held (items given
+        // in the arguments are rendered as they are); after a restore the held list is re-rendered.
+        if(!mIsLoaded && (mDataSet == null || mDataSet.isEmpty())) {
             mView.showLoading();
             getDataList();
         } else {

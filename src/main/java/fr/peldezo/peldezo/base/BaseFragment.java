@@ -12,6 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
+import org.greenrobot.eventbus.EventBus;
+
+import fr.peldezo.peldezo.genuine.feature.event.BindEventBus;
+
 /**
  * Fragment whose view is the ViewBinding that the subclass creates; binding is set from
  * onCreateView on, _mActivity from onAttach on. start() opens another fragment on top of this one,
@@ -28,6 +32,23 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         _mActivity = requireActivity();
+    }
+
+    /** A subclass annotated with BindEventBus gets the EventBus events while it exists, as BaseActivity does. */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Nullable

@@ -465,6 +465,7 @@ public class TabInfoFragment extends NetWorkLazyFragment<FragmentTabinfoBinding>
         // Load-more continues from lastId. If lastId is still 0, getData treats the call as a
         // first-page reload.
         getData(lastId);
+        channelDialog();
     }
 
     /**

@@ -19,6 +19,7 @@ import com.peldezo.pagination.DefaultSubscriber;
 import javax.inject.Inject;
 
 import fr.peldezo.peldezo.PeldezoApplication;
+import fr.peldezo.peldezo.R;
 import fr.peldezo.peldezo.databinding.FragmentMessageTabBinding;
 import fr.peldezo.peldezo.genuine.core.BaseFragment;
 import fr.peldezo.peldezo.genuine.event.bus.BusProvider;
@@ -133,11 +134,8 @@ public class MessageTabFragment extends BaseFragment {
         if (tab == null) {
             return;
         }
-        if (visible) {
-            tab.getOrCreateBadge().setVisible(true);
-        } else {
-            tab.removeBadge();
-        }
+        // A red dot as the tab's icon (Material badges need a Material theme, which the app's is not).
+        tab.setIcon(visible ? androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.red_ovel) : null);
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import fr.peldezo.peldezo.R;
 
 /**
- * Title row: a back image on the left, the app:title text in the middle and the app:right_text
- * text on the right.
+ * A screen's column whose first row is the title bar: a back image on the left, the app:title text
+ * in the middle and the app:right_text text on the right; the children of the layout follow below.
  */
 public class TiLinearLayout extends LinearLayout {
     private final ImageView mLeftImg;
@@ -27,27 +27,30 @@ public class TiLinearLayout extends LinearLayout {
 
     public TiLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
+        setOrientation(VERTICAL);
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(HORIZONTAL);
+        row.setGravity(Gravity.CENTER_VERTICAL);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12,
                 getResources().getDisplayMetrics());
 
         mLeftImg = new ImageView(context);
         mLeftImg.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         mLeftImg.setPadding(padding, padding, padding, padding);
-        addView(mLeftImg, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        row.addView(mLeftImg, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         mTitleText = new TextView(context);
         mTitleText.setGravity(Gravity.CENTER);
         mTitleText.setSingleLine(true);
         mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         mTitleText.setTypeface(Typeface.DEFAULT_BOLD);
-        addView(mTitleText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        row.addView(mTitleText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
         mRightText = new TextView(context);
         mRightText.setPadding(padding, padding, padding, padding);
         mRightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        addView(mRightText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        row.addView(mRightText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TiLinearLayout);
         mTitleText.setText(a.getString(R.styleable.TiLinearLayout_title));
