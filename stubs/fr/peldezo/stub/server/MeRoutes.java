@@ -17,6 +17,8 @@
 //   dgAddresses    (as ShopRoutes) the caller's saved addresses, offered on the exchange form
 //   agreements     {id, type, info}              (type: see TestinRoutes)
 //   invites        {uuid (inviter), invitee, time}   what entering an invite code creates
+//   inviteRewards  {coin}                        the coins an invitation code gives (the first item)
+//   shareCodes     {uuid, owner}                 the sign-in share codes a user entered
 //   newUserTasks   {type, name}                  the new-user task list; done when "tasks" holds the type
 //   gifts          {uuid, kind: newUser|week, day}   gifts received
 //   dynamicMenus   {title, url, icon}            the Me tab's extra menu entry (by country)
@@ -116,6 +118,10 @@ final class MeRoutes extends Routes {
             JsonObject owner = r.store.find("users", u -> code(u).equalsIgnoreCase(r.p("code")));
             if (owner == null) return obj("code", 1, "data", "Unknown code");
             if (eq(owner, "uuid", me)) return obj("code", 1, "data", "This is your own code");
+            if (r.store.find("shareCodes", x -> eq(x, "uuid", me) && eq(x, "owner", str(owner, "uuid"))) != null) {
+                return obj("code", 1, "data", "Code already used");
+            }
+            r.store.add("shareCodes", obj("uuid", me, "owner", str(owner, "uuid")));
             return data(str(owner, "nickname"));
         });
 
@@ -223,7 +229,10 @@ final class MeRoutes extends Routes {
             if (eq(owner, "uuid", uuid)) return obj("code", 1, "data", "This is your own invitation code");
             if (r.store.find("invites", i -> eq(i, "invitee", uuid)) != null) return obj("code", 1, "data", "You were already invited");
             r.store.add("invites", obj("uuid", str(owner, "uuid"), "invitee", uuid, "time", System.currentTimeMillis()));
-            return data("Invited by " + str(owner, "nickname"));
+            JsonObject reward = r.store.find("inviteRewards", x -> true);
+            int coin = (int) num(reward, "coin");
+            earn(r, me, "Invitation of " + str(owner, "nickname"), coin, 0);
+            return data(String.valueOf(coin));
         });
         s.on("POST", "api/invite/task/exchange", r -> {
             JsonObject me = r.me();

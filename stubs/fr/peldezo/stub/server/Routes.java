@@ -96,6 +96,10 @@ class Routes {
         JsonObject u = user.deepCopy();
         u.remove("password");
         u.add("id", user.get("uuid"));
+        // The profile texts are always in the answer, empty when the user has not filled them.
+        for (String text : new String[]{"tagDescription", "city"}) {
+            if (!u.has(text)) u.addProperty(text, "");
+        }
         return u;
     }
 

@@ -190,6 +190,7 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
             Log.i("data ==== %s", data);
             Intent intent = new Intent(context, HomeActivity.class);
             intent.putExtra("content", data);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
             Log.e("data ==== ", "");

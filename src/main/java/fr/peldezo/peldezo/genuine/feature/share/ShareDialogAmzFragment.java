@@ -125,11 +125,6 @@ public class ShareDialogAmzFragment extends DialogFragment {
       InfoDetailNewActivity activity = (InfoDetailNewActivity) requireActivity();
       activity.showMsg = true;
     }
-    if(VolleyManager.get().getImageLoader().isCached(mPictureLink,SHARE_BITMAP_WIDTH,SHARE_BITMAP_HEIGHT)){
-      Log.e("share_debug","VolleyManager:"+(VolleyManager.get().getImageLoader()
-              .get(mPictureLink, new VolleyManager.EmptyImageListener(), SHARE_BITMAP_WIDTH,SHARE_BITMAP_HEIGHT)
-              .getBitmap().getByteCount()/1024));
-    }
 
     // Each country flag is checked in this order and the first true one wins. If none is true, the
     // www host is used, the same as for France.

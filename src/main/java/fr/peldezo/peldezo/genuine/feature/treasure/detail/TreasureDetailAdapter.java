@@ -383,7 +383,7 @@ public class TreasureDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public void update(MeUserBean meUserBean) {
             mTitle.setHint(token().isEmpty() ? R.string.comment_hint_no_login : R.string.comment_hint);
-            if (meUserBean != null) {
+            if (meUserBean != null && !TextUtils.isEmpty(meUserBean.getThumbnail())) {
                 FrescoUtils.loadImageFromUrl(mPicture, meUserBean.getThumbnail(), 48, 48);
             }
         }
