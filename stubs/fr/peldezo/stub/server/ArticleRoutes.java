@@ -10,9 +10,10 @@
 //   offlineShops  HdBean fields (good shops of HdFragment / HdDetailActivity)
 //   shopImages    {magazineId, relevantImageUrls} (ShopDetailActivity's related pictures)
 //   topics        + "headTopic":1 (banner strip of the goods tab), "cateName" (topic activity groups),
-//                 "brand":1 (a brand page)
-//   treasures     + "labelId", "topicList":[{id}], "brandList":[{id}], "linkInfoIds" (related deals),
+//                 "group":1 (a brand)
+//   treasures     + "labelId", "topicList":[{id}], "brandList":[{id}] (brands are topics of group 1),
 //                 "moduleTreasureList" (the blocks of a long article post)
+//   infos         + "brandId" (the deals shown under a goods post of that brand)
 //   carousels     group 30 = the goods carousel
 package fr.peldezo.stub.server;
 
@@ -94,10 +95,10 @@ final class ArticleRoutes extends Routes {
             }
             return data(groups);
         });
-        // Topic search of the topic pickers: every topic (not a brand) for an empty keyword.
+        // Topic (and brand) search of the topic screens: every one for an empty keyword.
         s.on("GET", "api/algolia/app/topicV2/page/{page}", r -> {
-            List<JsonObject> hits = visible(r, r.store.where("topics", t -> num(t, "brand") == 0
-                    && (containsIgnoreCase(t, "title", r.p("keyword")) || containsIgnoreCase(t, "desc", r.p("keyword")))));
+            List<JsonObject> hits = visible(r, r.store.where("topics",
+                    t -> containsIgnoreCase(t, "title", r.p("keyword")) || containsIgnoreCase(t, "desc", r.p("keyword"))));
             JsonObject page = numbered(r, "topicDTOList", hits);
             for (JsonElement t : page.getAsJsonArray("topicDTOList")) {
                 JsonObject o = t.getAsJsonObject();
@@ -114,10 +115,10 @@ final class ArticleRoutes extends Routes {
             int from = Math.max(0, r.i("page", 0)) * 10;
             return obj("treasureList", arr(in.subList(Math.min(from, in.size()), Math.min(in.size(), from + 10))));
         });
-        // Deals linked to a goods post (TreasureDetailActivity): "ids" is a comma list of deal ids.
+        // Deals of the brands of a goods post (TreasureDetailActivity): "ids" is a comma list of brand ids.
         s.on("POST", "api/zk/connect/getInformationList", r -> {
             List<String> ids = idList(r.p("ids"));
-            return obj("infoList", arr(visible(r, r.store.where("infos", i -> ids.contains(String.valueOf(id(i)))))));
+            return obj("infoList", arr(visible(r, r.store.where("infos", i -> ids.contains(str(i, "brandId"))))));
         });
 
         // TreasureDetailAdapter: whether meUid follows OtherUid (the follows SocialRoutes keeps); code 1 = yes.
@@ -247,12 +248,12 @@ final class ArticleRoutes extends Routes {
         }
     }
 
-    /** The topics of a comma list of ids, as {id, title, coverImageUrl}. */
+    /** The topics (or brands) of a comma list of ids, as {id, title, nameFr, coverImageUrl}. */
     private static JsonArray named(Req r, String collection, String ids) {
         JsonArray out = new JsonArray();
         for (String id : idList(ids)) {
             JsonObject t = r.store.byId(collection, id);
-            if (t != null) out.add(obj("id", id(t), "title", str(t, "title"), "coverImageUrl", str(t, "coverImageUrl")));
+            if (t != null) out.add(obj("id", id(t), "title", str(t, "title"), "nameFr", str(t, "title"), "coverImageUrl", str(t, "coverImageUrl")));
         }
         return out;
     }

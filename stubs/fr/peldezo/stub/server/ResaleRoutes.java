@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's backend server (see StubServer): the resale routes the app
 // calls through OkGo (the list of a country and city, reports) and the phone
 // binding asked before publishing (a code is sent to the number; the right code binds it).
-// Seed collections: secondhands (see StubServer; "handDeliver" / "mail" 1 = offered), smsCodes
+// Seed collections: secondhands (see StubServer; "handDeliver" / "mail" 1 = offered; pictures at
+// http://img.example/img/{name}, which the stand-in answers with a small picture), smsCodes
 // (what sendAuth creates: {uuid, phone, code}), secondhandReports {uuid, secondhandId, type}.
 package fr.peldezo.stub.server;
 
@@ -20,7 +21,13 @@ final class ResaleRoutes extends Routes {
 
     private static final Random RANDOM = new Random();
 
+    /** A 1x1 yellow PNG. */
+    private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4f9sCAATvAhOmIfp5AAAAAElFTkSuQmCC");
+
     static void add(StubServer s) {
+        // The pictures of the seed items (http://img.example/img/...): the edit screen downloads them.
+        s.on("GET", "img/{name}", r -> new StubServer.Raw(PICTURE, "image/png"));
         for (String path : new String[]{"api/secondhand/list", "api/secondhand/list/from/{from}",
                 "api/secondhand/list/login", "api/secondhand/list/login/from/{from}"}) {
             s.on("GET", path, ResaleRoutes::list);
@@ -41,8 +48,8 @@ final class ResaleRoutes extends Routes {
             return data("Thank you for your report");
         });
 
-        // Phone binding: {mobile} of the caller; a code sent to "prefix-number"; the code binds it.
-        s.on("GET", "api/binding/info", r -> data(obj("mobile", str(r.me(), "mobile"))));
+        // Phone binding: {mobile} of the caller (its bindingMobile); a code sent to "prefix-number"; the code binds it.
+        s.on("GET", "api/binding/info", r -> data(obj("mobile", str(r.me(), "bindingMobile"))));
         s.on("GET", "api/binding/sendAuth/mobile/{phone}", r -> {
             JsonObject me = r.me();
             String phone = r.p("phone");
@@ -56,7 +63,7 @@ final class ResaleRoutes extends Routes {
             JsonObject me = r.me();
             JsonObject sent = r.store.find("smsCodes", c -> eq(c, "uuid", str(me, "uuid")) && eq(c, "phone", r.p("phone")));
             if (sent == null || !eq(sent, "code", r.p("code"))) return obj("code", 1, "data", "Wrong verification code");
-            me.addProperty("mobile", r.p("phone"));
+            me.addProperty("bindingMobile", r.p("phone"));
             r.store.remove("smsCodes", c -> c == sent);
             return data("Phone number verified");
         });

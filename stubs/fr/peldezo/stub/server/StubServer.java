@@ -195,7 +195,10 @@ public final class StubServer {
         byte[] out;
         String type = "application/json; charset=utf-8";
         String method = ex.getRequestMethod();
-        String rawPath = ex.getRequestURI().getRawPath();
+        // A path written with a doubled slash (host "/" + "/api/...") reads as an authority: keep it as path.
+        URI target = ex.getRequestURI();
+        String rawPath = target.getScheme() == null && target.getRawAuthority() != null
+                ? "/" + target.getRawAuthority() + target.getRawPath() : target.getRawPath();
         try {
             String path = rawPath == null ? "" : rawPath.replaceFirst("^/+", "");
             Route route = null;

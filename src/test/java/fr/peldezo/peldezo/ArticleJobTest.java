@@ -130,6 +130,11 @@ public abstract class ArticleJobTest extends JobTest {
         row(activity, text).findViewById(id).performClick();
     }
 
+    /** The content of the popup window shown last, e.g. the publish menu. */
+    static View popup() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** The dialog shown last, e.g. a comment box. */
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
