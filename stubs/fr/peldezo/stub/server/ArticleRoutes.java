@@ -14,6 +14,7 @@
 //   treasures     + "labelId", "topicList":[{id}], "brandList":[{id}] (brands are topics of group 1),
 //                 "moduleTreasureList" (the blocks of a long article post)
 //   infos         + "brandId" (the deals shown under a goods post of that brand)
+//   tips          what api/picture/share keeps: {message, image, countryCode, time}
 //   carousels     group 30 = the goods carousel
 package fr.peldezo.stub.server;
 
@@ -137,6 +138,14 @@ final class ArticleRoutes extends Routes {
             if (r.p("type") == null) throw new StubServer.Fail(400, "no reason");
             r.store.add("reports", obj("uuid", me, "targetType", "treasure", "targetId", r.i("id", 0), "type", r.i("type", 0)));
             return obj("code", 0, "data", "reported");
+        });
+
+        // A deal tip with its picture (PostPictureIntentService): kept for the editors as a "tip".
+        s.on("POST", "api/picture/share", r -> {
+            if (r.files.isEmpty()) throw new StubServer.Fail(400, "no picture");
+            r.store.add("tips", obj("message", r.p("message"), "image", r.files.get(0), "countryCode", r.country(),
+                    "time", System.currentTimeMillis()));
+            return null;
         });
 
         // Long article posts (GoodTextPresenter): preview, publish, the post for editing, edit.

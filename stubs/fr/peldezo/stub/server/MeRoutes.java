@@ -266,10 +266,7 @@ final class MeRoutes extends Routes {
         });
 
         // The caller's posts (MyHaoWuBean "treasureList", MeBaoliaoBean "infoList") and another user's.
-        for (String path : new String[]{"api/user/{uuid}/treasure/from/{from}", "api/user/{uuid}/treasureNoType",
-                "api/user/{uuid}/treasureNoType/from/{from}"}) {
-            s.on("GET", path, r -> obj("treasureList", arr(page(r, posts(r, "treasures", r.p("uuid"))))));
-        }
+        s.on("GET", "api/user/{uuid}/treasure/from/{from}", r -> obj("treasureList", arr(page(r, posts(r, "treasures", r.p("uuid"))))));
         s.on("GET", "api/user/{uuid}/article/treasure", r -> obj("treasureList", arr(page(r, posts(r, "articles", r.p("uuid"))))));
         s.on("GET", "api/user/{uuid}/article/treasure/from/{from}", r -> obj("treasureList", arr(page(r, posts(r, "articles", r.p("uuid"))))));
         for (String path : new String[]{"api/user/{uuid}/secondhand/from/{from}", "api/user/{uuid}/secondhandOther",

@@ -61,7 +61,7 @@ public class YhqDialog extends Dialog implements View.OnClickListener {
     public YhqDialog(final HdDetailActivity context, HdBean bean) {
         super(context, R.style.CustomProgressDialog);
         setContentView(R.layout.dialog_yhq);
-        VolleyManager.get().getImageLoader().get(fmImg, new VolleyManager.EmptyImageListener(), 500, 500);
+        VolleyManager.get().getImageLoader().get(UIUtils.getHost(context) + bean.fmImg, new VolleyManager.EmptyImageListener(), 500, 500);
         this.context = context;
         this.bean = bean;
         //获得这个Dialog的window对象

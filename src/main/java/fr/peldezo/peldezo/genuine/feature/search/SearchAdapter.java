@@ -10,7 +10,9 @@ import com.peldezo.pagination.PaginationRecyclerViewPresenter;
 
 import fr.peldezo.peldezo.genuine.event.EventLogger;
 import fr.peldezo.peldezo.genuine.feature.search.article.SearchArticleListAdapter;
+import fr.peldezo.peldezo.genuine.feature.search.article.SearchArticleListPaginationPresenter;
 import fr.peldezo.peldezo.genuine.feature.search.info.SearchInfoListAdapter;
+import fr.peldezo.peldezo.genuine.feature.search.info.SearchInfoListPaginationPresenter;
 import fr.peldezo.peldezo.genuine.model.InfoModel;
 import fr.peldezo.peldezo.genuine.navigation.Navigator;
 
@@ -34,6 +36,12 @@ public class SearchAdapter extends PaginationRecyclerViewAdapter {
         super(activity, presenter);
         mArticleAdapter = new SearchArticleListAdapter(activity, presenter, navigator, eventLogger, null);
         mInfoAdapter = new SearchInfoListAdapter(activity, presenter, navigator, eventLogger, null);
+        // The list presenters push their results through these inner adapters.
+        if (presenter instanceof SearchArticleListPaginationPresenter) {
+            ((SearchArticleListPaginationPresenter) presenter).setSearchArticleListAdapter(mArticleAdapter);
+        } else if (presenter instanceof SearchInfoListPaginationPresenter) {
+            ((SearchInfoListPaginationPresenter) presenter).setSearchInfoListAdapter(mInfoAdapter);
+        }
     }
 
     @Override
