@@ -197,10 +197,16 @@ final class MeRoutes extends Routes {
                 avatars.add(obj("avatarImage", str(userByUuid(r, str(i, "invitee")), "avatarImageUrl")));
             }
             boolean gift = r.store.find("gifts", g -> eq(g, "uuid", uuid) && eq(g, "kind", "newUser")) != null;
+            // status: 1 = a new user who may still enter a friend's code, 2 = invited by a friend, 0 = other users.
+            boolean invitedByFriend = r.store.find("invites", x -> eq(x, "invitee", uuid)) != null;
+            int status = invitedByFriend ? 2 : num(me, "isNew") == 1 ? 1 : 0;
+            // prizeCount: the invitation gifts received since the page was last shown.
+            List<JsonObject> news = r.store.where("tickets", t -> eq(t, "uuid", uuid) && eq(t, "kind", "invite") && !t.has("shown"));
+            news.forEach(t -> t.addProperty("shown", true));
             return data(obj("inviteCode", code(me), "inviteLink", r.server.url() + "invite/" + code(me),
                     "taskList", taskList, "taskCount", done, "taskButton", done == taskList.size() && !gift ? 1 : 0,
                     "getGift", gift ? 1 : 0, "inviteLeve", invited.size(), "inviteButton", invited.isEmpty() ? 0 : 1,
-                    "userDTOList", avatars, "status", num(me, "isNew"), "prizeCount", invited.size(), "prizeResult", 0));
+                    "userDTOList", avatars, "status", status, "prizeCount", news.size(), "prizeResult", 0));
         });
         s.on("GET", "api/invite/user", r -> {
             JsonObject me = r.me();

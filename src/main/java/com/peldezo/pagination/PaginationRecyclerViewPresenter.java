@@ -41,9 +41,10 @@ public class PaginationRecyclerViewPresenter implements PaginationRecyclerViewCo
 
         mView.enableSwipeRefresh(false);
 
-        // The first fetch runs until a load has finished and while no items are held (items given
-        // in the arguments are rendered as they are); after a restore the held list is re-rendered.
-        if(!mIsLoaded && (mDataSet == null || mDataSet.isEmpty())) {
+        // The first fetch runs until a load has finished, unless one is already running (a list
+        // that refreshes itself) or items are held (given in the arguments, or restored): those
+        // are rendered as they are.
+        if(!mIsLoaded && !mIsLoading && (mDataSet == null || mDataSet.isEmpty())) {
             mView.showLoading();
             getDataList();
         } else {

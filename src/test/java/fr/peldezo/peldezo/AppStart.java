@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,10 +36,12 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppStart {
 
     @Test
     public void start() throws Exception {
+        java.util.logging.Logger.getLogger("OkGo").setLevel(java.util.logging.Level.WARNING); // the app's request log; the screen is the output here
         StubServer server = StubServer.start(System.getProperty("start.seed", "src/test/resources/seed.json"));
         try {
             android.app.Application app = RuntimeEnvironment.getApplication();
@@ -62,12 +65,12 @@ public class AppStart {
                 settle(1000);
             }
             View root = activity.getWindow().getDecorView();
-            System.out.println("reached: " + activity.getClass().getName());
-            printTexts("text", root);
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
+            System.out.println("reached: " + activity.getClass().getName());
+            printTexts("text", root);
             try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }

@@ -48,6 +48,21 @@ final class CouponsSteps {
         app().getSharedPreferences("save", Context.MODE_PRIVATE).edit().putString("token", token).apply();
     }
 
+    /**
+     * The app's router (ARouter) keeps the application of the first test in statics and inits only
+     * once per JVM; this points it at this test's application, as a fresh start would.
+     */
+    static void router() throws Exception {
+        for (String cls : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            Field context = Class.forName(cls).getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app());
+        }
+        Field handler = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        handler.set(null, new android.os.Handler(android.os.Looper.getMainLooper()));
+    }
+
     /** The server host as HomeActivity keeps it for the screens it opens. */
     static void host(StubServer server) {
         app().getSharedPreferences("save", Context.MODE_PRIVATE).edit().putString("host", server.url()).apply();
@@ -59,10 +74,16 @@ final class CouponsSteps {
                 .setClassName(app(), "fr.peldezo.peldezo.activity.HomeActivity");
     }
 
-    /** The first screen of that class started since the last look (screens started before it are skipped). */
+    /**
+     * The first screen of that class started since the last look, by the activity or through the
+     * application (the app's router starts screens from it); screens started before it are skipped.
+     */
     static Intent started(Activity activity, Class<?> screen) {
         Intent i;
         while ((i = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
+        }
+        while ((i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
         }
         org.robolectric.shadows.ShadowActivity.IntentForResult r;
@@ -130,8 +151,25 @@ final class CouponsSteps {
         v.performClick();
     }
 
+    /** The text of the last toast, also of one shown with the app's own toast layout. */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        return t.getView() == null ? null : String.join(" ", texts(t.getView()));
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Whether the screen shows the text once laid out on a phone screen (lists draw their rows on layout). */
+    static boolean showsLaidOut(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        return shows(root, text);
     }
 
     static List<String> texts(View root) {
