@@ -14,6 +14,7 @@ for aar in "$target"/aar-files/*.aar; do
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
     [ -f "$jar" ] && { unzip -qo "$jar" -d "$classes" || [ $? -eq 11 ]; }
   done
+  case "$aar" in */support-compat-*) continue ;; esac  # classes only (see pom.xml)
   if [ -s "$dir/R.txt" ] || [ -d "$dir/res" ]; then
     if [ -d "$dir/res" ]; then
       [ -d "$dir/res-fixed" ] || python3 "$base/build/fixres.py" "$dir/res" "$dir/res-fixed"

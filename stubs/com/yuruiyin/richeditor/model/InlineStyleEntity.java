@@ -2,7 +2,10 @@
 // ("bold" or "italic") over part of a text block, by offset and length within the block.
 package com.yuruiyin.richeditor.model;
 
-public class InlineStyleEntity {
+import java.io.Serializable;
+
+/** Serializable, as the app keeps it inside drafts (DraftEditorBlock) passed in intents. */
+public class InlineStyleEntity implements Serializable {
 
     private String inlineType;
     private int offset;

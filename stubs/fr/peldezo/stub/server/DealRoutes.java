@@ -5,8 +5,8 @@
 //   infos          "isAi":1 + "batchNumber", "batchVersion" = a card of the AI deal channel (AIInfo
 //                  fields: mallName, mallLink, mallDescription, sectionList, cardType, ...);
 //                  "isAmz":1 + "amzType" (0 today's offer, 1 best seller) + "asin" = an Amazon
-//                  product (InfoBean fields: price, originalPrice, average, priceCurveList,
-//                  linkList); "brandId" joins treasures of the same brand (related goods);
+//                  product (InfoBean fields: infoDiscountPrice, infoOriginalPrice, average,
+//                  priceCurveList, linkList); "brandId" joins treasures of the same brand (related goods);
 //                  "packageZkBean": {packageId, type, infoList:[{id}]} = a package of deals
 //   feedbackTypes  {id, name, editable, children}   the reasons of the deal feedback menu
 //   feedbacks      {uuid, infoId, feedbackId}        what the feedback posts leave
@@ -164,8 +164,8 @@ final class DealRoutes extends Routes {
     /** An Amazon product as AmazonListEntity reads it; "sign" tells the caller's favourite. */
     static JsonObject amz(Req r, JsonObject info) {
         JsonObject o = info.deepCopy();
-        copy(o, "price", "discountPrice");
-        copy(o, "originalPrice", "originalPrice");
+        copy(o, "infoDiscountPrice", "discountPrice");
+        copy(o, "infoOriginalPrice", "originalPrice");
         copy(o, "coverImageUrl", "productImageUrl");
         copy(o, "brandNameFR", "brandName");
         String me = r.myUuid();

@@ -366,7 +366,7 @@ final class MeRoutes extends Routes {
         });
         s.on("GET", "api/binding/remove/{type}", r -> {
             JsonObject me = r.me();
-            String key = "mobile".equals(r.p("type")) ? "mobile" : "email".equals(r.p("type")) ? "bindingEmail" : null;
+            String key = "mobile".equals(r.p("type")) ? "bindingMobile" : "email".equals(r.p("type")) ? "bindingEmail" : null;
             if (key == null || str(me, key) == null) return obj("code", 1, "data", "Nothing bound");
             me.remove(key);
             return data("Unbound");

@@ -49,7 +49,12 @@ final class ResaleRoutes extends Routes {
         });
 
         // Phone binding: {mobile} of the caller (its bindingMobile); a code sent to "prefix-number"; the code binds it.
-        s.on("GET", "api/binding/info", r -> data(obj("mobile", str(r.me(), "bindingMobile"))));
+        s.on("GET", "api/binding/info", r -> {
+            JsonObject me = r.me();
+            // BindInfoBean: the bound phone and e-mail; "safe" counts them (0 low, 1 medium, 2 high).
+            int safe = (str(me, "bindingMobile") != null ? 1 : 0) + (str(me, "bindingEmail") != null ? 1 : 0);
+            return data(obj("mobile", str(me, "bindingMobile"), "email", str(me, "bindingEmail"), "safe", safe));
+        });
         s.on("GET", "api/binding/sendAuth/mobile/{phone}", r -> {
             JsonObject me = r.me();
             String phone = r.p("phone");

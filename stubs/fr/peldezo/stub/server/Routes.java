@@ -39,7 +39,6 @@ class Routes {
         ShopRoutes.add(s);
         DealRoutes.add(s);
         MeRoutes.add(s);
-        ShellRoutes.add(s);
     }
 
     /** The items shown in the caller's country: those without "countryCode" or with the caller's. */

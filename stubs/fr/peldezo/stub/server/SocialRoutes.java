@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's backend server (see StubServer): the OkGo routes of the
-// comment, favourite, follow and search screens: follows (api/attention/*), the Algolia search
-// (api/algolia/app/*), the favourite lists of the "collect" screens with batch delete and undo,
-// comment likes and the comment experience award.
+// comment, message, favourite, follow and search screens: follows (api/attention/*), the Algolia
+// search (api/algolia/app/*), the favourite lists of the "collect" screens with batch delete and
+// undo, the message screen's first tab, comment likes and the comment experience award.
 // Extra collections (all optional):
 //   brands         {id, nameFR, nameCN, logoImageUrl, proportion}   followed with type 1
 //   productTypes   {id, name}   followed with type 3; a deal matches by "categoryId"
@@ -152,6 +152,14 @@ final class SocialRoutes extends Routes {
         s.on("GET", "api/secondhand/secondhandStatus/{id}", r -> {
             JsonObject o = r.store.byId("secondhands", r.p("id"));
             return obj("code", 0, "data", o == null ? 3 : Math.max(1, num(o, "status")));
+        });
+
+        // Messages: the tab the message screen opens on, "comment" while the caller has unread
+        // comment notices, else "notif" (system messages).
+        s.on("GET", "api/account/originalMessage", r -> {
+            String me = str(r.me(), "uuid");
+            boolean unread = r.store.find("notifs", n -> eq(n, "uuid", me) && num(n, "read") == 0) != null;
+            return obj("code", 0, "data", unread ? "comment" : "notif");
         });
 
         // Comments: like toggle of a comment, the daily experience award for commenting and the

@@ -33,9 +33,9 @@ final class UserRoutes extends Routes {
                 "gender", "male".equalsIgnoreCase(r.p("gender")) ? 1 : 0, "email", r.p("email"),
                 "avatarImageUrl", r.p("img"), "city", r.p("hometown"))));
         s.on("POST", "api/auth/wechat", r -> {
-            // UserDataRepository sends the openid under "accessToken" and the access token under "openId".
-            JsonObject known = r.store.find("users", u -> eq(u, "openId", r.p("accessToken")) || eq(u, "openId", r.p("openId")));
-            String openId = known != null ? str(known, "openId") : r.p("accessToken");
+            // LoginWechatUseCase sends WeChat's access token under "accessToken" and the openid under "openId".
+            JsonObject known = r.store.find("users", u -> eq(u, "openId", r.p("openId")));
+            String openId = known != null ? str(known, "openId") : r.p("openId");
             return login(r, "openId", openId, obj("nickname", openId));
         });
         s.on("GET", "sns/oauth2/access_token", r -> {

@@ -34,8 +34,8 @@ import fr.peldezo.peldezo.genuine.feature.webview.CouponPayWebViewActivity;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.robolectric.Shadows;
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 /** Coupons: partner detail from the app link, buying with a card, the bank page, the caller's coupons. */
 public class CouponTest extends JobTest {
@@ -135,7 +135,26 @@ public class CouponTest extends JobTest {
         assertTrue(bank.isFinishing());
         assertTrue(texts(pay).toString(), shows(pay, "请再次核对您的银行卡的信息"));
         assertEquals("failed", storeSafe("couponOrders").get(0).get("status").getAsString());
-        assertTrue(storeSafe("myCoupons").size() == 3);
+        assertEquals(3, storeSafe("myCoupons").size());
+    }
+
+    @Test
+    public void paidOrderGivesTheCouponsAndTheSuccessPageLeadsToThem() throws Exception {
+        login(server, "token-carol");
+        Activity pay = payWithCard("4242424242424242");
+        Intent bankIntent = next(pay, CouponPayWebViewActivity.class);
+        // The bank accepts this payment.
+        storeSafe("couponOrders").get(0).addProperty("paid", true);
+        bankAnswers(open(bankIntent), bankIntent.getStringExtra(CouponPayWebViewActivity.EXTRA_CONTENT));
+        assertTrue(texts(pay).toString(), shows(pay, "您已成功支付 19.0 €"));
+        assertEquals("paid", storeSafe("couponOrders").get(0).get("status").getAsString());
+        JsonObject bought = storeSafe("myCoupons").get(0);
+        assertEquals("u-carol", bought.get("uuid").getAsString());
+        assertEquals(20, bought.get("price").getAsInt());
+        tap(view(pay, R.id.vPaySuccessTv));
+        Intent mine = next(pay, MyCouponListActivity.class);
+        assertTrue(mine.getBooleanExtra("isStatus", false));
+        assertTrue(pay.isFinishing());
     }
 
     @Test

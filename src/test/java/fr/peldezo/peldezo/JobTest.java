@@ -27,6 +27,24 @@ public abstract class JobTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start("src/test/resources/seed.json");
+        AppStart.installProviders(RuntimeEnvironment.getApplication());
+        pointRouterAtThisApplication();
+    }
+
+    /**
+     * The app's router (ARouter) keeps the application of the first test in statics and inits only
+     * once per JVM; each test has a new application, so the router is pointed at it, as a fresh
+     * start would.
+     */
+    private static void pointRouterAtThisApplication() throws Exception {
+        for (String cls : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            java.lang.reflect.Field context = Class.forName(cls).getDeclaredField("mContext");
+            context.setAccessible(true);
+            if (context.get(null) != null) context.set(null, RuntimeEnvironment.getApplication());
+        }
+        java.lang.reflect.Field handler = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        if (handler.get(null) != null) handler.set(null, new android.os.Handler(android.os.Looper.getMainLooper()));
     }
 
     @After

@@ -16,7 +16,7 @@ public class TopicBannerBean {
     }
 
     public void setId(int id) {
-        id = id;
+        this.id = id;
     }
 
     public String getTitle() {
@@ -24,7 +24,7 @@ public class TopicBannerBean {
     }
 
     public void setTitle(String title) {
-        title = title;
+        this.title = title;
     }
 
     public String getCoverImageUrl() {
@@ -32,6 +32,6 @@ public class TopicBannerBean {
     }
 
     public void setCoverImageUrl(String coverImageUrl) {
-        coverImageUrl = coverImageUrl;
+        this.coverImageUrl = coverImageUrl;
     }
 }

@@ -17,7 +17,7 @@ public class TypeBean {
     }
 
     public void setType(String type) {
-        type = type;
+        this.type = type;
     }
 
     public int getNum() {
@@ -25,7 +25,7 @@ public class TypeBean {
     }
 
     public void setNum(int num) {
-        num = num;
+        this.num = num;
     }
 
     public int getTop() {
@@ -33,7 +33,7 @@ public class TypeBean {
     }
 
     public void setTop(int top) {
-        top = top;
+        this.top = top;
     }
 
     public boolean getStatues() {
@@ -41,6 +41,6 @@ public class TypeBean {
     }
 
     public void setStatues(boolean statues) {
-        statues = statues;
+        this.statues = statues;
     }
 }

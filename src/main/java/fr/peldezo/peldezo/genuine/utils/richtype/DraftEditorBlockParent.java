@@ -33,7 +33,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setTitle(String title) {
-        title = title;
+        this.title = title;
     }
 
     public String getLabelId() {
@@ -41,7 +41,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setLabelId(String labelId) {
-        labelId = labelId;
+        this.labelId = labelId;
     }
 
     public String getLabelName() {
@@ -49,7 +49,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setLabelName(String labelName) {
-        labelName = labelName;
+        this.labelName = labelName;
     }
 
     public String getCoverImagePath() {
@@ -57,7 +57,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setCoverImagePath(String coverImagePath) {
-        coverImagePath = coverImagePath;
+        this.coverImagePath = coverImagePath;
     }
 
     public int getPicWidth() {
@@ -65,7 +65,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setPicWidth(int picWidth) {
-        picWidth = picWidth;
+        this.picWidth = picWidth;
     }
 
     public int getPicHeight() {
@@ -73,7 +73,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setPicHeight(int picHeight) {
-        picHeight = picHeight;
+        this.picHeight = picHeight;
     }
 
     public int getSecondCountry() {
@@ -81,7 +81,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setSecondCountry(int secondCountry) {
-        secondCountry = secondCountry;
+        this.secondCountry = secondCountry;
     }
 
     public String getCity() {
@@ -89,7 +89,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setCity(String city) {
-        city = city;
+        this.city = city;
     }
 
     public String getTime() {
@@ -97,7 +97,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setTime(String time) {
-        time = time;
+        this.time = time;
     }
 
     public List<DraftEditorBlock> getInlineStyleEntities() {
@@ -105,7 +105,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setInlineStyleEntities(List<DraftEditorBlock> inlineStyleEntities) {
-        inlineStyleEntities = inlineStyleEntities;
+        this.inlineStyleEntities = inlineStyleEntities;
     }
 
     public List<SearchTopicBean> getRemerList() {
@@ -113,7 +113,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setRemerList(List<SearchTopicBean> remerList) {
-        remerList = remerList;
+        this.remerList = remerList;
     }
 
     public Long getTestinId() {
@@ -121,7 +121,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setTestinId(Long testinId) {
-        testinId = testinId;
+        this.testinId = testinId;
     }
 
     public int getArticleID() {
@@ -129,7 +129,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setArticleID(int articleID) {
-        articleID = articleID;
+        this.articleID = articleID;
     }
 
     public int getType() {
@@ -137,7 +137,7 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setType(int type) {
-        type = type;
+        this.type = type;
     }
 
     public boolean getSelectStaues() {
@@ -145,6 +145,6 @@ public class DraftEditorBlockParent implements Serializable {
     }
 
     public void setSelectStaues(boolean selectStaues) {
-        selectStaues = selectStaues;
+        this.selectStaues = selectStaues;
     }
 }

@@ -1,0 +1,142 @@
+package fr.peldezo.peldezo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import fr.peldezo.peldezo.activity.HomeActivity;
+import fr.peldezo.peldezo.genuine.feature.menew.SettingActivity;
+import fr.peldezo.peldezo.genuine.feature.menew.bind.BindEamilTwoActivity;
+import fr.peldezo.peldezo.genuine.feature.menew.bind.BindEmailActivity;
+import fr.peldezo.peldezo.genuine.feature.menew.bind.BindPhoneActivity;
+import fr.peldezo.peldezo.genuine.feature.menew.bind.BindSecurityActivity;
+import fr.peldezo.peldezo.genuine.feature.menew.bind.UnBindEmailActivity;
+import fr.peldezo.peldezo.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+
+/** Login by WeChat, the login screen's answers, account security: binding, unbinding, cancelling. */
+public class LoginTest extends MeAreaTest {
+
+    @Test
+    public void weChatLoginOfANewAccountCreatesItAndSignsIn() throws Exception {
+        HomeActivity home = meTab();
+        login(home, "wx-newcomer");
+        waitOn(home, () -> shows(home, "wx-newcom"));
+        assertEquals(1, stored("users", u -> "wx-newcomer".equals(field(u, "openId"))).size());
+        assertTrue(token().endsWith(field(stored("tokens", t -> true).get(0), "token")));
+    }
+
+    @Test
+    public void fullLoginScreenAsksForTheTermsFirstAndACancelledWeChatLoginSaysSo() throws Exception {
+        HomeActivity home = meTab();
+        WXEntryActivity login = tap(home, R.id.picture, WXEntryActivity.class);
+        login.findViewById(R.id.login_wechat).performClick();
+        assertEquals(android.view.View.VISIBLE, login.findViewById(R.id.ivTips).getVisibility());
+
+        SendAuth.Resp cancelled = new SendAuth.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        login.onResp(cancelled);
+        assertEquals(login.getString(R.string.fragment_me_new_text_514), toast());
+        assertTrue(login.isFinishing());
+        assertEquals("", token());
+    }
+
+    @Test
+    public void accountSecurityShowsTheBoundPhoneAndUnbindsIt() throws Exception {
+        BindSecurityActivity security = security(meTabAs("wx-erin", "Erin"));
+        waitOn(security, () -> shows(security, "33-612345678"));
+        UnBindEmailActivity unbind = tap(security, R.id.phone_state, UnBindEmailActivity.class);
+        assertTrue(shows(unbind, "33-612345678"));
+        unbind.findViewById(R.id.button_unbind).performClick();
+        confirm();
+        waitFor(unbind::isFinishing);
+        assertNull(field(storedUser("u-erin"), "bindingMobile"));
+    }
+
+    @Test
+    public void emailIsBoundWithTheCodeSentToItAndAWrongCodeIsRefused() throws Exception {
+        BindSecurityActivity security = security(meTabAs("wx-erin", "Erin"));
+        BindEmailActivity email = tap(security, R.id.email_state, BindEmailActivity.class);
+        EditText address = email.findViewById(R.id.User_email);
+        address.setText("erin-at-example");
+        email.findViewById(R.id.button_login).performClick();
+        assertTrue(shows(email, email.getString(R.string.fragment_me_new_text_87)));
+
+        address.setText("erin@example.org");
+        Thread.sleep(fr.peldezo.peldezo.view.NoDoubleClickListener.MIN_CLICK_DELAY_TIME);
+        email.findViewById(R.id.button_login).performClick();
+        Intent toCode = awaitScreen(email, BindEamilTwoActivity.class);
+        BindEamilTwoActivity code = open(toCode);
+        String sent = field(stored("mailCodes", c -> "erin@example.org".equals(field(c, "email"))).get(0), "code");
+
+        ((EditText) code.findViewById(R.id.ed_VerificationCodeView)).setText("000000".equals(sent) ? "111111" : "000000");
+        code.findViewById(R.id.button_login).performClick();
+        waitFor(() -> shows(code, "Wrong verification code"));
+
+        ((EditText) code.findViewById(R.id.ed_VerificationCodeView)).setText(sent);
+        code.findViewById(R.id.button_login).performClick();
+        waitFor(() -> "erin@example.org".equals(field(storedUser("u-erin"), "bindingEmail")));
+    }
+
+    @Test
+    public void phoneIsBoundWithTheSmsCode() throws Exception {
+        BindSecurityActivity security = security(meTabAs("wx-finn", "Finn"));
+        waitFor(() -> shows(security, security.getString(R.string.fragment_me_new_text_53)));
+        BindPhoneActivity phone = tap(security, R.id.phone_state, BindPhoneActivity.class);
+        ((EditText) phone.findViewById(R.id.vEditTextPhone)).setText("698765432");
+        phone.findViewById(R.id.vGetVerifyCodeTv).performClick();
+        waitFor(() -> !stored("smsCodes", c -> "u-finn".equals(field(c, "uuid"))).isEmpty());
+        String sent = field(stored("smsCodes", c -> "u-finn".equals(field(c, "uuid"))).get(0), "code");
+        ((EditText) phone.findViewById(R.id.vEditTextVerify)).setText(sent);
+        phone.findViewById(R.id.vToVerifyInfoTv).performClick();
+        waitOn(phone, () -> field(storedUser("u-finn"), "bindingMobile") != null);
+        assertEquals("33-698765432", field(storedUser("u-finn"), "bindingMobile"));
+    }
+
+    @Test
+    public void accountIsCancelledWithAReasonAndTheAppSignsOut() throws Exception {
+        BindSecurityActivity security = security(meTabAs("wx-erin", "Erin"));
+        security.findViewById(R.id.cancellation).performClick();
+        idle();
+        Dialog agree = fragmentDialog(security, "fragment_bottom_dialog");
+        agree.findViewById(R.id.iv_tongyi).performClick();
+        agree.findViewById(R.id.vTNext).performClick();
+        idle();
+        Dialog reason = fragmentDialog(security, "fragment_bottom_dialog_two");
+        reason.findViewById(R.id.iv_tongyi1).performClick();
+        reason.findViewById(R.id.vTNext).performClick();
+        confirm();
+        waitFor(() -> field(storedUser("u-erin"), "cancelled") != null);
+        assertEquals(security.getString(R.string.fragment_me_new_text_94), field(storedUser("u-erin"), "cancelled"));
+        assertTrue(stored("tokens", t -> "u-erin".equals(field(t, "uuid"))).isEmpty());
+        assertEquals("", token());
+        assertEquals(HomeActivity.class.getName(), awaitScreen(security, HomeActivity.class).getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Me tab → settings → account security. */
+    BindSecurityActivity security(HomeActivity home) throws Exception {
+        SettingActivity settings = tap(home, R.id.iv_setting, SettingActivity.class);
+        return tap(settings, R.id.User_security, BindSecurityActivity.class);
+    }
+
+    static Dialog fragmentDialog(androidx.fragment.app.FragmentActivity screen, String tag) {
+        DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        if (f == null || f.getDialog() == null) throw new AssertionError("no dialog " + tag);
+        return f.getDialog();
+    }
+}

@@ -1,0 +1,148 @@
+package fr.peldezo.peldezo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fr.peldezo.peldezo.activity.HomeActivity;
+import fr.peldezo.peldezo.activity.MulitImageShowActivity;
+import fr.peldezo.peldezo.activity.guanzhu.BrandListActivity;
+import fr.peldezo.peldezo.genuine.feature.menew.article.GoodTextActivity;
+import fr.peldezo.peldezo.genuine.feature.topic.TopicDetailActivity;
+import fr.peldezo.peldezo.genuine.feature.topic.TopicMainActivity;
+import fr.peldezo.peldezo.genuine.feature.treasure.post.PostTreasureActivity;
+import fr.peldezo.peldezo.genuine.feature.topic.TopicMainNewActivity;
+import fr.peldezo.peldezo.genuine.feature.treasure.detail.TreasureDetailActivity;
+
+import org.junit.Test;
+
+/** The goods (treasure) tab, goods details with their likes and comments, and the topics. */
+public class TreasureTest extends ArticleJobTest {
+
+    @Test
+    public void goodsTabShowsTheLabelsTheirGoodsAndTheTopicStrip() throws Exception {
+        HomeActivity home = home();
+        tab(home, home.getString(R.string.bottom_bar_3));
+        waitFor(() -> shows(home, "Kitchen") && shows(home, "Beauty") && shows(home, "Cast iron pan"));
+        assertFalse(shows(home, "My new tea pot"));
+        RecyclerView strip = home.findViewById(R.id.sl_topic_banner);
+        waitFor(() -> strip.getAdapter() != null && strip.getChildCount() == 2);
+
+        strip.getChildAt(1).findViewById(R.id.iv_image).performClick();
+        assertEquals(TopicMainNewActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void goodsLinkShowsTheSelectedFeed() throws Exception {
+        home();
+        HomeActivity home = open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/treasures"))
+                .setClass(app(), HomeActivity.class));
+        tab(home, home.getString(R.string.bottom_bar_3));
+        waitFor(() -> shows(home, "My new tea pot"));
+        assertFalse(shows(home, "Cast iron pan"));
+    }
+
+    @Test
+    public void goodsOpenedFromTheTabShowsThemAndTheirLikeAndCommentReachTheServer() throws Exception {
+        loggedIn();
+        HomeActivity home = home();
+        tab(home, home.getString(R.string.bottom_bar_3));
+        waitFor(() -> shows(home, "Cast iron pan"));
+        row(home, "Cast iron pan").performClick();
+        Intent toGoods = next(home);
+        assertEquals(TreasureDetailActivity.class.getName(), toGoods.getComponent().getClassName());
+
+        Activity goods = open(toGoods);
+        waitFor(() -> shows(goods, "Heavy but perfect for steaks"));
+        goods.findViewById(R.id.action_like_layout).performClick();
+        waitFor(() -> has("likes", "uuid", "u-alice", "targetType", "treasure", "targetId", "7301"));
+
+        goods.findViewById(R.id.action_comment_layout_out).performClick();
+        Dialog box = dialog();
+        ((EditText) box.findViewById(R.id.editText_comment)).setText("Which size is it?");
+        box.findViewById(R.id.post_comment).performClick();
+        waitFor(() -> has("comments", "targetType", "treasure", "targetId", "7301", "message", "Which size is it?"));
+        waitFor(() -> shows(goods, "Which size is it?"));
+    }
+
+    @Test
+    public void goodsPictureOpensTheFullScreenViewer() throws Exception {
+        home();
+        Activity goods = open(TreasureDetailActivity.getCallingIntent(app(), 7301, "test", null));
+        waitFor(() -> shows(goods, "Cast iron pan"));
+        android.view.ViewGroup pictures = goods.findViewById(R.id.view_pager);
+        waitFor(() -> pictures.getChildCount() > 0);
+        pictures.getChildAt(0).performClick();
+        Intent toViewer = next(goods);
+        assertEquals(MulitImageShowActivity.class.getName(), toViewer.getComponent().getClassName());
+        Activity viewer = open(toViewer);
+        assertTrue(shows(viewer, "1/2"));
+    }
+
+    @Test
+    public void topicStripOpensTheTopicWithItsGoods() throws Exception {
+        HomeActivity home = home();
+        tab(home, home.getString(R.string.bottom_bar_3));
+        RecyclerView strip = home.findViewById(R.id.sl_topic_banner);
+        waitFor(() -> strip.getAdapter() != null && strip.getChildCount() == 2);
+        strip.getChildAt(0).findViewById(R.id.iv_image).performClick();
+        Intent toTopic = next(home);
+        assertEquals(TopicDetailActivity.class.getName(), toTopic.getComponent().getClassName());
+        Activity topic = open(toTopic);
+        waitFor(() -> shows(topic, "Cast iron pan") && shows(topic, "Pans, pots and recipes") && shows(topic, "#Cooking at home"));
+    }
+
+    @Test
+    public void topicsScreenListsTheGroupsAndItsSearchFindsABrand() throws Exception {
+        home();
+        Activity topics = open(new Intent(app(), TopicMainNewActivity.class).putExtra("type", 0));
+        waitFor(() -> shows(topics, "Food") && shows(topics, "#Cooking at home"));
+
+        topics.findViewById(R.id.vTypeLookAllTv).performClick();
+        Intent toAll = next(topics);
+        assertEquals(1, toAll.getIntExtra("type", 0));
+        Activity all = open(toAll);
+        waitFor(() -> shows(all, "Food") && shows(all, "#Cooking at home"));
+
+        topics.findViewById(R.id.layout_default).performClick();
+        ((EditText) topics.findViewById(R.id.et_search)).setText("creuset");
+        waitFor(() -> visible(topics, R.id.vRecycleView2) && shows(topics, "Le Creuset"));
+        row(topics, "Le Creuset").performClick();
+        Intent toBrand = next(topics);
+        assertEquals(TopicDetailActivity.class.getName(), toBrand.getComponent().getClassName());
+        assertEquals("1", toBrand.getStringExtra("type"));
+        Activity brand = open(toBrand);
+        waitFor(() -> shows(brand, "Cast iron pan"));
+    }
+
+    @Test
+    public void topicScreenShowsItsHeaderAndGoodsAndItsJoinOffersToPost() throws Exception {
+        home();
+        Activity topic = open(TopicMainActivity.getCallingIntent(app(), 7401, "test"));
+        waitFor(() -> shows(topic, "Pans, pots and recipes") && shows(topic, "Cast iron pan"));
+        topic.findViewById(R.id.join).performClick();
+        popup().findViewById(R.id.ll_haowu).performClick();
+        Intent toPost = next(topic);
+        assertEquals(PostTreasureActivity.class.getName(), toPost.getComponent().getClassName());
+    }
+
+    @Test
+    public void brandFeedListsItsGoodsAndItsJoinOffersToWriteAnArticle() throws Exception {
+        home();
+        Activity brand = open(new Intent(app(), BrandListActivity.class).putExtra("id", 7402)
+                .putExtra("title", "Le Creuset").putExtra("img", "http://127.0.0.1:9/img/brand.jpg"));
+        waitFor(() -> shows(brand, "Cast iron pan"));
+        assertFalse(shows(brand, "My new tea pot"));
+        brand.findViewById(R.id.join).performClick();
+        popup().findViewById(R.id.ll_haowen).performClick();
+        assertEquals(GoodTextActivity.class.getName(), next(brand).getComponent().getClassName());
+    }
+}
