@@ -88,6 +88,12 @@ public class AmazonZoneTest extends DealsSteps {
 
     private Activity zone;
 
+    @Test
+    public void searchedAmazonLinkWithoutAProductSaysItIsNotValid() throws Exception {
+        Activity search = search("https://www.amazon.fr/gp/help/customer");
+        await(search, search.getString(R.string.fragment_me_new_text_411));
+    }
+
     /** The zone opened with an Amazon link on the clipboard, after the user's consent; the answer's dialog. */
     Dialog pastedLink(String link) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("onedata", Context.MODE_PRIVATE).edit().putBoolean("agree", true).commit();

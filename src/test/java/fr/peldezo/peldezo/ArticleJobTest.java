@@ -111,7 +111,7 @@ public abstract class ArticleJobTest extends JobTest {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getChildCount(); i++) {
                 View found = row(list.getChildAt(i), text);
-                if (found != null) return found.getParent() == list ? found : list.getChildAt(i);
+                if (found != null) return found.getParent() instanceof RecyclerView ? found : list.getChildAt(i);
             }
             return null;
         }

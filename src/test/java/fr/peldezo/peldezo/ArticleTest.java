@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import fr.peldezo.peldezo.activity.HomeActivity;
+import fr.peldezo.peldezo.activity.MulitImageShowActivity;
+import fr.peldezo.peldezo.wxapi.WXEntryActivity;
 import fr.peldezo.peldezo.activity.haodian.GlActivity;
 import fr.peldezo.peldezo.activity.haodian.GoogleMapActivity;
 import fr.peldezo.peldezo.activity.haodian.HdDetailActivity;
@@ -162,5 +164,27 @@ public class ArticleTest extends ArticleJobTest {
         assertFalse(shows(list, "Paris guide for newcomers"));
         row(list, "Best bakeries in Lyon").performClick();
         assertEquals(7001, next(list).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void shopPicturesOpenInTheFullScreenViewer() throws Exception {
+        home();
+        Activity shop = open(ShopDetailActivity.getCallingIntent(app(), 7601, "shop"));
+        ViewPager pictures = shop.findViewById(R.id.view_pager);
+        waitFor(() -> pictures.getChildCount() > 0);
+        pictures.getChildAt(0).performClick();
+        Intent toViewer = next(shop);
+        assertEquals(MulitImageShowActivity.class.getName(), toViewer.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/img/tea-shop.jpg", toViewer.getStringArrayListExtra("images").get(0));
+    }
+
+    @Test
+    public void likingWithoutAnAccountOpensTheLogin() throws Exception {
+        home();
+        Activity article = open(ArticleDetailActivity.getCallingIntent(app(), 501, "test", null));
+        waitFor(() -> shows(article, "Paris guide for newcomers"));
+        article.findViewById(R.id.action_like_layout).performClick();
+        assertEquals(WXEntryActivity.class.getName(), next(article).getComponent().getClassName());
+        assertFalse(has("likes", "targetType", "article", "targetId", "501"));
     }
 }

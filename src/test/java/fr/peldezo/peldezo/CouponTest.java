@@ -191,6 +191,15 @@ public class CouponTest extends JobTest {
         throw new AssertionError("no tab shows " + text);
     }
 
+    /** Whether a tab shows both texts; false while the tabs reload. */
+    private static boolean tabShows(FragmentActivity screen, String text, String also) {
+        try {
+            return CouponsSteps.shows(tabShowing(screen, text), also);
+        } catch (AssertionError reloading) {
+            return false;
+        }
+    }
+
     @Test
     public void myCouponsOpenFromTheHomeButtonInTheirTabs() throws Exception {
         login(server, "token-carol");
@@ -209,7 +218,7 @@ public class CouponTest extends JobTest {
         idle();
         tap(unused.findViewById(R.id.vBtn1));
         waitFor(() -> itemSafe("myCoupons", 5151).get("status").getAsInt() == 1);
-        waitFor(() -> CouponsSteps.shows(tabShowing(mine, "Carrefour gift card"), "Used"));
+        waitFor(() -> tabShows(mine, "Carrefour gift card", "Used"));
     }
 
     @Test

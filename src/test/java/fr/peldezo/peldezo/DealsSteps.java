@@ -31,6 +31,7 @@ import java.util.List;
 import com.peldezo.xrecyclerview.XRecyclerView;
 
 import fr.peldezo.peldezo.activity.HomeActivity;
+import fr.peldezo.peldezo.fragment.ChannelDialogFragment;
 import fr.peldezo.peldezo.genuine.feature.channel.InfoChannelDetailActivity;
 import fr.peldezo.peldezo.tabfragment.TabInfoFragment;
 
@@ -55,6 +56,14 @@ public abstract class DealsSteps extends JobTest {
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
+        // The pop-up is one instance for the whole process; each test is a new start of the app.
+        try {
+            Field instance = ChannelDialogFragment.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // ---- helpers ----
@@ -96,7 +105,7 @@ public abstract class DealsSteps extends JobTest {
 
     /** Taps the nearest clickable view holding the view. */
     static void tap(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (!view.hasOnClickListeners() && !view.isClickable()) view = (View) view.getParent();
         view.performClick();
     }
 

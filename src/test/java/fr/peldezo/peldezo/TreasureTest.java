@@ -14,7 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.peldezo.peldezo.activity.HomeActivity;
 import fr.peldezo.peldezo.activity.MulitImageShowActivity;
+import fr.peldezo.peldezo.activity.SearchTopicActivity;
 import fr.peldezo.peldezo.activity.guanzhu.BrandListActivity;
+import fr.peldezo.peldezo.bean.SearchTopicBean;
+import fr.peldezo.peldezo.genuine.feature.topic.TopicFragmentBuilder;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureListFragment;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedListFragment;
+import org.robolectric.Shadows;
 import fr.peldezo.peldezo.genuine.feature.menew.article.GoodTextActivity;
 import fr.peldezo.peldezo.genuine.feature.topic.TopicDetailActivity;
 import fr.peldezo.peldezo.genuine.feature.topic.TopicMainActivity;
@@ -144,5 +150,65 @@ public class TreasureTest extends ArticleJobTest {
         brand.findViewById(R.id.join).performClick();
         popup().findViewById(R.id.ll_haowen).performClick();
         assertEquals(GoodTextActivity.class.getName(), next(brand).getComponent().getClassName());
+    }
+
+    @Test
+    public void topicPickerSearchesTopicsAndReturnsThePickedOnes() throws Exception {
+        home();
+        Activity picker = open(new Intent(app(), SearchTopicActivity.class).putExtra("text", "").putExtra("size", 0));
+        picker.findViewById(R.id.tvOk).performClick();
+        assertFalse(picker.isFinishing());
+
+        EditText keyword = picker.findViewById(R.id.etContent);
+        keyword.setText("creuset");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> shows(picker, "Le Creuset") && !shows(picker, "Cooking at home"));
+        row(picker, "Le Creuset").performClick();
+        picker.findViewById(R.id.tvOk).performClick();
+        assertTrue(picker.isFinishing());
+        java.util.List<?> picked = (java.util.List<?>) Shadows.shadowOf(picker).getResultIntent().getSerializableExtra("list");
+        assertEquals("Le Creuset", ((SearchTopicBean) picked.get(0)).title);
+    }
+
+    @Test
+    public void topicBannerPageOpensTheTopicOfItsLink() throws Exception {
+        home();
+        Activity host = open(TopicMainActivity.getCallingIntent(app(), 7401, "test"));
+        ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, TopicFragmentBuilder.newTopicFragment("https://example.org/topic?topicid=7401",
+                        "Cooking at home", "http://127.0.0.1:9/img/cook.jpg"))
+                .commitNow();
+        idle();
+        android.view.ViewGroup content = host.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        Intent toTopic = started(host, TopicDetailActivity.class);
+        assertEquals(7401, toTopic.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void oldGoodsListsShowAllAndTheSelectedGoods() throws Exception {
+        HomeActivity home = home();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.content, new TreasureListFragment()).commitNow();
+        waitFor(() -> shows(home, "Cast iron pan") && shows(home, "My new tea pot"));
+
+        TreasureSelectedListFragment selected = new TreasureSelectedListFragment();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.content, selected).commitNow();
+        RecyclerView feed = selected.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> feed.getAdapter().getItemCount() > 1);
+        feed.scrollToPosition(1);
+        waitFor(() -> shows(home, "My new tea pot") && !shows(home, "Cast iron pan"));
+        row(home, "My new tea pot").performClick();
+        assertEquals(601, started(home, TreasureDetailActivity.class).getIntExtra("id", 0));
+    }
+
+    /** The next screen of this class the activity starts (other starts are passed over). */
+    Intent started(Activity screen, Class<?> target) throws InterruptedException {
+        for (int attempt = 0; attempt < 20; attempt++) {
+            for (Intent i; (i = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && target.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            idle();
+        }
+        throw new AssertionError(target.getSimpleName() + " not started");
     }
 }

@@ -191,9 +191,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Inject public ISharedPreferences mPreferences;
     @Inject protected EventLogger mEventLogger;
     /**
-     * Injection must come before mPreferences is read for the country code. mToolbar is null
-     * unless a layout containing R.id.toolbar is already set, which is why every toolbar user
-     * checks for null.
+     * Injection must come before mPreferences is read for the country code. mToolbar stays null
+     * for a layout without R.id.toolbar, which is why every toolbar user checks for null.
      */
     @CallSuper
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -224,6 +223,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         getWindow().setNavigationBarColor(getResources().getColor(android.R.color.white));
         mHisUrlSp = getSharedPreferences("historyUrl", MODE_PRIVATE);
         CountryEndpoint.setLanguage(LanguageUtil.getLanguageType());
+    }
+
+    /** Screens set their layout after onCreate: the toolbar is looked up again once it is set. */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        mToolbar = findViewById(R.id.toolbar);
     }
 
     @CallSuper

@@ -46,8 +46,15 @@ public class InfoBaicaiCommentListFragment extends ArticleCommentListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentBaicaiCommentsBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        // The base inflates getLayout() and finds the list and comment bar views in it.
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        binding = FragmentBaicaiCommentsBinding.bind(view);
+        return view;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_baicai_comments;
     }
 
     @Override

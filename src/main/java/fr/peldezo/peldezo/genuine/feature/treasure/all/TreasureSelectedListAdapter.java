@@ -73,7 +73,7 @@ public class TreasureSelectedListAdapter extends PaginationRecyclerViewAdapter {
     public int getItemViewType(int position) {
         if (mHeaderView == null) return super.getItemViewType(position);
         if (position == 0) return ITEM_TYPE_HEADER;
-        return super.getItemViewType(position);
+        return super.getItemViewType(getRealPosition(position));
     }
 
 
