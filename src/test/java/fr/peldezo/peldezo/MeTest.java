@@ -1,0 +1,303 @@
+package fr.peldezo.peldezo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import fr.peldezo.peldezo.activity.HomeActivity;
+import fr.peldezo.peldezo.genuine.feature.menew.BlackListActivity;
+import fr.peldezo.peldezo.genuine.feature.menew.FeedbackActivity;
+import fr.peldezo.peldezo.genuine.feature.menew.MultilingualActivity;
+import fr.peldezo.peldezo.genuine.feature.menew.SettingActivity;
+import fr.peldezo.peldezo.genuine.feature.menew.UserProtocolActivity;
+import fr.peldezo.peldezo.genuine.feature.profile.me.MyProfileActivity;
+import fr.peldezo.peldezo.genuine.feature.profile.me.birthday.EditBirthdayActivity;
+import fr.peldezo.peldezo.genuine.feature.profile.me.city.EditCityActivity;
+import fr.peldezo.peldezo.genuine.feature.profile.me.gender.EditGenderActivity;
+import fr.peldezo.peldezo.genuine.feature.profile.me.name.EditNameActivity;
+import fr.peldezo.peldezo.genuine.feature.profile.me.synopsis.EditSynopsisActivity;
+import fr.peldezo.peldezo.genuine.feature.profile.user.ProfileActivity;
+import fr.peldezo.peldezo.genuine.model.UserModel;
+import fr.peldezo.peldezo.genuine.navigation.Navigator;
+import fr.peldezo.peldezo.util.SpUtil;
+import fr.peldezo.peldezo.view.NoDoubleClickListener;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The Me tab, my profile and its edits, the settings, other users' profiles. */
+public class MeTest extends MeAreaTest {
+
+    @Test
+    public void meTabShowsTheAccountItsCoinsAndItsMenuAfterLogin() throws Exception {
+        HomeActivity home = meTab();
+        assertTrue(shows(home, home.getString(R.string.fragment_me_new_text_610).substring(0, 3)) || me(home, R.id.rl_un_login).isShown());
+        login(home, "wx-erin");
+        waitFor(() -> shows(home, "Erin") && shows(home, "Summer game"));
+        assertEquals("120", ((TextView) me(home, R.id.tv_integral)).getText().toString());
+        assertEquals("2", ((TextView) me(home, R.id.tv_level)).getText().toString());
+    }
+
+    @Test
+    public void settingsShowTheCountryAndLanguageAndClearTheCache() throws Exception {
+        HomeActivity home = meTabAs("wx-erin", "Erin");
+        SettingActivity settings = tap(home, R.id.iv_setting, SettingActivity.class);
+        assertTrue(shows(settings, settings.getString(R.string.flag_france_selection)));
+        assertTrue(shows(settings, "V "));
+        settings.findViewById(R.id.clear_ll).performClick();
+        assertEquals("0KB", ((TextView) settings.findViewById(R.id.vClearContentTv)).getText().toString());
+    }
+
+    @Test
+    public void agreementsOpenFromTheSettingsWithTheServersText() throws Exception {
+        SettingActivity settings = tap(meTabAs("wx-erin", "Erin"), R.id.iv_setting, SettingActivity.class);
+        UserProtocolActivity privacy = tap(settings, R.id.ystk, UserProtocolActivity.class);
+        waitFor(() -> html(privacy.findViewById(R.id.tvRuleinfor)) != null);
+        assertTrue(html(privacy.findViewById(R.id.tvRuleinfor)).contains("Privacy policy: we keep your data safe."));
+    }
+
+    @Test
+    public void blacklistListsTheBlockedUserAndUnblocksHim() throws Exception {
+        SettingActivity settings = tap(meTabAs("wx-erin", "Erin"), R.id.iv_setting, SettingActivity.class);
+        BlackListActivity blacklist = tap(settings, R.id.blackList, BlackListActivity.class);
+        waitFor(() -> shows(blacklist, "Alice"));
+        blacklist.findViewById(R.id.tvSelect).performClick();
+        confirm();
+        waitFor(() -> stored("blacks", b -> true).isEmpty());
+        waitFor(() -> !shows(blacklist, "Alice"));
+    }
+
+    @Test
+    public void feedbackGoesToTheServerAndAShortOneIsRefused() throws Exception {
+        SettingActivity settings = tap(meTabAs("wx-erin", "Erin"), R.id.iv_setting, SettingActivity.class);
+        FeedbackActivity feedback = tap(settings, R.id.feedback, FeedbackActivity.class);
+        EditText text = feedback.findViewById(R.id.vEditTextContentEt);
+        text.setText("abc");
+        feedback.findViewById(R.id.vOkFeedBackTv).performClick();
+        assertEquals(feedback.getString(R.string.fragment_me_new_text_45), toast());
+
+        text.setText("Please add a dark mode");
+        feedback.findViewById(R.id.vOkFeedBackTv).performClick();
+        waitFor(feedback::isFinishing);
+        assertEquals("Thank you for your feedback", toast());
+        assertEquals("Please add a dark mode", field(stored("feedbacks", f -> f.has("app")).get(0), "text"));
+    }
+
+    @Test
+    public void languageChoiceIsSavedAndTheAppRestarts() throws Exception {
+        SettingActivity settings = tap(meTabAs("wx-erin", "Erin"), R.id.iv_setting, SettingActivity.class);
+        MultilingualActivity languages = tap(settings, R.id.new_multilingual, MultilingualActivity.class);
+        ((RadioButton) languages.findViewById(R.id.rb_en)).setChecked(true);
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            languages.findViewById(R.id.vOkSaveTv).performClick();
+            throw new AssertionError("the app did not restart");
+        } catch (SecurityException restart) {
+            assertEquals("exit 0", restart.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        String chosen = SpUtil.getInstance(app()).getString("ecentime_language");
+        SpUtil.getInstance(app()).putString("ecentime_language", "");
+        assertEquals("en", chosen);
+        assertEquals(launcher().getComponent(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void myProfileShowsTheAccountAndLogsOut() throws Exception {
+        HomeActivity home = meTabAs("wx-erin", "Erin");
+        MyProfileActivity profile = tap(home, R.id.picture, MyProfileActivity.class);
+        assertTrue(shows(profile, "Lyon"));
+        assertTrue(shows(profile, profile.getString(R.string.gender_f)));
+        profile.findViewById(R.id.login).performClick();
+        confirm();
+        waitFor(profile::isFinishing);
+        assertEquals("", token());
+    }
+
+    @Test
+    public void pictureFromTheGalleryIsCroppedAndUploaded() throws Exception {
+        MyProfileActivity profile = tap(meTabAs("wx-erin", "Erin"), R.id.picture, MyProfileActivity.class);
+        profile.findViewById(R.id.picture).performClick();
+        dialog().findViewById(R.id.button_pick).performClick();
+        Intent picker = next(profile);
+        java.io.File photo = new java.io.File(profile.getCacheDir(), "photo.jpg");
+        android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, new java.io.FileOutputStream(photo));
+        Shadows.shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Intent crop = next(profile);
+        android.net.Uri out = crop.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        java.nio.file.Files.copy(photo.toPath(), new java.io.File(out.getPath()).toPath());
+        Shadows.shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", out));
+        waitFor(() -> field(storedUser("u-erin"), "avatarImageUrl").startsWith(server.url() + "files/"));
+    }
+
+    @Test
+    public void nameIsCheckedByTheServerThenSaved() throws Exception {
+        MyProfileActivity profile = tap(meTabAs("wx-erin", "Erin"), R.id.picture, MyProfileActivity.class);
+        EditNameActivity edit = tap(profile, R.id.name, EditNameActivity.class);
+        EditText name = edit.findViewById(R.id.name);
+        name.setText("Alice");
+        edit.findViewById(R.id.vDoneTv).performClick();
+        waitFor(() -> "This nickname is already taken".equals(toast()));
+        assertEquals("Erin", field(storedUser("u-erin"), "nickname"));
+
+        name.setText("Erin R");
+        Thread.sleep(NoDoubleClickListener.MIN_CLICK_DELAY_TIME);
+        edit.findViewById(R.id.vDoneTv).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("Erin R", field(storedUser("u-erin"), "nickname"));
+    }
+
+    @Test
+    public void genderIsSaved() throws Exception {
+        MyProfileActivity profile = tap(meTabAs("wx-erin", "Erin"), R.id.picture, MyProfileActivity.class);
+        EditGenderActivity edit = tap(profile, R.id.gender, EditGenderActivity.class);
+        ((RadioButton) edit.findViewById(R.id.radio_m)).setChecked(true);
+        edit.findViewById(R.id.vDoneTv).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("1", field(storedUser("u-erin"), "gender"));
+    }
+
+    @Test
+    public void birthdayIsPickedAndSavedAndAnEmptyOneIsRefused() throws Exception {
+        MyProfileActivity profile = tap(meTabAs("wx-erin", "Erin"), R.id.picture, MyProfileActivity.class);
+        EditBirthdayActivity edit = tap(profile, R.id.birthday, EditBirthdayActivity.class);
+        edit.findViewById(R.id.vDoneTv).performClick();
+        assertEquals(edit.getString(R.string.fragment_me_new_text_622), toast());
+
+        edit.findViewById(R.id.name).performClick();
+        idle();
+        edit.onDateSet(null, 1990, 4, 12);
+        Thread.sleep(NoDoubleClickListener.MIN_CLICK_DELAY_TIME);
+        edit.findViewById(R.id.vDoneTv).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("642470400000", field(storedUser("u-erin"), "birthday"));
+    }
+
+    @Test
+    public void cityIsSaved() throws Exception {
+        MyProfileActivity profile = tap(meTabAs("wx-erin", "Erin"), R.id.picture, MyProfileActivity.class);
+        EditCityActivity edit = tap(profile, R.id.city, EditCityActivity.class);
+        assertTrue(shows(edit, "Lyon"));
+        ((EditText) edit.findViewById(R.id.city)).setText("Grenoble");
+        edit.findViewById(R.id.vDoneTv).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("Grenoble", field(storedUser("u-erin"), "city"));
+    }
+
+    @Test
+    public void synopsisIsSaved() throws Exception {
+        MyProfileActivity profile = tap(meTabAs("wx-erin", "Erin"), R.id.picture, MyProfileActivity.class);
+        EditSynopsisActivity edit = tap(profile, R.id.vSynopsisRl, EditSynopsisActivity.class);
+        ((EditText) edit.findViewById(R.id.vEditTextSynopsisEt)).setText("Tea lover");
+        edit.findViewById(R.id.vDoneTv).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("Tea lover", field(storedUser("u-erin"), "tagDescription"));
+    }
+
+    @Test
+    public void anotherUsersProfileShowsHisResaleAndGoodsAndIsFollowed() throws Exception {
+        HomeActivity home = meTabAs("wx-erin", "Erin");
+        ProfileActivity profile = openProfile(home, "u-bob", "Bob");
+        waitFor(() -> shows(profile, "Bob") && shows(profile, "Good state, new tyres"));
+        ((androidx.viewpager.widget.ViewPager) profile.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> shows(profile, "My new tea pot"));
+
+        profile.findViewById(R.id.vSmallGzLl).performClick();
+        waitFor(() -> !stored("follows", f -> "u-erin".equals(field(f, "uuid")) && "u-bob".equals(field(f, "targetUuid"))).isEmpty());
+    }
+
+    @Test
+    public void profileInEnglishUsesTheOlderPageWithThePosts() throws Exception {
+        HomeActivity home = meTabAs("wx-erin", "Erin");
+        SpUtil.getInstance(app()).putString("ecentime_language", "en");
+        try {
+            ProfileActivity profile = openProfile(home, "u-bob", "Bob");
+            waitFor(() -> shows(profile, "Bob") && shows(profile, "My new tea pot"));
+        } finally {
+            SpUtil.getInstance(app()).putString("ecentime_language", "");
+        }
+    }
+
+    @Test
+    public void profileWithoutAUserShowsTheEmptyPage() throws Exception {
+        HomeActivity home = meTab();
+        new Navigator().profile(home, new UserModel(), null, "test");
+        ProfileActivity profile = open(screen(home, ProfileActivity.class));
+        assertTrue(profile.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof fr.peldezo.peldezo.genuine.feature.profile.user.ProfileEmptyFragment));
+    }
+
+    @Test
+    public void myPostsTabListsTheGoodsIPosted() throws Exception {
+        HomeActivity home = meTabAs("wx-alice", "Alice");
+        androidx.fragment.app.Fragment posts = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof fr.peldezo.peldezo.genuine.feature.menew.MeNewFragment) {
+                for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof fr.peldezo.peldezo.genuine.feature.menew.mefragment.TieZiFragment) posts = c;
+                }
+            }
+        }
+        // The posts tab's pages: resale first, then goods; a swipe shows the goods.
+        ((androidx.viewpager.widget.ViewPager) posts.requireView().findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitOn(home, () -> shows(home, "Cast iron pan"));
+    }
+
+    @Test
+    public void privacyPageAsksForTheDataConsentAndKeepsTheChoice() throws Exception {
+        SettingActivity settings = tap(meTabAs("wx-erin", "Erin"), R.id.iv_setting, SettingActivity.class);
+        UserProtocolActivity privacy = tap(settings, R.id.ystk, UserProtocolActivity.class);
+        WebView page = privacy.findViewById(R.id.tvRuleinfor);
+        waitFor(() -> html(page) != null);
+        // The web view tells the page has loaded (the HTML given as a data URL).
+        Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, "data:text/html; charset=UTF-8;charset=utf-8;base64,PHA+");
+        android.app.Dialog consent = dialog();
+        ((android.widget.CompoundButton) consent.findViewById(R.id.switch_button_2)).setChecked(false);
+        consent.findViewById(R.id.vPartialSetTv).performClick();
+        assertFalse(consent.isShowing());
+        android.content.SharedPreferences choice = app().getSharedPreferences("ad_data", 0);
+        assertTrue(choice.getBoolean("data_one", false));
+        assertFalse(choice.getBoolean("data_two", true));
+        assertEquals("1", choice.getString("isSetValue", ""));
+    }
+
+    /** Opens a user's profile the way the treasure page's author picture does (Navigator.profile). */
+    ProfileActivity openProfile(Activity from, String uuid, String name) throws Exception {
+        UserModel user = new UserModel();
+        user.setId(uuid);
+        user.setName(name);
+        new Navigator().profile(from, user, null, "treasure_detail");
+        return open(screen(from, ProfileActivity.class));
+    }
+
+    Intent screenAny(Activity from) {
+        Intent last = null;
+        for (Intent i = next(from); i != null; i = next(from)) last = i;
+        return last;
+    }
+}
