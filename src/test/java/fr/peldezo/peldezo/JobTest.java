@@ -73,11 +73,20 @@ public abstract class JobTest {
 
     /** Runs the main looper until the condition holds (server answers come back on other threads). */
     protected void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !holdsYet(condition); i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
         if (!condition.getAsBoolean()) throw new AssertionError("condition not met in time");
+    }
+
+    /** A condition that fails while the screen is still loading (a view not there yet) does not hold yet. */
+    private static boolean holdsYet(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (AssertionError | RuntimeException loading) {
+            return false;
+        }
     }
 
     protected void idle() throws InterruptedException {
