@@ -57,6 +57,7 @@ public class AmazonZoneTest extends DealsSteps {
         Activity product = open(intent);
         await(product, "Electric kettle 1.7 L");
         assertTrue(shows(product, "24.99"));
+        linkRowsShowAndOpen(product, "https://www.amazon.de/dp/B0KETTLE17", "Amazon", "Amazon DE");
         tap(product.findViewById(R.id.bt_sixty));
         assertTrue(product.findViewById(R.id.bt_sixty).isSelected());
     }

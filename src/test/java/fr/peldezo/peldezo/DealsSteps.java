@@ -97,6 +97,19 @@ public abstract class DealsSteps extends JobTest {
         return out;
     }
 
+    /** The detail screen's buy-link rows show the descriptions; tapping the last one opens its url. */
+    void linkRowsShowAndOpen(Activity detail, String url, String... descriptions) throws InterruptedException {
+        ListView links = detail.findViewById(R.id.list_link);
+        waitFor(() -> textsOf(links).size() == descriptions.length);
+        assertEquals(Arrays.asList(descriptions), textsOf(links));
+        int last = descriptions.length - 1;
+        while (next(detail) != null) { }
+        links.performItemClick(links.getChildAt(last), last, last);
+        Intent opened = next(detail);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(url, opened.getDataString());
+    }
+
     /** Taps the list row that holds the view. */
     static void tapRow(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();

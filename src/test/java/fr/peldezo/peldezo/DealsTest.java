@@ -135,6 +135,7 @@ public class DealsTest extends DealsSteps {
         ActivityController<? extends Activity> controller = dealDetail();
         Activity detail = controller.get();
         assertTrue(shows(detail, "Paris"));
+        linkRowsShowAndOpen(detail, "https://teamarket.example/green-tea", "Tea shop online", "Tea market");
         // like: the stand-in records it and the count goes up
         tap(detail.findViewById(R.id.action_like_layout));
         waitFor(() -> has("likes", "uuid", "u-alice", "targetType", "info", "targetId", "104"));

@@ -29,6 +29,11 @@ public class LinkModel implements Parcelable {
         mUrl = url;
     }
 
+    @Override
+    public String toString() {
+        return mDescription;
+    }
+
     /**
      * Reads the fields in the order writeToParcel writes them.
      */
