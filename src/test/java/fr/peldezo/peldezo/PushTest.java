@@ -119,6 +119,21 @@ public class PushTest extends JobTest {
     }
 
     @Test
+    public void huaweiPhoneWithoutPlayServicesStoresItsHmsToken() throws Exception {
+        org.robolectric.shadows.ShadowBuild.setManufacturer("HUAWEI");
+        android.content.pm.PackageInfo hmsCore = new android.content.pm.PackageInfo();
+        hmsCore.packageName = com.huawei.hms.api.HuaweiApiAvailability.SERVICES_PACKAGE;
+        Shadows.shadowOf(app().getPackageManager()).installPackage(hmsCore);
+
+        open(launcher());
+
+        waitFor(() -> app().getSharedPreferences("token_hw", Context.MODE_PRIVATE).getString("token_id", null) != null);
+        String appId = com.huawei.agconnect.config.AGConnectServicesConfig.fromContext(app()).getString("client/app_id");
+        assertEquals(com.huawei.hms.aaid.HmsInstanceId.getInstance(app()).getToken(appId, "HCM"),
+                app().getSharedPreferences("token_hw", Context.MODE_PRIVATE).getString("token_id", null));
+    }
+
+    @Test
     public void installReferrerIsTakenOnlyOnce() throws Exception {
         SharedPreferencesImpl prefs = new SharedPreferencesImpl(app());
         assertTrue(prefs.getBoolean("install", true));

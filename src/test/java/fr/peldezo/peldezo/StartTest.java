@@ -16,6 +16,7 @@ import com.peldezo.data.content.CountryEndpoint;
 import com.peldezo.data.content.SharedPreferencesImpl;
 import fr.peldezo.peldezo.activity.GuideActivity;
 import fr.peldezo.peldezo.activity.HomeActivity;
+import fr.peldezo.peldezo.genuine.feature.article.details.ArticleDetailActivity;
 import fr.peldezo.peldezo.genuine.feature.info.detailsnew.InfoDetailNewActivity;
 import fr.peldezo.peldezo.genuine.feature.menew.SettingActivity;
 import fr.peldezo.peldezo.genuine.feature.menew.UserProtocolActivity;
@@ -242,13 +243,33 @@ public class StartTest extends JobTest {
     @Test
     public void webLinkToADealOpensItBySlug() throws Exception {
         agreed();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.site.example/deal/green-tea?utm_source=mail")).setClass(app(), HomeActivity.class);
+        Intent link = asABrowserHandsItOn("https://www.site.example/deal/green-tea?utm_source=mail");
 
         Intent toDeal = nextScreen(open(link));
 
         assertEquals(InfoDetailNewActivity.class.getName(), toDeal.getComponent().getClassName());
         assertEquals("green-tea", toDeal.getStringExtra("slug"));
         assertEquals("www.site.example", toDeal.getStringExtra("host"));
+        Activity deal = open(toDeal);
+        waitFor(() -> shows(deal, "Green tea 100 bags -30%"));
+    }
+
+    @Test
+    public void webLinkToAnArticleOpensItBySlug() throws Exception {
+        agreed();
+        Intent toArticle = nextScreen(open(asABrowserHandsItOn("https://uk.site.example/article/paris-guide")));
+
+        assertEquals(ArticleDetailActivity.class.getName(), toArticle.getComponent().getClassName());
+        Activity article = open(toArticle);
+        waitFor(() -> shows(article, "Paris guide for newcomers"));
+    }
+
+    /** A browsable VIEW intent of the link, sent to the activity the package manager resolves it to. */
+    private static Intent asABrowserHandsItOn(String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo to = app().getPackageManager().resolveActivity(link, 0);
+        assertEquals(HomeActivity.class.getName(), to.activityInfo.name);
+        return link.setClassName(to.activityInfo.packageName, to.activityInfo.name);
     }
 
     @Test
