@@ -63,6 +63,7 @@ public class LoginTest extends MeAreaTest {
         unbind.findViewById(R.id.button_unbind).performClick();
         confirm();
         waitFor(unbind::isFinishing);
+        assertEquals("Unbound successfully", toast());
         assertNull(field(storedUser("u-erin"), "bindingMobile"));
     }
 

@@ -78,6 +78,7 @@ public class MeTest extends MeAreaTest {
         confirm();
         waitFor(() -> stored("blacks", b -> true).isEmpty());
         waitFor(() -> !shows(blacklist, "Alice"));
+        assertEquals("User unblocked", toast());
     }
 
     @Test

@@ -208,10 +208,10 @@ public class PostingTest extends ArticleJobTest {
         product.setShopStatus("https://shop.example.org/p/1");
         Activity card = open(new Intent(app(), ShopMessageAddActivity.class).putExtra("Image", product).putExtra("type", 0));
         card.findViewById(R.id.toolbar_Complete).performClick();
-        assertEquals(card.getString(R.string.fragment_me_new_text_601), ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast());
         ((EditText) card.findViewById(R.id.tvshopName)).setText("Copper pan");
         card.findViewById(R.id.toolbar_Complete).performClick();
-        assertEquals(card.getString(R.string.fragment_me_new_text_603), ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter a price", ShadowToast.getTextOfLatestToast());
         ((EditText) card.findViewById(R.id.tvshopPrice)).setText("39.90");
         card.findViewById(R.id.toolbar_Complete).performClick();
         assertTrue(card.isFinishing());

@@ -111,6 +111,7 @@ public class TreasureTest extends ArticleJobTest {
         home();
         Activity topics = open(new Intent(app(), TopicMainNewActivity.class).putExtra("type", 0));
         waitFor(() -> shows(topics, "Food") && shows(topics, "#Cooking at home"));
+        assertTrue(shows(topics, "9 views") && shows(topics, "1 posts"));
 
         topics.findViewById(R.id.vTypeLookAllTv).performClick();
         Intent toAll = next(topics);
