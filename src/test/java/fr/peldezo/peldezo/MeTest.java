@@ -45,6 +45,8 @@ public class MeTest extends MeAreaTest {
     public void meTabShowsTheAccountItsCoinsAndItsMenuAfterLogin() throws Exception {
         HomeActivity home = meTab();
         assertTrue(shows(home, home.getString(R.string.fragment_me_new_text_610).substring(0, 3)) || me(home, R.id.rl_un_login).isShown());
+        // Logged out, the coins and level (which open the account's pages) are not there to tap.
+        assertFalse(me(home, R.id.tv_integral).isShown() || me(home, R.id.tv_level).isShown());
         login(home, "wx-erin");
         waitFor(() -> shows(home, "Erin") && shows(home, "Summer game"));
         assertEquals("120", ((TextView) me(home, R.id.tv_integral)).getText().toString());
@@ -136,6 +138,9 @@ public class MeTest extends MeAreaTest {
         confirm();
         waitFor(profile::isFinishing);
         assertEquals("", token());
+        meTabAgain(home);
+        waitFor(() -> me(home, R.id.rl_un_login).isShown());
+        assertFalse(me(home, R.id.tv_integral).isShown() || me(home, R.id.tv_level).isShown());
     }
 
     @Test
@@ -207,6 +212,9 @@ public class MeTest extends MeAreaTest {
         edit.findViewById(R.id.vDoneTv).performClick();
         waitFor(edit::isFinishing);
         assertEquals("Grenoble", field(storedUser("u-erin"), "city"));
+        // Back on my profile (the edit screen's result), the new city shows.
+        Shadows.shadowOf(profile).receiveResult(edit.getIntent(), Shadows.shadowOf(edit).getResultCode(), null);
+        waitFor(() -> shows(profile, "Grenoble"));
     }
 
     @Test

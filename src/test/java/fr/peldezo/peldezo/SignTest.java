@@ -52,7 +52,11 @@ public class SignTest extends MeAreaTest {
     @Test
     public void coinsPageListsTheCoinHistoryAndOpensTheRules() throws Exception {
         MyGoldActivity gold = tap(meTabAs("wx-erin", "Erin"), R.id.tv_integral, MyGoldActivity.class);
-        waitFor(() -> shows(gold, "Welcome gift") && shows(gold, "+120"));
+        waitFor(() -> shows(gold, "Welcome gift") && shows(gold, "+120") && shows(gold, "Daily sign-in"));
+        idle();
+        // One row a record of the account's coin history.
+        assertEquals(stored("coinLogs", l -> "u-erin".equals(field(l, "uuid"))).size(),
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) gold.findViewById(R.id.rv_data)).getAdapter()).getData().size());
         WebViewActivity rules = tap(gold, R.id.tv_right, WebViewActivity.class);
         waitFor(() -> html(webView(rules)) != null);
         assertTrue(html(webView(rules)).contains("Coins come from sign-in and tasks."));

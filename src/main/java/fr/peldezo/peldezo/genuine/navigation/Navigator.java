@@ -346,23 +346,23 @@ public class Navigator {
     }
 
     public void editName(Context context) {
-        start(context, EditNameActivity.getCallingIntent(context));
+        startForEdit(context, EditNameActivity.getCallingIntent(context));
     }
 
     public void editGender(Context context) {
-        start(context, EditGenderActivity.getCallingIntent(context));
+        startForEdit(context, EditGenderActivity.getCallingIntent(context));
     }
 
     public void editBirthday(Context context) {
-        start(context, EditBirthdayActivity.getCallingIntent(context));
+        startForEdit(context, EditBirthdayActivity.getCallingIntent(context));
     }
 
     public void editCity(Context context) {
-        start(context, EditCityActivity.getCallingIntent(context));
+        startForEdit(context, EditCityActivity.getCallingIntent(context));
     }
 
     public void editSynopsis(Context context) {
-        start(context, EditSynopsisActivity.getCallingIntent(context));
+        startForEdit(context, EditSynopsisActivity.getCallingIntent(context));
     }
 
     public void favoTab(Context context) {
@@ -515,6 +515,18 @@ public class Navigator {
 
     private static void startChooser(Context context, Intent intent, String chooserTitle) {
         start(context, Intent.createChooser(intent, chooserTitle));
+    }
+
+    /**
+     * Starts a profile edit screen; from an Activity for its result (MyProfileActivity reloads the
+     * user on REQUEST_CODE_EDIT).
+     */
+    private static void startForEdit(Context context, Intent intent) {
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, MyProfileActivity.REQUEST_CODE_EDIT);
+        } else {
+            start(context, intent);
+        }
     }
 
     /**

@@ -128,16 +128,9 @@ public class MyGoldActivity extends BaseActivity<ActivityMyGoldBinding> implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityMyGoldBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(clickListener);
         binding.tvRight.setOnClickListener(clickListener);
         binding.vShopExchangeLayout.setOnClickListener(clickListener);
-
-        // The binding is inflated and click handlers are attached before these hooks run, because
-        // the hooks use the binding.
-        logicBeforeInitView();
-        logicAfterInitView();
     }
 
     private final View.OnClickListener clickListener = new View.OnClickListener() {
