@@ -12,6 +12,7 @@ import static fr.peldezo.stub.server.Store.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -75,7 +76,8 @@ final class StartRoutes extends Routes {
             String day = today();
             boolean done = r.store.find("tasks", t -> eq(t, "uuid", me) && eq(t, "type", r.p("type")) && eq(t, "day", day)) != null;
             if (!done) r.store.add("tasks", obj("uuid", me, "type", r.i("type", 0), "day", day));
-            return data(done ? "already done" : "\u6210\u529f");
+            // data is a JSON string text: NewUserTaskPresent reads it back with Gson.
+            return data(new JsonPrimitive(done ? "already done" : "\u6210\u529f").toString());
         });
         s.on("GET", "maps/api/geocode/json", r -> {
             String[] ll = String.valueOf(r.p("latlng")).split(",");

@@ -223,9 +223,12 @@ public class MeTest extends MeAreaTest {
     public void anotherUsersProfileShowsHisResaleAndGoodsAndIsFollowed() throws Exception {
         HomeActivity home = meTabAs("wx-erin", "Erin");
         ProfileActivity profile = openProfile(home, "u-bob", "Bob");
-        waitFor(() -> shows(profile, "Bob") && shows(profile, "Good state, new tyres"));
+        waitFor(() -> shows(profile, "Bob") && shows(profile, "Good state, new tyres") && shows(profile, "Two places, used twice"));
         ((androidx.viewpager.widget.ViewPager) profile.findViewById(R.id.view_pager)).setCurrentItem(1);
-        waitFor(() -> shows(profile, "My new tea pot"));
+        waitFor(() -> shows(profile, "My new tea pot") && shows(profile, "Bamboo steamer"));
+        // Both tabs hold items: neither tells of an empty list.
+        assertFalse(shows(profile, profile.getString(R.string.resale_profile_treasure)));
+        assertFalse(shows(profile, profile.getString(R.string.empty_profile_treasure)));
 
         profile.findViewById(R.id.vSmallGzLl).performClick();
         waitFor(() -> !stored("follows", f -> "u-erin".equals(field(f, "uuid")) && "u-bob".equals(field(f, "targetUuid"))).isEmpty());
@@ -253,8 +256,8 @@ public class MeTest extends MeAreaTest {
     }
 
     @Test
-    public void myPostsTabListsTheGoodsIPosted() throws Exception {
-        HomeActivity home = meTabAs("wx-alice", "Alice");
+    public void myPostsTabsListWhatIPostedAgainAfterSwipingAwayAndBack() throws Exception {
+        HomeActivity home = meTabAs("wx-bob", "Bob");
         androidx.fragment.app.Fragment posts = null;
         for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof fr.peldezo.peldezo.genuine.feature.menew.MeNewFragment) {
@@ -263,9 +266,32 @@ public class MeTest extends MeAreaTest {
                 }
             }
         }
-        // The posts tab's pages: resale first, then goods; a swipe shows the goods.
-        ((androidx.viewpager.widget.ViewPager) posts.requireView().findViewById(R.id.viewpager)).setCurrentItem(1);
-        waitOn(home, () -> shows(home, "Cast iron pan"));
+        // The posts tab's pages: resale, goods, articles, deals. Two pages away, the pager drops a page's view.
+        androidx.viewpager.widget.ViewPager pager = posts.requireView().findViewById(R.id.viewpager);
+        String[][] lists = {{"Good state, new tyres", "Two places, used twice"}, {"My new tea pot", "Bamboo steamer"},
+                {"Paris guide for newcomers", "Best bakeries in Lyon"}, {"Olive oil 1 L -25%", "Basmati rice 2 kg"}};
+        for (int p = 0; p < 4; p++) {
+            pager.setCurrentItem(p, false);
+            androidx.fragment.app.Fragment page = posts.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + p);
+            String[] items = lists[p];
+            java.util.function.BooleanSupplier listed = () -> textsOf(page.requireView()).toString().contains(items[0])
+                    && textsOf(page.requireView()).toString().contains(items[1]);
+            waitOn(home, listed);
+            pager.setCurrentItem((p + 2) % 4, false);
+            idle();
+            assertNull(page.getView());
+            pager.setCurrentItem(p, false);
+            waitOn(home, listed);
+            page.requireView().findViewById(R.id.iv_fabu).performClick();
+            idle();
+            if (p == 0) {
+                assertTrue(dialog().isShowing() && dialog().findViewById(R.id.button_pick) != null);
+                dialog().dismiss();
+            } else {
+                assertTrue(latestPopup().isShowing() && latestPopup().getContentView().findViewById(R.id.ll_haowen) != null);
+                latestPopup().dismiss();
+            }
+        }
     }
 
     @Test

@@ -202,6 +202,18 @@ public class SignTest extends MeAreaTest {
     }
 
     @Test
+    public void newUserWhoseSignInTaskIsDoneTodaySignsIn() throws Exception {
+        HomeActivity home = meTabAs("wx-finn", "Finn");
+        // Finn did the new-user sign-in task earlier today.
+        stored("tasks", t -> "u-finn".equals(field(t, "uuid")) && "0".equals(field(t, "type"))).get(0)
+                .addProperty("day", new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ROOT).format(new java.util.Date()));
+        SigninActivity sign = signIn(home);
+        sign.findViewById(R.id.rl_1).performClick();
+        waitFor(() -> !stored("signs", x -> "u-finn".equals(field(x, "uuid"))).isEmpty());
+        waitFor(() -> windowShows("Day 1 signed: +5 coins, +5 exp"));
+    }
+
+    @Test
     public void invitationCodeOfAFriendPaysCoinsAndWelcomesTheNewUser() throws Exception {
         HomeActivity home = meTabAs("wx-finn", "Finn");
         meTabAgain(home);

@@ -59,7 +59,7 @@ public abstract class NetWorkLazyFragment<VB extends ViewBinding> extends Fragme
     protected ISharedPreferences mPreferences;
 
     /**
-     * Survives view recreation, so initData runs at most once per fragment instance.
+     * Cleared with the view, so initData runs once per view (a recreated view loads again).
      */
     private boolean mIsInitData;
     protected VB binding;
@@ -170,6 +170,7 @@ public abstract class NetWorkLazyFragment<VB extends ViewBinding> extends Fragme
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        mIsInitData = false;
     }
 
     @Override
