@@ -94,6 +94,11 @@ public class SecondhandDataRepository implements SecondhandRepository {
         BitmapFactory.Options sizeOption = getSizeOption(photoFilePath);
         int newWidth = calculateNewWidth(sizeOption, newHeight);
         newHeight = calculateNewHeight(sizeOption, newHeight);
+        int inSampleSize = 1;
+        while (newWidth > 0 && sizeOption.outWidth / (inSampleSize * 2) >= newWidth) {
+            inSampleSize *= 2;
+        }
+        sizeOption.inSampleSize = inSampleSize;
         sizeOption.outWidth = newWidth;
         sizeOption.outHeight = newHeight;
         // This must be false, or decodeFile returns no bitmap and the result is empty.

@@ -112,11 +112,16 @@ public class TreasureDataRepository implements TreasureRepository {
         // Height is derived from the original width, which keeps the aspect ratio. For example,
         // 4032x3024 with a maxWidth of 1242 gives 1242x931.
         final int newHeight = calculateNewHeight(options, maxWidth);
+        int inSampleSize = 1;
+        while (newWidth > 0 && options.outWidth / (inSampleSize * 2) >= newWidth) {
+            inSampleSize *= 2;
+        }
+        options.inSampleSize = inSampleSize;
 
         options.outWidth = newWidth;
         options.outHeight = newHeight;
-        // From here on the decode loads pixels. The outWidth and outHeight written above are
-        // output fields, so they do not limit this decode.
+        // From here on the decode loads pixels, subsampled by inSampleSize while staying at least
+        // newWidth wide.
         options.inJustDecodeBounds = false;
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
