@@ -208,15 +208,15 @@ public class SecondhandDataRepository implements SecondhandRepository {
 
     /**
      * files must hold at least one path, because width and height come from the first file. An
-     * empty list throws. The reported width and height are those of the original file, not of the
-     * scaled upload.
+     * empty list throws. The reported width and height are those of the original file, upright, not
+     * of the scaled upload.
      */
     @Override
     public Observable editSecondhand(int id, List<String> files, String description, int handDeliver, int needMal, int country, String city, String price, String phone,
                                        String wechat, String email, String labels) {
         // This logs every local path passed in.
         Log.i(TAG, "editSecondhand: ============" + files.toString());
-        BitmapFactory.Options options = getSizeOption(files.get(0));
+        BitmapFactory.Options options = TreasureDataRepository.getUploadSizeOption(files.get(0));
         Map<String, String> map = new HashMap<>();
         map.put("id", id + "");
         // An empty or null description is sent as "", so the server always receives the key.
@@ -266,7 +266,7 @@ public class SecondhandDataRepository implements SecondhandRepository {
     public Observable onlineSecondhand(int id, List<String> files, String description, int handDeliver, int needMal, int country, String city, String price, String phone,
                                        String wechat, String email, String labels) {
         Log.i(TAG, "editSecondhand: ============" + files.toString());
-        BitmapFactory.Options options = getSizeOption(files.get(0));
+        BitmapFactory.Options options = TreasureDataRepository.getUploadSizeOption(files.get(0));
         Map<String, String> map = new HashMap<>();
         map.put("id", id + "");
         if(TextUtils.isEmpty(description)) {
@@ -318,7 +318,7 @@ public class SecondhandDataRepository implements SecondhandRepository {
     @Override
     public Observable<PublicSecondhandBean> postSecondhand(List<String> files, String description , int handDeliver , int needMal , int country , String city , String price ,
                                                            String phone, String wechat,String email, String labels) {
-        BitmapFactory.Options options = getSizeOption(files.get(0));
+        BitmapFactory.Options options = TreasureDataRepository.getUploadSizeOption(files.get(0));
         Map<String, String> map = new HashMap<>();
 
         if(TextUtils.isEmpty(description)) {

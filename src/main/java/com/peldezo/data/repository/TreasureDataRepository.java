@@ -162,6 +162,22 @@ public class TreasureDataRepository implements TreasureRepository {
         return options;
     }
 
+    static BitmapFactory.Options getUploadSizeOption(String path) {
+        BitmapFactory.Options options = getSizeOption(path);
+        if (path.contains(".gif") || path.contains(".0")) return options;
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270) {
+                int w = options.outWidth;
+                options.outWidth = options.outHeight;
+                options.outHeight = w;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return options;
+    }
+
     public static int calculateNewWidth(BitmapFactory.Options options, int maxWidth) {
 
         // Images narrower than maxWidth are never upscaled.
@@ -250,9 +266,9 @@ public class TreasureDataRepository implements TreasureRepository {
     @Override
     public Observable editTreasure(int treasureId, List<String> treasureImgs, String treasureName, String description, long labelId, List<String> topics, int lowId, String countryName) {
         Log.i(TAG, "editTreasure: ============" + treasureImgs.toString());
-        // Width and height are taken from the first path's original file only, before any scaling.
-        // An empty list throws here.
-        BitmapFactory.Options opts = getSizeOption(treasureImgs.get(0));
+        // Width and height are taken from the first path's original file only, upright and before
+        // any scaling. An empty list throws here.
+        BitmapFactory.Options opts = getUploadSizeOption(treasureImgs.get(0));
         String topic = "", ppIds = "";
         if (CollectionUtils.isNotEmpty(topics)) {
             List<String> topicstemp = new ArrayList<>();
@@ -293,9 +309,9 @@ public class TreasureDataRepository implements TreasureRepository {
 
     @Override
     public Observable<JingYanInfoBean> postTreasure(String treasureName, String description, List<String> treasureImgs, List<String> topics, long labelId, int levelTwoId, String countryName) {
-        // The first image's original size is sent as width and height. An empty treasureImgs list
-        // throws here.
-        BitmapFactory.Options opts = getSizeOption(treasureImgs.get(0));
+        // The first image's original size, upright, is sent as width and height. An empty
+        // treasureImgs list throws here.
+        BitmapFactory.Options opts = getUploadSizeOption(treasureImgs.get(0));
         Map<String, String> map = new HashMap<>();
         map.put("secondCountry", levelTwoId + "");
         map.put("city", countryName);
