@@ -289,10 +289,10 @@ public class UserDataRepository implements UserRepository {
             if (OSUtils.isGooglePlayServicesAvailable(mContext)) {
 
 
-                // With Play Services present, getuiId is put even when null. Log.i on a null
-                // message may throw.
+                // With Play Services present, getuiId is put even when null. Log.i is always
+                // given a non-null message.
                 map.put("getuiId", getuiId);
-                Log.i("getuiId==", getuiId);
+                Log.i("getuiId==", String.valueOf(getuiId));
                 if (fcmToken == null || TextUtils.isEmpty(fcmToken)) {
                     // Despite the log text, the request still goes ahead with phoneType "1".
                     Log.w("updateUserGetuiTag", "getuiId 或 tuiSongToken 为空，停止请求");
@@ -336,7 +336,7 @@ public class UserDataRepository implements UserRepository {
 
 
                 map.put("getuiId", getuiId);
-                Log.i("getuiId==", getuiId);
+                Log.i("getuiId==", String.valueOf(getuiId));
                 if (fcmToken == null || TextUtils.isEmpty(fcmToken)) {
                     Log.w("updateUserGetuiTag", "getuiId 或 tuiSongToken 为空，停止请求");
                     map.put("phoneType", "1");
