@@ -32,8 +32,9 @@ public class GetArticleListUseCase extends PaginationUseCase
     if (getFromId() == -1)
     {
       return mArticleRepository.articles().doOnNext(bean -> {
-        // Takes the id of the first article on the first page, so an empty first page fails the
-        // stream here instead of storing an id.
+        // Takes the id of the first article on the first page; an empty first page stores no
+        // id.
+        if (bean.getData().isEmpty()) return;
         String last_id = String.valueOf(((ArticleBean) bean.getData().get(0)).getId());
         // Stored only on first-page loads, never on later pages.
         mPreferences.putString("last_article_remote_id" , last_id);
