@@ -20,8 +20,7 @@ public class AddHistoryUseCase extends UseCase {
         super(scheduler);
 
         mISharedPreferences = ISharedPreferences;
-        // Read once at construction; later changes written by other use cases are not seen by this
-        // instance.
+        // Initial read at construction; the list is read again from storage on each subscription.
         mHistories = ArrayUtils.stringToArrayList(
                 mISharedPreferences.getString("extra_key", ""));
     }
@@ -36,6 +35,9 @@ public class AddHistoryUseCase extends UseCase {
         // Deferred so the list is changed and saved on subscription, not when the observable is
         // built.
         return Observable.defer(() -> {
+
+            mHistories = ArrayUtils.stringToArrayList(
+                    mISharedPreferences.getString("extra_key", ""));
 
             // 添加第一个条目
             mHistories.add(0, mKeyword);
