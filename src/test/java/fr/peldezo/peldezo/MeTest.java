@@ -219,6 +219,19 @@ public class MeTest extends MeAreaTest {
     }
 
     @Test
+    public void cityEditKeepsTheAccountStoredOnTheDevice() throws Exception {
+        MyProfileActivity profile = tap(meTabAs("wx-erin", "Erin"), R.id.picture, MyProfileActivity.class);
+        EditCityActivity edit = tap(profile, R.id.city, EditCityActivity.class);
+        ((EditText) edit.findViewById(R.id.city)).setText("Grenoble");
+        edit.findViewById(R.id.vDoneTv).performClick();
+        waitFor(edit::isFinishing);
+        com.peldezo.domain.bean.MeUserBean me = new com.google.gson.Gson().fromJson(
+                new com.peldezo.data.content.SharedPreferencesImpl(app()).getString("user", ""), com.peldezo.domain.bean.MeUserBean.class);
+        assertEquals("Erin", me.getName());
+        assertEquals("Grenoble", me.getCity());
+    }
+
+    @Test
     public void synopsisIsSaved() throws Exception {
         MyProfileActivity profile = tap(meTabAs("wx-erin", "Erin"), R.id.picture, MyProfileActivity.class);
         EditSynopsisActivity edit = tap(profile, R.id.vSynopsisRl, EditSynopsisActivity.class);

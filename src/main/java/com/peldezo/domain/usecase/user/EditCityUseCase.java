@@ -28,12 +28,12 @@ public class EditCityUseCase extends UseCase {
     }
 
     /**
-     * Unlike the other edit use cases, this maps first and then caches, so "user" stores the
-     * mapped object's JSON. Swapping the order changes what later readers of "user" get back.
+     * Like the other edit use cases, this caches first and then maps, so "user" stores the
+     * repository bean's JSON. Swapping the order changes what later readers of "user" get back.
      */
     @Override
     protected Observable buildObservable() {
-        return mUserRepository.editCity(mCity).map(bean -> mMapper.transform(bean)).doOnNext(o -> mPreferences.putString("user", mGson.toJson(o)));
+        return mUserRepository.editCity(mCity).doOnNext(bean -> mPreferences.putString("user", mGson.toJson(bean))).map(bean -> mMapper.transform(bean));
     }
 
     public void setCity(String city) {
