@@ -41,12 +41,15 @@ public class PaginationRecyclerViewPresenter implements PaginationRecyclerViewCo
 
         mView.enableSwipeRefresh(false);
 
-        // The first fetch runs until a load has finished, unless one is already running (a list
-        // that refreshes itself) or items are held (given in the arguments, or restored): those
-        // are rendered as they are.
+        // The first fetch runs until a load has finished, unless one is already running (its
+        // completion renders the list) or items are held (given in the arguments, or restored):
+        // those are rendered as they are.
         if(!mIsLoaded && !mIsLoading && (mDataSet == null || mDataSet.isEmpty())) {
             mView.showLoading();
             getDataList();
+        } else if (mIsLoading) {
+            if (!mIsLoaded) mView.showLoading();
+            else renderList();
         } else {
             onCompletedSubscription();
         }
@@ -55,6 +58,7 @@ public class PaginationRecyclerViewPresenter implements PaginationRecyclerViewCo
     @Override
     public void unsubscribe() {
         mUseCase.unsubscribe();
+        mIsLoading = false;
         mView = null;
         mAdapterView = null;
     }
