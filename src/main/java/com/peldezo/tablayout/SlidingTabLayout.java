@@ -190,6 +190,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     /** Hides the message dot of the tab at position. */
     public void hideMsg(int position) {
+        if (position == 0) {
+            show = false;
+        }
         if (position >= 0 && position < mTabs.size()) {
             mTabs.get(position).rtvMsgTip.setVisibility(GONE);
         }
