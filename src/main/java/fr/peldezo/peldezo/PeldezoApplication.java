@@ -225,7 +225,7 @@ public class PeldezoApplication extends MultiDexApplication implements Applicati
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+				list.remove(activity);
             }
         });
 		EasyPermissionHelper.getInstance().init(this);
@@ -290,7 +290,7 @@ public class PeldezoApplication extends MultiDexApplication implements Applicati
 
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
-		loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
+		loggingInterceptor.setPrintLevel(BuildUtils.isBeta() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 		loggingInterceptor.setColorLevel(Level.INFO);
 		builder.addInterceptor(loggingInterceptor);
 
@@ -546,6 +546,7 @@ public class PeldezoApplication extends MultiDexApplication implements Applicati
 		Configuration config = context.getResources().getConfiguration();
 		config.setLocale(myLocale);
 		Context myContext = context.createConfigurationContext(config);
+		context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
 	}
 
 	/**
