@@ -291,6 +291,22 @@ public class StartTest extends JobTest {
     }
 
     @Test
+    public void linkTappedWhileHomeRunsOpensItsTarget() throws Exception {
+        agreed();
+        org.robolectric.android.controller.ActivityController<HomeActivity> running =
+                org.robolectric.Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup();
+        idle();
+        running.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ecentimeapp2110://testin/7")).setClass(app(), HomeActivity.class));
+        boolean[] opened = new boolean[1];
+        waitFor(() -> {
+            for (Intent i = nextScreen(running.get()); i != null; i = nextScreen(running.get())) {
+                opened[0] |= i.getComponent() != null && i.getComponent().getClassName().endsWith(".PublicTestDetailsActivity");
+            }
+            return opened[0];
+        });
+    }
+
+    @Test
     public void meTabShowsABadgeForUnreadMessages() throws Exception {
         agreed();
         loggedIn("token-alice");

@@ -1635,10 +1635,10 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // appScheme() runs before setIntent, so at that point getIntent() still returns the
-        // previous intent. handleIntent gets the new one directly.
-        appScheme();
+        // setIntent runs before appScheme(), so getIntent() already returns the new intent there.
+        // handleIntent gets the new one directly.
         setIntent(intent);
+        appScheme();
         handleIntent(intent);
     }
 
@@ -1655,6 +1655,9 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
         // from this screen runs after it is destroyed.
         mHandler.removeCallbacksAndMessages(null);
         stopLocationUpdates();
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+        }
         // cancel pending requests started by this screen and its tabs
         OkGo.getInstance().cancelTag("recommendedproduct_cate_typeId");
         OkGo.getInstance().cancelTag("info_optimize_v5_cate_typeId_lastId");
@@ -2280,18 +2283,16 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
                             binding.bottomNav.setSelectedIndex(1);
                         }
                     } else {
-                        // Everything after the first "resale/" must be a bare integer; any
-                        // trailing slash or text throws and is swallowed by the catch.
+                        // Everything after the first "resale/" must be a bare integer. No ID,
+                        // other text or an ID of 0 falls back to the resale tab with
+                        // "splash_screen" as source instead of opening a detail.
                         String[] parts = url.split("resale/");
-                        String ids = parts[1];
-                        // An ID of 0 falls back to the resale tab with "splash_screen" as source
-                        // instead of opening a detail.
-                        if (Integer.parseInt(ids) == 0) {
+                        if (parts.length < 2 || !TextUtils.isDigitsOnly(parts[1]) || Integer.parseInt(parts[1]) == 0) {
                             mSourceTab = "splash_screen";
                             binding.bottomNav.setSelectedIndex(1);
                             return;
                         }
-                        mNavigator.secondhand(this, Integer.parseInt(ids), "splash_screen", null);
+                        mNavigator.secondhand(this, Integer.parseInt(parts[1]), "splash_screen", null);
                     }
                 } else {
                     mSourceTab = sourceTab;
@@ -2455,17 +2456,15 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
                                 binding.bottomNav.setSelectedIndex(1);
                             }
                         } else {
-                            // With no "?", everything after "resale/" must be a plain integer, or
-                            // the parse throws and the catch below hides it. An id of 0 opens the
-                            // tab instead.
+                            // With no "?", everything after "resale/" must be a plain integer.
+                            // No id, other text or an id of 0 opens the tab instead.
                             String[] split = openPage.split("resale/");
-                            String secondHandId = split[1];
-                            if (Integer.parseInt(secondHandId) == 0) {
+                            if (split.length < 2 || !TextUtils.isDigitsOnly(split[1]) || Integer.parseInt(split[1]) == 0) {
                                 mSourceTab = "splash_screen";
                                 binding.bottomNav.setSelectedIndex(1);
                                 return;
                             }
-                            mNavigator.secondhand(this, Integer.parseInt(secondHandId), "splash_screen", null);
+                            mNavigator.secondhand(this, Integer.parseInt(split[1]), "splash_screen", null);
                         }
                     } else {
                         mSourceTab = "splash_screen";
@@ -3244,6 +3243,7 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
     private void notifJump() {
         String content = getIntent().getStringExtra("content");
         if (!TextUtils.isEmpty(content)) {
+            getIntent().removeExtra("content");
             // The whole payload is logged as one string, so the "%s" is printed literally rather
             // than being filled in.
             Log.i("HomeActivity", "Content ==== %s" + content);
@@ -4030,9 +4030,11 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
     }
 
     private void startLocationUpdates() {
-        handlerThread = new HandlerThread("LocationThread");
-        handlerThread.start();
-        backgroundHandler = new Handler(handlerThread.getLooper());
+        if (handlerThread == null) {
+            handlerThread = new HandlerThread("LocationThread");
+            handlerThread.start();
+            backgroundHandler = new Handler(handlerThread.getLooper());
+        }
         // The timeout is posted before the early return and before any provider is chosen, so it
         // fires after 5000 ms even when no request is made. It only acts while locationRetrieved
         // is false, and deletedHandler is the only place here that cancels it.
@@ -4066,9 +4068,9 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
                 List<Address> addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 if (addressList != null && !addressList.isEmpty()) {
                     Address address = addressList.get(0);
-                    if (address != null) {
+                    if (address != null && address.getCountryName() != null) {
                         // getCountryName can return null, and a switch on a null String throws
-                        // NullPointerException, which is not caught here.
+                        // NullPointerException, so a null name takes the fallback branch below.
                         switch (address.getCountryName()) {
                             case "意大利":
                             case "Italy":
@@ -4291,8 +4293,8 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
 
     /**
      * Pending work is cleared before the thread quits, so queued messages do not run after
-     * shutdown. join blocks the calling thread until the looper ends. Both fields are set to null
-     * so a new thread can be created later.
+     * shutdown. join blocks the calling thread until the looper ends, and is skipped when called
+     * on the thread itself. Both fields are set to null so a new thread can be created later.
      */
     private void stopHandlerThread() {
         if (backgroundHandler != null) {
@@ -4300,10 +4302,12 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
         }
         if (handlerThread != null) {
             handlerThread.quitSafely();
-            try {
-                handlerThread.join();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
+            if (Thread.currentThread() != handlerThread) {
+                try {
+                    handlerThread.join();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
             }
         }
         backgroundHandler = null;

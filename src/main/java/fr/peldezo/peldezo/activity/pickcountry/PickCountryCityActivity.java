@@ -784,13 +784,15 @@ public class PickCountryCityActivity extends BaseActivity {
     }
 
     /**
-     * A new HandlerThread is started on every call, so each start must be paired with
-     * stopHandlerThread, which the location callbacks do after the first fix.
+     * A HandlerThread is started when none is running; stopHandlerThread, which the location
+     * callbacks call after the first fix, or onDestroy ends it.
      */
     private void startLocationUpdates() {
-        handlerThread = new HandlerThread("LocationThread");
-        handlerThread.start();
-        backgroundHandler = new Handler(handlerThread.getLooper());
+        if (handlerThread == null) {
+            handlerThread = new HandlerThread("LocationThread");
+            handlerThread.start();
+            backgroundHandler = new Handler(handlerThread.getLooper());
+        }
         // The 10000 ms (10 s) timeout is armed before the locationRetrieved check. If a result was
         // already recorded, the timeout still fires, but timeoutRunnable does nothing because of
         // its own guard.
@@ -874,6 +876,9 @@ public class PickCountryCityActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         stopLocationUpdates();
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+        }
     }
 
     /**
