@@ -70,8 +70,7 @@ public class PdfWebViewActivity extends BaseActivity<ActivityPdfViewerBinding> {
             String pdfUrl = params[0];
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().url(pdfUrl).build();
-            try {
-                Response response = client.newCall(request).execute();
+            try (Response response = client.newCall(request).execute()) {
                 if (!response.isSuccessful() || response.body() == null) {
                     return null; // 下载失败
                 }
@@ -131,8 +130,9 @@ public class PdfWebViewActivity extends BaseActivity<ActivityPdfViewerBinding> {
 
     /**
      * Routes a link tapped inside the PDF by substring tests on the whole URL, so branch order
-     * decides the target. Any URL containing "deal" is taken by the first branch before the later
-     * checks run. Any exception, such as a non-numeric id or no app for ACTION_VIEW, is caught
+     * decides the target. Any URL containing "deal", other than a "/productdeal" one, is taken by
+     * the first branch before the later checks run. Any exception, such as a non-numeric id or no
+     * app for ACTION_VIEW, is caught
      * below and the tap does nothing.
      */
     private void handleUrlLoading(String url) {
@@ -141,7 +141,7 @@ public class PdfWebViewActivity extends BaseActivity<ActivityPdfViewerBinding> {
                 // Within the "deal" branch, "deal/" URLs are split three ways: "/category" opens
                 // the home deals tab, "?deal" is a deal with a query string, and anything else is
                 // a deal ending in its id.
-                if (url.contains("deal")) {
+                if (url.contains("deal") && !url.contains("/productdeal")) {
                     if (url.contains("deal/")) {
                         if (url.contains("/category")) {
                             // 首页优惠
@@ -214,7 +214,7 @@ public class PdfWebViewActivity extends BaseActivity<ActivityPdfViewerBinding> {
                     }
                     //文章
                 } else if (url.contains("article")) {
-                    if (url.contains("article")) {
+                    if (url.contains("article/") || url.contains("articleid")) {
                         if (url.contains("articleid")) {
                             //文章正文
                             int articleid = Integer.parseInt(url.split("articleid=")[1]);
