@@ -3,6 +3,7 @@ package fr.peldezo.peldezo.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -184,8 +185,10 @@ public class SearchTopicActivity extends BaseActivity implements SearchTopicAdap
                 hideSoftInput(binding.etContent);
                 binding.tvCancle.setVisibility(View.VISIBLE);
                 String content1 = binding.etContent.getText().toString().trim();
-                // mPageNum is kept as is, so after loading more pages a key press searches from
-                // that page, not from 0.
+                // A new key press starts again from page 0 and replaces the rows.
+                isLoadMore = false;
+                mPageNum = 0;
+                searching = true;
                 search(content1, mPageNum);
                 return true;
             }
@@ -274,11 +277,11 @@ public class SearchTopicActivity extends BaseActivity implements SearchTopicAdap
     }
 
     /**
-     * Requests one page of results for the keyword. The keyword goes into the query string without
-     * encoding, and the tag lets onDestroy cancel requests still running.
+     * Requests one page of results for the keyword. The keyword goes into the query string
+     * encoded, and the tag lets onDestroy cancel requests still running.
      */
     private void search(final String content, int pageNum) {
-        OkGo.<String>get(host + "api/algolia/app/topicV2/page/" + pageNum + "?keyword=" + content)
+        OkGo.<String>get(host + "api/algolia/app/topicV2/page/" + pageNum + "?keyword=" + Uri.encode(content))
                 .tag("search_topic_algolia_app_topicV2_page_keyword")
                 .headers("countryCode", countryCode)
                 .headers("Accept-Language", LanguageUtil.getLanguageType())
@@ -300,11 +303,13 @@ public class SearchTopicActivity extends BaseActivity implements SearchTopicAdap
                                 JSONObject topicsObject = object.optJSONObject("topics");
                                 if (topicsObject != null) {
                                     // If "topicDTOList" is missing, optString gives "" and Gson
-                                    // returns null, which would make addAll throw.
+                                    // returns null, so nothing is added.
                                     List<SearchTopicBean> topicDTOList = new Gson().fromJson(topicsObject.optString("topicDTOList"), new TypeToken<List<SearchTopicBean>>() {
                                     }.getType());
                                     //将搜索到的所有数据展示出来
-                                    mModelList.addAll(topicDTOList);
+                                    if (topicDTOList != null) {
+                                        mModelList.addAll(topicDTOList);
+                                    }
                                 }
                             }
 
@@ -312,6 +317,7 @@ public class SearchTopicActivity extends BaseActivity implements SearchTopicAdap
                                 binding.errorPage.errorPageView.setVisibility(View.VISIBLE);
                             } else {
                                 binding.errorPage.errorPageView.setVisibility(View.GONE);
+                                binding.tvOk.setVisibility(View.VISIBLE);
                             }
                             Timber.tag("debug").e("大小：%s", mModelList.size());
                             binding.itemTreasureTopicSelectedTitle.title.setText(String.format(getString(R.string.fragment_me_new_text_479), selectedCount));

@@ -794,8 +794,7 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
             }
         } else {
             Result result = new Result(100);
-            // The keyword is added to the query as typed, without encoding.
-            OkGo.<String>get(mHost + "api/algolia/app/brand/?keyword=" + str)
+            OkGo.<String>get(mHost + "api/algolia/app/brand/?keyword=" + URLEncoder.encode(str))
                     .tag("amz_search_algolia_app_brand_keyword")
                     .headers("Accept-Language", LanguageUtil.getLanguageType())
                     .execute(result);
@@ -940,7 +939,7 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
 
 
     /**
-     * The page number goes straight into the path and the keyword is sent unencoded. mPageNum must
+     * The page number goes straight into the path and the keyword is sent encoded. mPageNum must
      * be set before the call.
      */
     private void getData() {
@@ -953,7 +952,7 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
 
         Result result = new Result(101);
 
-        String mFullUrl = mHost + "api/algolia/app/amzInfo/page/" + mPageNum + "?keyword=" + queryText;
+        String mFullUrl = mHost + "api/algolia/app/amzInfo/page/" + mPageNum + "?keyword=" + URLEncoder.encode(queryText);
 
         OkGo.<String>get(mFullUrl)
                 .tag("amz_search_algolia_app_amzInfo_page_keyword")
