@@ -153,6 +153,7 @@ public class SplashActivity extends BaseActivitySignNew {
             if (mSharedPreferences.getLong("has_app_open_time", 0) != 0) {
                 mSharedPreferences.putLong("has_app_open_time", DateUtil.getCurrentTime());
             }
+            long lastAdsShowTime = mSharedPreferences.getLong("ads_last_show_time", DateUtil.getCurrentTime());
             mSharedPreferences.putLong("ads_last_show_time", DateUtil.getCurrentTime());
             // If no country has been stored yet, the country is derived from the time zone and the
             // ad screen is skipped. showCountrySelectDialog always ends in next(), which opens the
@@ -196,7 +197,7 @@ public class SplashActivity extends BaseActivitySignNew {
                 }
                 // The result decides below whether the target activity is resolved before the
                 // delayed start is scheduled.
-                boolean showAdsAgain = DateUtil.showAgainAds(mSharedPreferences.getLong("ads_last_show_time", DateUtil.getCurrentTime()), DateUtil.getCurrentTime());
+                boolean showAdsAgain = DateUtil.showAgainAds(lastAdsShowTime, DateUtil.getCurrentTime());
                 // Any stored language other than "zh" discards the remote ad image, so only the
                 // built-in splash drawable is shown. When no language is stored, the remote image
                 // is kept.
@@ -712,7 +713,9 @@ public class SplashActivity extends BaseActivitySignNew {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        mNavigator.homePage(this);
+        if (mNavigator != null) {
+            mNavigator.homePage(this);
+        }
     }
 
     /**
@@ -837,6 +840,9 @@ public class SplashActivity extends BaseActivitySignNew {
         // Cancelling by tag stops a late response from calling next() on an activity that has been
         // destroyed.
         OkGo.getInstance().cancelTag("splash_url_code_value");
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
