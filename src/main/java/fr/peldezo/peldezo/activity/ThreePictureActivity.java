@@ -55,9 +55,10 @@ public class ThreePictureActivity extends BaseActivitySignNew implements RollPag
     private void init() {
         binding.tvNext.setOnClickListener(v -> {
             // The flag is saved before leaving, so later launches skip the intro. This screen is
-            // not finished here.
+            // finished here.
             savedPreferences.edit().putBoolean("firstThree", true).apply();
             startActivity(new Intent(this, SplashActivity.class));
+            finish();
             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
         });
         initViewPager();
