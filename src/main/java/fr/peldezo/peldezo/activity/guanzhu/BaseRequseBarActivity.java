@@ -60,8 +60,8 @@ public abstract class BaseRequseBarActivity extends BaseActivity {
             params.put(keys[i], values[i]);
         }
         Callback callback = new Callback(num, url);
-        // Every instance uses the same tag, which is what onDestroy cancels by.
-        OkGo.<String>post(host+url).tag(BASE_REQUSE_BAR_URL)
+        // Each instance tags its requests with itself, which is what onDestroy cancels by.
+        OkGo.<String>post(host+url).tag(this)
                 .headers("Accept-Language",LanguageUtil.getLanguageType())
                 .headers("token",getToken())
                 .params(params).execute(callback);
@@ -73,7 +73,7 @@ public abstract class BaseRequseBarActivity extends BaseActivity {
             params.put(keys[i], values[i]);
         }
         Callback callback = new Callback(num, url);
-        OkGo.<String>post(host+url).tag(BASE_REQUSE_BAR_URL)
+        OkGo.<String>post(host+url).tag(this)
                 .headers("countryCode", getCountryCode())
                 .headers("Accept-Language",LanguageUtil.getLanguageType())
                 .params(params).execute(callback);
@@ -89,7 +89,7 @@ public abstract class BaseRequseBarActivity extends BaseActivity {
             params.put(keys[i], values[i]);
         }
         Callback callback = new Callback(num, url);
-        OkGo.<String>post(host+url).tag(BASE_REQUSE_BAR_URL)
+        OkGo.<String>post(host+url).tag(this)
                 .headers("countryCode", countryCode)
                 .headers("Accept-Language",LanguageUtil.getLanguageType())
                 .headers("token", token)
@@ -106,7 +106,7 @@ public abstract class BaseRequseBarActivity extends BaseActivity {
             params.put(keys[i], values[i]);
         }
         Callback callback = new Callback(num, url);
-        OkGo.<String>post(host+url).tag(BASE_REQUSE_BAR_URL)
+        OkGo.<String>post(host+url).tag(this)
                 .headers("Accept-Language",LanguageUtil.getLanguageType())
                 .params(params).execute(callback);
     }
@@ -118,7 +118,7 @@ public abstract class BaseRequseBarActivity extends BaseActivity {
         }
         Callback callback = new Callback(num, url);
         OkGo.<String>get(host+url)
-            .tag(BASE_REQUSE_BAR_URL)
+            .tag(this)
                 .params(params).execute(callback);
     }
 
@@ -183,7 +183,7 @@ public abstract class BaseRequseBarActivity extends BaseActivity {
      */
     public void getGet(String url, String[] keys, String[] values, int num) {
         Callback callback = new Callback(num, url);
-        OkGo.<String>get(host+url).tag(BASE_REQUSE_BAR_URL).execute(callback);
+        OkGo.<String>get(host+url).tag(this).execute(callback);
     }
 
     private static final String BASE_REQUSE_BAR_URL = "base_requse_bar_url";
@@ -191,7 +191,7 @@ public abstract class BaseRequseBarActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels requests still pending under the shared tag, so their callbacks do not run.
-        OkGo.getInstance().cancelTag(BASE_REQUSE_BAR_URL);
+        // Cancels this instance's requests still pending, so their callbacks do not run.
+        OkGo.getInstance().cancelTag(this);
     }
 }
