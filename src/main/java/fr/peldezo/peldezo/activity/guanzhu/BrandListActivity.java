@@ -95,7 +95,7 @@ public class BrandListActivity extends BaseRequseBarActivity implements XRecycle
         if (i == 100) {
             pn = 0;
         }else  if (i == 101){
-            // Incremented before the request and not rolled back if the request fails.
+            // Incremented before the request and rolled back in onFail if the request fails.
             pn++ ;
         }
         getGet("api/zk/connect/getTreasurePageListV4/"+id_2+"/"+pn, new String[]{}, new String[]{}, i);
@@ -139,8 +139,10 @@ public class BrandListActivity extends BaseRequseBarActivity implements XRecycle
                     xlist = new ArrayList<>();
                 }
             }
-            // Appends to the list created by the last 100 response, so a page-0 success must have
-            // happened first.
+            // Appends to the list created by the last 100 response, or to a new list if none exists.
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             list.addAll(xlist);
             zkHaoWuAdapter.setData(list);
         }
@@ -148,10 +150,17 @@ public class BrandListActivity extends BaseRequseBarActivity implements XRecycle
 
     @Override
     public void onFail(int num) {
-        // Only first-page failures show a message. Load-more failures change nothing on screen.
+        // Only first-page failures show a message. Load-more failures show no message.
         if (num == 100){
+            if (hasRefresh) {
+                hasRefresh = false;
+                binding.rv.refreshComplete();
+            }
             binding.tvLoad.setText("一点小问题...");
             binding.tvLoad.setVisibility(View.VISIBLE);
+        } else if (num == 101) {
+            pn--;
+            binding.rv.loadMoreComplete();
         }
 
     }
