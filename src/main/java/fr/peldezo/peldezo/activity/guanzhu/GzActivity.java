@@ -29,7 +29,9 @@ public class GzActivity extends BaseRequseBarActivity {
         });
         setToolbarTitle("");
          // commitAllowingStateLoss avoids an exception if state has already been saved.
-         getSupportFragmentManager().beginTransaction().add(binding.fl.getId(), new GzFragment()).commitAllowingStateLoss();
+         if (savedInstanceState == null) {
+             getSupportFragmentManager().beginTransaction().add(binding.fl.getId(), new GzFragment()).commitAllowingStateLoss();
+         }
         binding.ivGuanZhu.setOnClickListener(v -> {
             startActivity(new Intent(this, GzSettingActivity.class));
         });

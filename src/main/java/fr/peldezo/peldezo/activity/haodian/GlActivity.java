@@ -39,7 +39,8 @@ public class GlActivity extends BaseRequseBarActivity {
             mNavigator.search(GlActivity.this, "好店");
         });
         // State loss is allowed so the commit cannot throw if it runs after state has been saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl, new ArticleListFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.fl, new ArticleListFragment()).commitAllowingStateLoss();
     }
 
     @Override
