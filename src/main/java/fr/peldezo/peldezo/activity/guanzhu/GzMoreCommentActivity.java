@@ -36,6 +36,7 @@ public class GzMoreCommentActivity extends BaseRequseBarActivity implements XRec
     private List<CommentGzBean> list;
     private int type;
     private int remType, remId;
+    private boolean remPending;
     private LoginBraoCast braoCast;
 
     @Override
@@ -113,6 +114,7 @@ public class GzMoreCommentActivity extends BaseRequseBarActivity implements XRec
         if (TextUtils.isEmpty(getToken())) {
             this.remType = ty;
             this.remId = id;
+            this.remPending = true;
         } else {
             // Set before the request, whatever its outcome.
             Constants.refreshMyGz = true;
@@ -155,9 +157,9 @@ public class GzMoreCommentActivity extends BaseRequseBarActivity implements XRec
             if (intent != null) {
                 Log.e("zying", "GzFragment广播");
                 boolean booleanExtra = intent.getBooleanExtra("login", false);
-                if (booleanExtra) {
-                    // Replays only an add. If doClick never ran without a token, remId and remType
-                    // are still 0.
+                if (booleanExtra && remPending) {
+                    // Replays only an add, once, and only if doClick remembered one without a token.
+                    remPending = false;
                     getPostCode("api/attention/addAttention", new String[]{"uuid", "bizId", "type"}, new String[]{getUuid(), remId + "", remType + ""}, 101);
                 }
             }
