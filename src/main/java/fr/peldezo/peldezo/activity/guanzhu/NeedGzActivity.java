@@ -269,8 +269,7 @@ public class NeedGzActivity extends AppCompatActivity implements RvHorienAdapter
             String result = response.body();
             Timber.tag("zying").e("onSuccess: where=" + where + "    result: " + result);
             try {
-                // A body that is not JSON is swallowed here; nothing is shown and the screen stays
-                // open.
+                // A body that is not JSON is handled like a request error.
                 JSONObject obj = new JSONObject(result);
                 if (where == 1) {
                     List<CommentGzBean> list = new ArrayList<>();
@@ -330,6 +329,7 @@ public class NeedGzActivity extends AppCompatActivity implements RvHorienAdapter
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (e instanceof JSONException) onError(response);
             }
         }
 
@@ -340,7 +340,21 @@ public class NeedGzActivity extends AppCompatActivity implements RvHorienAdapter
             super.onError(response);
             Timber.tag("zying").e("onError: where=" + where + "    Exception: " + response.message());
 
-            if (where == 1000) {
+            if (where == 1) {
+                Intent intent = new Intent("login");
+                intent.putExtra("login", true);
+                sendBroadcast(intent);
+
+                Toast toast = new Toast(NeedGzActivity.this);
+                View v = LayoutInflater.from(NeedGzActivity.this).inflate(R.layout.toast_tips, null);
+                TextView tv = v.findViewById(R.id.tvToast);
+                tv.setText(getResources().getString(R.string.fragment_me_new_text_546));
+                toast.setView(v);
+                toast.setDuration(Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
+                finish();
+            } else if (where == 1000) {
                 getHasGzType();
 
                 Toast toast = new Toast(NeedGzActivity.this);
