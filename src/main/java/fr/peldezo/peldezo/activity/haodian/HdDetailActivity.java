@@ -119,9 +119,9 @@ public class HdDetailActivity extends BaseRequseBarActivity implements View.OnCl
                     location = bean.address;
                     tvPlace.setText("" + bean.address);
                     tvOpenTime.setText("" + bean.workTime);
-                    // A null contact becomes the string "null", which is not empty, so the phone
-                    // click then dials "tel:null" instead of showing the no-phone dialog.
-                    phone = "" + bean.contact;
+                    // A null contact stays null, so the phone click then shows the no-phone
+                    // dialog.
+                    phone = bean.contact;
                     if (TextUtils.isEmpty(bean.magazineDesc)) {
                         tvContent.setVisibility(View.GONE);
                     } else {
@@ -134,8 +134,6 @@ public class HdDetailActivity extends BaseRequseBarActivity implements View.OnCl
                     ArrayList<String> coverImageUrls = new ArrayList<>();
                     // The cover list always holds exactly one URL, even when fmImg is empty, so
                     // the pager always shows one page and the indicator stays hidden.
-                    coverImageUrls.add(UIUtils.getHost(this) + bean.fmImg);
-
 
                     String temp;
                     // Falls back to a fixed image when the shop has no cover; the same fallback is
@@ -145,6 +143,7 @@ public class HdDetailActivity extends BaseRequseBarActivity implements View.OnCl
                     } else {
                         temp = UIUtils.getHost(this) + bean.fmImg;
                     }
+                    coverImageUrls.add(temp);
 
                     // Only warms the image cache at 500x500 with an empty listener; the result is
                     // not shown here.
