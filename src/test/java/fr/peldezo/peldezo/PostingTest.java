@@ -269,6 +269,15 @@ public class PostingTest extends ArticleJobTest {
         assertEquals("+49", ((android.widget.TextView) box.findViewById(R.id.vSelectedCountryTv)).getText().toString());
     }
 
+    @Test
+    public void theCountryCodePickerFindsACountryByTheEnglishNameItShows() throws Exception {
+        fr.peldezo.peldezo.util.SpUtil.getInstance(app()).putString("ecentime_language", "en");
+        fr.peldezo.peldezo.activity.pickcountry.Country.load(app(), fr.peldezo.peldezo.activity.pickcountry.Language.SIMPLIFIED_CHINESE);
+        Activity codes = open(new Intent(app(), PickActivity.class));
+        ((EditText) codes.findViewById(R.id.et_search)).setText("germ");
+        waitFor(() -> shows(codes, "Germany"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /**

@@ -82,9 +82,10 @@ public class PickActivity extends BaseActivity {
                 String text = s.toString();
                 selectedCountries.clear();
                 for (Country c : allCountries) {
-                    // Matching is a case-insensitive substring test on the name; an empty query
-                    // keeps every country.
-                    if (c.name.toLowerCase().contains(text.toLowerCase()))
+                    // Matching is a case-insensitive substring test on the name or pinyin; an empty
+                    // query keeps every country.
+                    if (c.name.toLowerCase().contains(text.toLowerCase())
+                            || c.pinyin.toLowerCase().contains(text.toLowerCase()))
                         selectedCountries.add(c);
                 }
                 adapter.update(selectedCountries);
