@@ -108,7 +108,7 @@ public class AIInfoCardAdapter extends RecyclerView.Adapter {
             if (((CardViewHolder) holder).imageView != null) {
                 if (!TextUtils.isEmpty(entity.coverImageUrl)) {
                     // imgType 1 and 2 are handled the same way. Any imgType other than 1 to 3
-                    // leaves both images as the recycled holder left them.
+                    // hides the blur view and shows the gray placeholder.
                     if (entity.imgType == 1) {
                         ((CardViewHolder) holder).vBlurImageView.setVisibility(View.VISIBLE);
                         Glide.with(((CardViewHolder) holder).vBlurImageView.getContext())
@@ -184,6 +184,12 @@ public class AIInfoCardAdapter extends RecyclerView.Adapter {
                                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).skipMemoryCache(false))
                                     .into(((CardViewHolder) holder).imageView);
                         });
+                    } else {
+                        ((CardViewHolder) holder).vBlurImageView.setVisibility(View.GONE);
+                        Glide.with(((CardViewHolder) holder).imageView.getContext())
+                                .load(R.drawable.bg_card_change_gray_8)
+                                .transform(new CenterCrop(), new AIRoundedTransformation(24))
+                                .into(((CardViewHolder) holder).imageView);
                     }
                 } else {
                     // With no cover image, the logo is shown over a blurred gray backdrop. With no
