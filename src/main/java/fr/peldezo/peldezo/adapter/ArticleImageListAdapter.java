@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,15 +34,25 @@ public class ArticleImageListAdapter extends BaseQuickAdapter<ImageList, BaseVie
     protected void convert(BaseViewHolder helper, ImageList item) {
 
         ImageView imageView = helper.getView(R.id.picture);
-        // Items with a null or empty status get no load, so a recycled view keeps whatever image
-        // it showed before.
+        // Items with a null or empty status get no load; the view's previous load and image are
+        // cleared.
         if (item.getStatus() != null && !item.getStatus().equals("")) {
 
             Glide.with(mContext)
                     .load(item.getStatus())
                     .thumbnail(0.0625f).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)
                     .sizeMultiplier(0.5f)
-                    .into(new SimpleTarget<Drawable>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                    .into(new CustomViewTarget<ImageView, Drawable>(imageView) {
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        }
+
+                        @Override
+                        protected void onResourceCleared(@Nullable Drawable placeholder) {
+                            imageView.setImageDrawable(placeholder);
+                        }
+
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             /*计算宽高比率*/
@@ -62,6 +72,9 @@ public class ArticleImageListAdapter extends BaseQuickAdapter<ImageList, BaseVie
                             imageView.setImageBitmap(bp);
                         }
                     });
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 }
