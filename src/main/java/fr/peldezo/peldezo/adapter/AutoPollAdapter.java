@@ -29,8 +29,8 @@ public class AutoPollAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        // The modulo wraps the index so the short list repeats without end; an empty list makes
-        // this divide by zero.
+        // The modulo wraps the index so the short list repeats without end; an empty list reports
+        // no items, so binding never runs for it.
         String content = mData.get(position % mData.size());
         holder.setText(R.id.tvDanmuItem, content);
     }
@@ -39,7 +39,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public int getItemCount() {
         // The huge count makes the list scroll as if endless, and binding maps each position back
         // into the data.
-        return Integer.MAX_VALUE;
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
 
