@@ -136,10 +136,11 @@ public class ChannelCouponAdapter extends RecyclerView.Adapter {
             mClipboard.setPrimaryClip(mClipData);
             ToastUtils.showToastWithShort(context, "复制折扣码成功，正在跳转...");
         }
-        // The jump waits 1000 ms so the toast can show first. It reads mLinkUrl when the delay
-        // ends, not when the tap happens, so an updateData call during that second changes the
-        // target link.
-        delayView.postDelayed(() -> jumpWebPage(context, mLinkUrl), 1000);
+        // The jump waits 1000 ms so the toast can show first. It keeps mLinkUrl as it was when
+        // the tap happened, so an updateData call during that second does not change the target
+        // link.
+        final String linkUrl = mLinkUrl;
+        delayView.postDelayed(() -> jumpWebPage(context, linkUrl), 1000);
     }
 
     /**
