@@ -97,8 +97,8 @@ public class DeleteHaowuShoucangAdapter extends BaseQuickAdapter<MyHaowushoucang
         helper.setText(R.id.tv_name, item.getTitle())
                 .setText(R.id.text_like_count,"" + item.getLikeCount())
                 .setText(R.id.comment_count,"" + item.getCommentCount());
-        // Type 4 shows the article badge. The selection block below sets the badge again, so an
-        // unselected row always shows it in the end.
+        // Type 4 shows the article badge. The selection block below hides the badge on a selected
+        // row and sets it again by type on an unselected row.
         if (item.getType() == 4){
             helper.setVisible(R.id.article, true);
         }else {
@@ -115,7 +115,7 @@ public class DeleteHaowuShoucangAdapter extends BaseQuickAdapter<MyHaowushoucang
             // 取消选中
             helper.setBackgroundColor(R.id.ll_item, 0)
                     .setVisible(R.id.iv_image, true)
-                    .setVisible(R.id.article, true)
+                    .setVisible(R.id.article, item.getType() == 4)
                     .setVisible(R.id.iv_selected, false);
         }
     }
