@@ -134,6 +134,7 @@ public class DeleteZKSCAdapter  extends BaseQuickAdapter<MyZhekouBean.InfoListBe
         // For the current country, an end time of 0 hides the date line, and any other value shows
         // it formatted through the end_date string.
         if (item.getCountry() == county) {
+            helper.setGone(R.id.iv_country_image, false);
             if (item.getEndTime() == 0) {
                 helper.setVisible(R.id.tv_time, false);
             } else {
