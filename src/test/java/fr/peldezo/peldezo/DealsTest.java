@@ -3,6 +3,7 @@ package fr.peldezo.peldezo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +36,8 @@ import java.util.List;
 import com.peldezo.xrecyclerview.XRecyclerView;
 
 import fr.peldezo.peldezo.activity.HomeActivity;
+import fr.peldezo.peldezo.adapter.DialogInfoAdapter;
+import fr.peldezo.peldezo.genuine.navigation.Navigator;
 import fr.peldezo.peldezo.genuine.feature.channel.InfoChannelDetailActivity;
 import fr.peldezo.peldezo.tabfragment.TabInfoFragment;
 import fr.peldezo.peldezo.bean.LeadZkBean;
@@ -43,6 +47,8 @@ import fr.peldezo.peldezo.fragment.YinLiuInfoListFragement;
 import fr.peldezo.peldezo.genuine.feature.info.InfoTabFragment;
 import fr.peldezo.peldezo.genuine.feature.info.all.InfoAllListFragment;
 import fr.peldezo.peldezo.genuine.feature.info.carousel.InfoCarouselFragmentBuilder;
+import fr.peldezo.peldezo.genuine.feature.search.SearchActivity;
+import fr.peldezo.peldezo.genuine.model.LinkModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,6 +155,35 @@ public class DealsTest extends DealsSteps {
         // comment opens the deal's comments
         tap(detail.findViewById(R.id.action_comment_layout));
         assertEquals(104, started(detail, ".InfoCommentListActivity").getIntExtra("id", -1));
+    }
+
+    @Test
+    public void aSearchLinkOfADealOpensTheSearchOnly() throws Exception {
+        Activity detail = dealDetail().get();
+        ListView links = detail.findViewById(R.id.list_link);
+        waitFor(() -> textsOf(links).size() == 2);
+        ((LinkModel) links.getItemAtPosition(0)).setUrl("https://www.shop.example/search?searchKey=tea&category=deal");
+        ((LinkModel) links.getItemAtPosition(1)).setUrl("https://www.shop.example/search?searchKey=tea");
+        while (next(detail) != null) { }
+        links.performItemClick(links.getChildAt(0), 0, 0);
+        Intent opened = next(detail);
+        assertNull(next(detail));
+        assertEquals(SearchActivity.class.getName(), opened.getComponent().getClassName());
+        // the sheet of the same links (the buy button's, built here: the seed deal has no mall)
+        RecyclerView sheet = new RecyclerView(detail);
+        sheet.setLayoutManager(new LinearLayoutManager(detail));
+        sheet.setAdapter(new DialogInfoAdapter(new Navigator(), R.layout.dialog_shop_layout_item,
+                Arrays.asList((LinkModel) links.getItemAtPosition(0), (LinkModel) links.getItemAtPosition(1)), detail, 0));
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, 1080, 1920);
+        tap(sheet.getChildAt(0).findViewById(R.id.vUrlJumpTv));
+        opened = next(detail);
+        assertNull(next(detail));
+        assertEquals(SearchActivity.class.getName(), opened.getComponent().getClassName());
+        // no category: no search, and no crash
+        tap(sheet.getChildAt(1).findViewById(R.id.vUrlJumpTv));
+        links.performItemClick(links.getChildAt(1), 1, 1);
+        assertEquals(Intent.ACTION_VIEW, next(detail).getAction());
     }
 
     @Test

@@ -98,14 +98,14 @@ public class DialogInfoAdapter extends BaseQuickAdapter<LinkModel, BaseViewHolde
                     return;
                 }
 
-                // The search branch is not exclusive: after it runs, the article/deal/topic/web
-                // checks below still run on the same URL.
+                // The search branch is exclusive: when it runs, the article/deal/topic/web
+                // checks below are skipped for the same URL.
                 if (url.contains("searchKey")) {
                     String param = UrlUtils.getQueryString(url, "searchKey");
                     String category = UrlUtils.getQueryParameter(url, "category");
-                    if (!TextUtils.isEmpty(param)) {
-                        // A switch on a null String throws, so a URL with searchKey but no
-                        // category parameter crashes here; unknown categories do nothing.
+                    if (!TextUtils.isEmpty(param) && category != null) {
+                        // A URL with searchKey but no category parameter does nothing here;
+                        // unknown categories do nothing.
                         switch (category) {
                             case "deal":
                                 mNavigator.search(mContext, mActivity.getString(R.string.nav_title_info), param);
@@ -118,11 +118,9 @@ public class DialogInfoAdapter extends BaseQuickAdapter<LinkModel, BaseViewHolde
                                 break;
                         }
                     }
-                }
-
                 // Order matters: "articleid" is tested before "deal", so a URL containing both
                 // goes to the article screen.
-                if (url.contains("articleid")) {
+                } else if (url.contains("articleid")) {
                     String param = UrlUtils.getQueryParameter(url, "articleid");
                     if (!TextUtils.isEmpty(param)) {
                         // Integer.parseInt throws NumberFormatException if the parameter is not a
@@ -178,9 +176,9 @@ public class DialogInfoAdapter extends BaseQuickAdapter<LinkModel, BaseViewHolde
                 // Any activity other than InfoDetailNewActivity is cast to InfoProductDetail, so
                 // this adapter must only be used in one of those two.
                 if (mActivity instanceof InfoDetailNewActivity) {
-                    ((InfoDetailNewActivity) mActivity).trackClickLink(new LinkModel(), "相关链接");
+                    ((InfoDetailNewActivity) mActivity).trackClickLink(item, "相关链接");
                 } else {
-                    ((InfoProductDetail) mActivity).trackClickLink(new LinkModel(), "相关链接");
+                    ((InfoProductDetail) mActivity).trackClickLink(item, "相关链接");
                 }
 
             }

@@ -583,29 +583,36 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                             finish();
                             return;
                         }
+                        boolean searched = false;
                         if (url.contains("searchKey")) {
                             String searchKeyWord = UrlUtils.getQueryString(url, "searchKey");
                             String category = UrlUtils.getQueryParameter(url, "category");
                             if (!TextUtils.isEmpty(searchKeyWord)) {
 
-                                // A null category throws NullPointerException in a string switch.
-                                // An unknown category falls through to jumpUrl with no search.
-                                switch (category) {
+                                // A missing or unknown category falls through to jumpUrl with no
+                                // search.
+                                switch (category == null ? "" : category) {
                                     case "article":
                                         mNavigator.search(this, getString(R.string.nav_title_article), searchKeyWord);
+                                        searched = true;
                                         break;
                                     case "deal":
                                         mNavigator.search(this, getString(R.string.nav_title_info), searchKeyWord);
+                                        searched = true;
                                         break;
                                     case "treasure":
                                         mNavigator.search(this, getString(R.string.nav_title_treasure), searchKeyWord);
+                                        searched = true;
                                         break;
                                 }
                             }
                         }
-                        // jumpUrl still runs after a search is started, so a link may open two
-                        // screens.
-                        jumpUrl(url, position, item);
+                        // A started search is the only screen opened; the click is still tracked.
+                        if (searched) {
+                            trackClickLink(item, "相关链接");
+                        } else {
+                            jumpUrl(url, position, item);
+                        }
                     }
                 }
             });
