@@ -79,12 +79,12 @@ public class DraftsAdapter extends BaseQuickAdapter<DraftsBean, BaseViewHolder> 
         helper.setVisible(R.id.article, item.getType() == 4);
         //加载第一张图片的缩略图
         if (item.getPaths().size() > 0) {
+            helper.setGone(R.id.iv_image, true);
             // Loads a thumbnail at 1/16 size first, then the first image at half size with rounded
             // corners.
             Glide.with(mContext).load(item.getPaths().get(0).getPath()).thumbnail(1 / 16f).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).sizeMultiplier(0.5f).apply(options).into((ImageView) helper.getView(R.id.iv_image));
         } else {
-            // With no images the image view is hidden; it is not set visible again in the other
-            // branch, so a recycled row may stay hidden.
+            // With no images the image view is hidden; the other branch sets it visible again.
             helper.setGone(R.id.iv_image, false);
         }
         helper.setText(R.id.tv_name, item.getTitle()).setText(R.id.tv_time, item.getTime()).setText(R.id.tv_des, item.getDes());
