@@ -154,7 +154,7 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<HomeInfoAdapter.ViewHo
         }
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         SimpleDraweeView imageView;
         TextView tvTitle,tvDesc,tvDesc1;
 
@@ -165,9 +165,8 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<HomeInfoAdapter.ViewHo
             tvDesc = itemView.findViewById(R.id.tvDesc);
             tvDesc1 = itemView.findViewById(R.id.tvDesc1);
             itemView.setOnClickListener(v -> {
-                // The listener is static, so it is shared by all instances of this adapter, and
-                // the last one set receives every click; getLayoutPosition reports the position as
-                // currently laid out.
+                // The listener belongs to this adapter instance; getLayoutPosition reports the
+                // position as currently laid out.
                 if (mOnItemClickListener != null) mOnItemClickListener.onClick(getLayoutPosition());
             });
         }
@@ -178,7 +177,7 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<HomeInfoAdapter.ViewHo
         return pos;
     }
 
-    public static OnItemClickListener mOnItemClickListener;
+    public OnItemClickListener mOnItemClickListener;
 
     public interface OnItemClickListener {
         void onClick(int position);
