@@ -339,6 +339,9 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
         CustomTabLayout vTabLayout;
         ImageView vNoCoverProduct;
         private boolean isLastPage = false;
+        private ViewPager2.OnPageChangeCallback pageChangeCallback;
+        private TabLayoutMediator tabLayoutMediator;
+        private RecyclerView.OnItemTouchListener pagerTouchListener;
 
         public ViewHolder(View view) {
             super(view);
@@ -416,7 +419,11 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                     });
 
                     // 记录是否在最后一页
-                    vViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback()
+                    isLastPage = false;
+                    if (pageChangeCallback != null) {
+                        vViewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+                    }
+                    vViewPager.registerOnPageChangeCallback(pageChangeCallback = new ViewPager2.OnPageChangeCallback()
 
                     {
                         @Override
@@ -432,7 +439,10 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                     // listener is attached there so drags can be seen before the pager acts on
                     // them.
                     RecyclerView recyclerView = (RecyclerView) vViewPager.getChildAt(0);
-                    recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+                    if (pagerTouchListener != null) {
+                        recyclerView.removeOnItemTouchListener(pagerTouchListener);
+                    }
+                    recyclerView.addOnItemTouchListener(pagerTouchListener = new RecyclerView.OnItemTouchListener() {
                         float startX;
                         boolean isIntercepting = false;
                         // The system touch slop separates a real drag from finger jitter, so a tap
@@ -490,14 +500,19 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                     // Page dots only make sense with two or more pages. With one page the tab
                     // strip is hidden.
                     int itemCount = vViewPager.getAdapter() != null ? vViewPager.getAdapter().getItemCount() : 0;
+                    if (tabLayoutMediator != null) {
+                        tabLayoutMediator.detach();
+                        tabLayoutMediator = null;
+                    }
                     //数量不大于1则隐藏
                     if (itemCount > 1) {
                         vTabLayout.setVisibility(View.VISIBLE);
                         // The empty tab configurator leaves tabs without text, so they act only as
                         // position dots.
-                        new TabLayoutMediator(vTabLayout, vViewPager, (tab, position1) -> {
+                        tabLayoutMediator = new TabLayoutMediator(vTabLayout, vViewPager, (tab, position1) -> {
 
-                        }).attach();
+                        });
+                        tabLayoutMediator.attach();
                     } else {
                         vTabLayout.setVisibility(View.GONE);
                     }
@@ -623,6 +638,9 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
         ImageView mInfoPublishImg;
         // 标记是否在最后一页
         private boolean isLastPage = false;
+        private ViewPager2.OnPageChangeCallback pageChangeCallback;
+        private TabLayoutMediator tabLayoutMediator;
+        private RecyclerView.OnItemTouchListener pagerTouchListener;
 
         public ViewHolder1(View view) {
             super(view);
@@ -713,7 +731,11 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                         });
 
                         // 记录是否在最后一页
-                        vViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                        isLastPage = false;
+                        if (pageChangeCallback != null) {
+                            vViewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+                        }
+                        vViewPager.registerOnPageChangeCallback(pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                             @Override
                             public void onPageSelected(int position) {
                                 super.onPageSelected(position);
@@ -721,7 +743,10 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                             }
                         });
                         RecyclerView recyclerView = (RecyclerView) vViewPager.getChildAt(0);
-                        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+                        if (pagerTouchListener != null) {
+                            recyclerView.removeOnItemTouchListener(pagerTouchListener);
+                        }
+                        recyclerView.addOnItemTouchListener(pagerTouchListener = new RecyclerView.OnItemTouchListener() {
                             float startX = 0;
 
                             @Override
@@ -760,12 +785,17 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                         });
 
                         int itemCount = vViewPager.getAdapter() != null ? vViewPager.getAdapter().getItemCount() : 0;
+                        if (tabLayoutMediator != null) {
+                            tabLayoutMediator.detach();
+                            tabLayoutMediator = null;
+                        }
                         //数量不大于1则隐藏
                         if (itemCount > 1) {
                             vTabLayout.setVisibility(View.VISIBLE);
-                            new TabLayoutMediator(vTabLayout, vViewPager, (tab, position1) -> {
+                            tabLayoutMediator = new TabLayoutMediator(vTabLayout, vViewPager, (tab, position1) -> {
 
-                            }).attach();
+                            });
+                            tabLayoutMediator.attach();
                         } else {
                             vTabLayout.setVisibility(View.GONE);
                         }
@@ -845,13 +875,13 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                     }
                     //发布时间
                     mInfoPublishTimeText.setText(DateUtil.getInfoPublishTime(mActivity, infoListBean.getPublishTime()));
-                    // The row tap opens the product page and logs click_pack_deal with the package
+                    // The row tap opens the deal page and logs click_pack_deal with the package
                     // id and name, the entry id and title, and a fixed pack_num and index of 1.
                     itemView.setOnClickListener(v -> {
                         PeldezoApplication.getInstance().setClickedDeal(true);
                         TabFragment tabFragment = new TabFragment();
                         tabFragment.putFirebaseListener();
-                        mNavigator.infoProduct(mActivity, infoListBean.getId(), "Amazon打包位", 1, null);
+                        mNavigator.info(mActivity, infoListBean.getId(), "普通打包位", 1, null);
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", packageZkBean.getPackageId());
                         bundle.putString("name", packageZkBean.getName());
@@ -872,8 +902,7 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
 
     /**
      * Single-entry Amazon package row (view type 8). It matches ViewHolder1 but navigates to the
-     * product page. It sets no itemView listener, so a swipe past the last page triggers only
-     * itemView's existing click behavior.
+     * product page. A row tap, or a swipe past the last page, opens the product page as well.
      */
     class ViewHolder2 extends RecyclerView.ViewHolder {
         SimpleDraweeView mBrandLogoImageView;
@@ -885,6 +914,9 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
         ImageView mInfoPublishImg;
         // 标记是否在最后一页
         private boolean isLastPage = false;
+        private ViewPager2.OnPageChangeCallback pageChangeCallback;
+        private TabLayoutMediator tabLayoutMediator;
+        private RecyclerView.OnItemTouchListener pagerTouchListener;
 
         public ViewHolder2(View view) {
             super(view);
@@ -969,7 +1001,11 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                         });
 
                         // 记录是否在最后一页
-                        vViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                        isLastPage = false;
+                        if (pageChangeCallback != null) {
+                            vViewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+                        }
+                        vViewPager.registerOnPageChangeCallback(pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                             @Override
                             public void onPageSelected(int position) {
                                 super.onPageSelected(position);
@@ -977,7 +1013,10 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                             }
                         });
                         RecyclerView recyclerView = (RecyclerView) vViewPager.getChildAt(0);
-                        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+                        if (pagerTouchListener != null) {
+                            recyclerView.removeOnItemTouchListener(pagerTouchListener);
+                        }
+                        recyclerView.addOnItemTouchListener(pagerTouchListener = new RecyclerView.OnItemTouchListener() {
                             float startX = 0;
 
                             @Override
@@ -1014,12 +1053,17 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                         });
 
                         int itemCount = vViewPager.getAdapter() != null ? vViewPager.getAdapter().getItemCount() : 0;
+                        if (tabLayoutMediator != null) {
+                            tabLayoutMediator.detach();
+                            tabLayoutMediator = null;
+                        }
                         //数量不大于1则隐藏
                         if (itemCount > 1) {
                             vTabLayout.setVisibility(View.VISIBLE);
-                            new TabLayoutMediator(vTabLayout, vViewPager, (tab, position1) -> {
+                            tabLayoutMediator = new TabLayoutMediator(vTabLayout, vViewPager, (tab, position1) -> {
 
-                            }).attach();
+                            });
+                            tabLayoutMediator.attach();
                         } else {
                             vTabLayout.setVisibility(View.GONE);
                         }
@@ -1097,6 +1141,9 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                     }
                     //发布时间
                     mInfoPublishTimeText.setText(DateUtil.getInfoPublishTime(mActivity, infoListBean.getPublishTime()));
+                    itemView.setOnClickListener(v -> {
+                        mNavigator.infoProduct(mActivity, realPosition, "Amazon打包位", 1, null);
+                    });
                 }
             }
 
@@ -1370,8 +1417,8 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                 }
                 // These casts require the label and background views to use shape drawables in the
                 // layout.
-                GradientDrawable drawable = (GradientDrawable) mLabelTextView.getBackground();
-                GradientDrawable drawable1 = (GradientDrawable) miv_bg.getBackground();
+                GradientDrawable drawable = (GradientDrawable) mLabelTextView.getBackground().mutate();
+                GradientDrawable drawable1 = (GradientDrawable) miv_bg.getBackground().mutate();
                 mTitleTextView.setText(hwZkBean.title);
                 if (hwZkBean.color != null && !TextUtils.isEmpty(hwZkBean.color)) {
                     // color is expected as six hex digits without "#". The "#B3" prefix adds an
@@ -1393,6 +1440,7 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                 if (CollectionUtils.isNotEmpty(subjectProductList)) {
                     List<BaicaiProductBean> displayList = getDisplayList(subjectProductList);
                     if (CollectionUtils.isNotEmpty(displayList)) {
+                        mContainer.setVisibility(View.VISIBLE);
                         if (displayList.size() == 1) {
                             logo1.setVisibility(View.VISIBLE);
                             logo2.setVisibility(View.GONE);
@@ -1429,14 +1477,13 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                         if (displayImageNumber != 0) {
                             logo4.setVisibility(View.VISIBLE);
                             logo4.setText(mActivity.getString(R.string.plus_baicai_item, getDisplayImageNumber(subjectProductList, displayList)));
-                            ((GradientDrawable) logo4.getBackground()).setColor(Color.parseColor(!(TextUtils.isEmpty(hwZkBean.color)) ? "#" + hwZkBean.color : "#252153"));
+                            ((GradientDrawable) logo4.getBackground().mutate()).setColor(Color.parseColor(!(TextUtils.isEmpty(hwZkBean.color)) ? "#" + hwZkBean.color : "#252153"));
 
                         } else {
                             logo4.setVisibility(View.GONE);
                         }
                     } else {
-                        // A hidden container is never made visible again in this method, so a
-                        // recycled row that hid it keeps it hidden.
+                        // Rows without displayable products hide the container.
                         mContainer.setVisibility(View.GONE);
                     }
                 } else {
@@ -1472,6 +1519,7 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
     class ViewHolderAi extends RecyclerView.ViewHolder {
         NoSwipeBackHorizontalRecyclerView recyclerView;
         private CardStackController controller;
+        private ItemTouchHelper attachedTouchHelper;
 
         public ViewHolderAi(View view) {
             super(view);
@@ -1492,7 +1540,7 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
             controller.update();
             recyclerView.setOnLeftSwipeAtLastItemListener(() -> {
                 // 按插入组交替跳转不同页面
-                boolean isOddGroup = (position / 5) % 2 == 1;
+                boolean isOddGroup = getAllInsertPositions().indexOf(position) % 2 == 0;
                 if (isOddGroup) {
                     mActivity.startActivity(InfoChannelDetailActivity.getCallingIntent(itemView.getContext(), -1, -1, "entrance_B1", null, 0));
                 } else {
@@ -1594,7 +1642,11 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
 
 
             });
+            if (attachedTouchHelper != null) {
+                attachedTouchHelper.attachToRecyclerView(null);
+            }
             itemTouchHelper.attachToRecyclerView(recyclerView);
+            attachedTouchHelper = itemTouchHelper;
             adapter.setOnCardClick(infoBean -> {
                 // The end marker card ignores taps. Type 1 cards open the channel detail page, and
                 // all other cards open an article.
