@@ -83,13 +83,14 @@ public class InfoAiRVAdapter extends RecyclerView.Adapter<InfoAiRVAdapter.ViewHo
         if (channelProductModel.getPriceOri() == channelProductModel.getPriceDisc()) {
             holder.mDiscount.setText(this.mContext.getString(R.string.info_detail_product_price, getTwoDecimal(channelProductModel
                     .getPriceOri())));
-            // Visibility is set to GONE in two branches, but the struck-through branch never sets
-            // it back to VISIBLE, and the strike flag is never cleared.
+            // Visibility is set to GONE in two branches and back to VISIBLE in the struck-through
+            // branch; the strike flag is never cleared.
             holder.mOriginal.setVisibility(View.GONE);
         } else if (channelProductModel.getPriceOri() > 0) {
             holder.mDiscount.setText(this.mContext.getString(R.string.info_detail_product_price, getTwoDecimal(channelProductModel
                     .getPriceDisc())));
-            holder.mOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.mOriginal.getPaint().setFlags(holder.mOriginal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.mOriginal.setVisibility(View.VISIBLE);
             holder.mOriginal.setText(this.mContext.getString(R.string.info_detail_product_price, getTwoDecimal(channelProductModel
                     .getPriceOri())));
         } else {

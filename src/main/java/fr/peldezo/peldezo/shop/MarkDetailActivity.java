@@ -282,7 +282,7 @@ public class MarkDetailActivity extends BaseBarNetActivity implements View.OnCli
         tvPrice = findViewById(R.id.tvPrice);
         tvRmb = findViewById(R.id.tvRmb);
         tvOldPrice = findViewById(R.id.tvOldPrice);
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvName = findViewById(R.id.tvName);
         tvMarkName = findViewById(R.id.tvMarkName);
         web1 = findViewById(R.id.web1);

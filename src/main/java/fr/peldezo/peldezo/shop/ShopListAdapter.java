@@ -86,9 +86,7 @@ public class ShopListAdapter extends RecyclerView.Adapter {
             params.width = (mScreenWidth - Utils.dip2px(mActivity, 24.0F)) / 2;
 
 
-            // setFlags replaces all paint flags with the strike-through flag, so no other flags
-            // stay on this text.
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             MarkBean bean = data.get(position);
 

@@ -394,7 +394,7 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
             if (bean.getOriginalPrice().equals("0.00")) {
                 textPriceOriginal.setVisibility(View.GONE);
             } else {
-                textPriceOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                textPriceOriginal.getPaint().setFlags(textPriceOriginal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (mCountryCode.equals("5")) {
                     textPriceOriginal.setText(Utils.intChange2Str(bean.getOriginalPrice()) + "£");
                 } else {

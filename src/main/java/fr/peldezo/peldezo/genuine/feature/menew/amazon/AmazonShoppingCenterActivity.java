@@ -361,7 +361,7 @@ public class AmazonShoppingCenterActivity extends BaseActivity {
                   if(bean.getOriginalPrice().equals("0.00")){
                       priceOrig.setVisibility(View.GONE);
                   }else {
-                      priceOrig.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+                      priceOrig.getPaint().setFlags(priceOrig.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                       if (mCountryCode.equals("5")){
                           priceOrig.setText(Utils.intChange2Str(bean.getOriginalPrice()) +"£");
                       }else {

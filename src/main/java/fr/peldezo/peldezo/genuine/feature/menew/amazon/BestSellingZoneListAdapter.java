@@ -140,15 +140,13 @@ public class BestSellingZoneListAdapter extends RecyclerView.Adapter {
                     if (contentEntity.getPriceShow() == 0) {
                         vPriceDiscountTv.setText(Utils.intChange2Str(contentEntity.getDiscountPrice()) + "£");
 
-                        // setFlags replaces all paint flags with strike-through alone, so it drops
-                        // any flags the paint had before.
-                        vPriceOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        vPriceOriginalTv.getPaint().setFlags(vPriceOriginalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         vPriceOriginalTv.setVisibility(View.VISIBLE);
                         vPriceOriginalTv.setText(Utils.intChange2Str(contentEntity.getOriginalPrice()) + "£");
 
                     } else if (contentEntity.getPriceShow() == 1) {
                         vPriceDiscountTv.setText(Utils.intChange2Str(contentEntity.getDiscountPrice()) + "£");
-                        vPriceOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        vPriceOriginalTv.getPaint().setFlags(vPriceOriginalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         vPriceOriginalTv.setVisibility(View.VISIBLE);
                         vPriceOriginalTv.setText(Utils.intChange2Str(contentEntity.getAverage()) + "£");
                     } else if (contentEntity.getPriceShow() == 2) {
@@ -158,13 +156,13 @@ public class BestSellingZoneListAdapter extends RecyclerView.Adapter {
                 } else {
                     if (contentEntity.getPriceShow() == 0) {
                         vPriceDiscountTv.setText(Utils.intChange2Str(contentEntity.getDiscountPrice()) + "€");
-                        vPriceOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        vPriceOriginalTv.getPaint().setFlags(vPriceOriginalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         vPriceOriginalTv.setVisibility(View.VISIBLE);
                         vPriceOriginalTv.setText(Utils.intChange2Str(contentEntity.getOriginalPrice()) + "€");
 
                     } else if (contentEntity.getPriceShow() == 1) {
                         vPriceDiscountTv.setText(Utils.intChange2Str(contentEntity.getDiscountPrice()) + "€");
-                        vPriceOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        vPriceOriginalTv.getPaint().setFlags(vPriceOriginalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         vPriceOriginalTv.setVisibility(View.VISIBLE);
                         vPriceOriginalTv.setText(Utils.intChange2Str(contentEntity.getAverage()) + "€");
                     } else if (contentEntity.getPriceShow() == 2) {

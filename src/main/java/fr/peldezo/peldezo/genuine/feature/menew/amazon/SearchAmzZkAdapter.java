@@ -152,8 +152,7 @@ public class SearchAmzZkAdapter extends RecyclerView.Adapter {
                     // An empty original price hides the field, so a recycled row never shows a
                     // stale struck-out price.
                     if (!TextUtils.isEmpty(contentEntity.getOriginalPrice())) {
-                        // setFlags replaces all existing paint flags with strike-through alone.
-                        vPriceOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        vPriceOriginalTv.getPaint().setFlags(vPriceOriginalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         vPriceOriginalTv.setText(Utils.intChange2Str(contentEntity.getOriginalPrice()) + "£");
                         vPriceOriginalTv.setVisibility(View.VISIBLE);
                     } else {
@@ -167,7 +166,7 @@ public class SearchAmzZkAdapter extends RecyclerView.Adapter {
                         vPriceDiscountTv.setText("0.00€");
                     }
                     if (!TextUtils.isEmpty(contentEntity.getOriginalPrice())) {
-                        vPriceOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        vPriceOriginalTv.getPaint().setFlags(vPriceOriginalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         vPriceOriginalTv.setText(Utils.intChange2Str(contentEntity.getOriginalPrice()) + "€");
                         vPriceOriginalTv.setVisibility(View.VISIBLE);
                     } else {

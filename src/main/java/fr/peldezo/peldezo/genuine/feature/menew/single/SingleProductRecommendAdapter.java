@@ -284,10 +284,10 @@ public class SingleProductRecommendAdapter extends RecyclerView.Adapter {
                     if (!TextUtils.isEmpty(bean.getOriginalPrice())) {
                         // The strike-through is applied in both branches, so the original price is
                         // always drawn crossed out. A missing value shows as 0.00.
-                        vPriceOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        vPriceOriginalTv.getPaint().setFlags(vPriceOriginalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         vPriceOriginalTv.setText("£" + Utils.intChange2Str(bean.getOriginalPrice()));
                     } else {
-                        vPriceOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        vPriceOriginalTv.getPaint().setFlags(vPriceOriginalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         vPriceOriginalTv.setText("£0.00");
                     }
                 } else {
@@ -299,10 +299,10 @@ public class SingleProductRecommendAdapter extends RecyclerView.Adapter {
                     }
 
                     if (!TextUtils.isEmpty(bean.getOriginalPrice())) {
-                        vPriceOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        vPriceOriginalTv.getPaint().setFlags(vPriceOriginalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         vPriceOriginalTv.setText("€" + Utils.intChange2Str(bean.getOriginalPrice()));
                     } else {
-                        vPriceOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        vPriceOriginalTv.getPaint().setFlags(vPriceOriginalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         vPriceOriginalTv.setText("€0.00");
                     }
                 }
