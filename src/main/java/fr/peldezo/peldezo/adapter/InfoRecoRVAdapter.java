@@ -169,10 +169,10 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                 }else if(infoRecoProductModel.getPriceOri() > 0){
                     holder.mDiscount.setText(mContext.getString(R.string.info_detail_product_price_1, getTwoDecimal(infoRecoProductModel.getPriceDisc())));
 
-                    // This replaces all paint flags on the recycled view with only the
-                    // strike-through flag. It is set before the text so the struck price renders
+                    // This adds the strike-through flag to the paint flags already on the recycled
+                    // view. It is set before the text so the struck price renders
                     // that way on first draw.
-                    holder.mOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.mOriginal.setPaintFlags(holder.mOriginal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.mOriginal.setVisibility(View.VISIBLE);
                     holder.mOriginal.setText(mContext.getString(R.string.info_detail_product_price_1, getTwoDecimal(infoRecoProductModel.getPriceOri())));
                 }else{
@@ -188,7 +188,7 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                 }else if(infoRecoProductModel.getPriceOri() > 0){
                     holder.mDiscount.setText(mContext.getString(R.string.info_detail_product_price, getTwoDecimal(infoRecoProductModel.getPriceDisc())));
 
-                    holder.mOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.mOriginal.setPaintFlags(holder.mOriginal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.mOriginal.setVisibility(View.VISIBLE);
                     holder.mOriginal.setText(mContext.getString(R.string.info_detail_product_price, getTwoDecimal(infoRecoProductModel.getPriceOri())));
                 }else{
@@ -249,7 +249,7 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                 }else if(simpleProductModel.getPriceOri() > 0){
                     holder.mDiscount.setText(mContext.getString(R.string.info_detail_product_price_1, getTwoDecimal(simpleProductModel.getPriceDisc())));
 
-                    holder.mOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.mOriginal.setPaintFlags(holder.mOriginal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.mOriginal.setVisibility(View.VISIBLE);
                     holder.mOriginal.setText(mContext.getString(R.string.info_detail_product_price_1, getTwoDecimal(simpleProductModel.getPriceOri())));
                 }else{
@@ -265,7 +265,7 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                 }else if(simpleProductModel.getPriceOri() > 0){
                     holder.mDiscount.setText(mContext.getString(R.string.info_detail_product_price, getTwoDecimal(simpleProductModel.getPriceDisc())));
 
-                    holder.mOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.mOriginal.setPaintFlags(holder.mOriginal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.mOriginal.setVisibility(View.VISIBLE);
                     holder.mOriginal.setText(mContext.getString(R.string.info_detail_product_price, getTwoDecimal(simpleProductModel.getPriceOri())));
                 }else{
@@ -304,8 +304,8 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
             String linkUrl = model.getClickLink();
 
             // The id is taken as the text after the first marker, up to the next marker if one
-            // exists. For "a/treasure_article=42" the id is "42". It must parse as an int, so any
-            // trailing query text would make parseInt throw.
+            // exists. For "a/treasure_article=42" the id is "42". Only its leading digits are
+            // parsed as an int, so trailing query text is ignored.
             if (linkUrl.contains("treasure")) {
                 String id = "";
                 if (linkUrl.contains("treasure_article=")) {
@@ -322,15 +322,15 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                     id = arrays[1];
                 }
 
-                mNavigator.treasure(mContext, Integer.parseInt(id), "", null);
+                mNavigator.treasure(mContext, parseLeadingInt(id), "", null);
 
             } else if(linkUrl.contains("resale")){
                 String id1;
                 String[] split = linkUrl.split("resale");
-                // When nothing follows "resale", the app restarts on the home screen with a
-                // cleared task and hands the link over as an extra. Otherwise the id after
+                // When nothing follows "resale" or "resale/", the app restarts on the home screen
+                // with a cleared task and hands the link over as an extra. Otherwise the id after
                 // "resale/" must parse as an int.
-                if (split.length < 2){
+                if (split.length < 2 || linkUrl.split("resale/").length < 2){
                     Intent intent = new Intent(mContext, HomeActivity.class );
                     intent.putExtra("link",linkUrl);
                     intent.putExtra("source","deal");
@@ -339,9 +339,8 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                     mContext.startActivity(intent);
                 }
                 else{
-                    // This splits on "resale/", while the length check above used "resale". A link
-                    // like "xresaley" passes the length check but has no "resale/" segment to
-                    // read.
+                    // This splits on "resale/", which the check above has already confirmed
+                    // yields a segment to read.
                     String[] arrays = linkUrl.split("resale/");
                     id1 = arrays[1];
                     mNavigator.secondhand(mContext, Integer.parseInt(id1), "deal" , null);
@@ -396,12 +395,12 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                     mNavigator.newUser(mContext);
                 }
             } else if (linkUrl.contains("couponDetail/")) {
-                // The coupon id after "couponDetail/" must parse as an int. The adapter position
-                // is forwarded alongside it.
+                // The leading digits of the coupon id after "couponDetail/" are parsed as an int.
+                // The adapter position is forwarded alongside it.
                 String[] arrays = linkUrl.split("couponDetail/");
                 String productD = arrays[1];
                 Intent intent = CouponDetailActivity.getCallingIntent(
-                        mContext, "热门单品", Integer.parseInt(productD), position);
+                        mContext, "热门单品", parseLeadingInt(productD), position);
                 mContext.startActivity(intent);
             } else if (URLUtil.isValidUrl(linkUrl)) {
 
@@ -556,7 +555,7 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                             id = arrays[1];
                         }
 
-                        mNavigator.treasure(mContext, Integer.parseInt(id), "", null);
+                        mNavigator.treasure(mContext, parseLeadingInt(id), "", null);
 
                     } else if (linkUrl.contains("epidemic")){
                         if (mIsAi == 0){
@@ -606,7 +605,7 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                         String[] arrays = linkUrl.split("couponDetail/");
                         String productD = arrays[1];
                         Intent intent = CouponDetailActivity.getCallingIntent(
-                                mContext, "热门单品", Integer.parseInt(productD), position);
+                                mContext, "热门单品", parseLeadingInt(productD), position);
                         mContext.startActivity(intent);
                     } else if (URLUtil.isValidUrl(linkUrl)) {
 
@@ -844,6 +843,10 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
         DecimalFormat decimalFormat = new DecimalFormat("#0.00");
 
         return decimalFormat.format(i);
+    }
+
+    private static int parseLeadingInt(String text) {
+        return Integer.parseInt(text.split("\\D")[0]);
     }
 
     /**
