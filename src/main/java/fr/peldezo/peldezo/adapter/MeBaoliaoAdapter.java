@@ -99,9 +99,9 @@ public class MeBaoliaoAdapter extends BaseQuickAdapter<MeBaoliaoBean.InfoListBea
                     labelExpiringTime.setText(DateUtil.getInfoExpiredTimeText(mContext, bean.getEndTime()));
                     labelExpiringTime.setTextSize(11);
                 }
-                // Here getType() is called directly, so a null type throws, unlike the check
-                // above.
-                if (DateUtil.isExpiring(bean.getEndTime()) && bean.getType().equals("4")) {
+                labelExpiringTime.setVisibility(View.VISIBLE);
+                // Comparing from the "4" literal tolerates a null type, like the check above.
+                if (DateUtil.isExpiring(bean.getEndTime()) && "4".equals(bean.getType())) {
                     labelExpiring.setVisibility(View.VISIBLE);
                     labelExpiringTime.setVisibility(View.GONE);
                 }
