@@ -65,7 +65,7 @@ public class MeExchangeShopAdapter extends BaseQuickAdapter<ConvertibleShopListE
         GlideRoundTopTransform glideRoundTopTransform = new GlideRoundTopTransform(mContext, 20);
         glideRoundTopTransform.setNeedCorner(true, true, false, false);
 
-        // Without images no load is started, so a recycled row keeps the previous item's picture;
+        // Without images the pending load is cleared and the placeholder is shown;
         // getImgList() must not be null.
         if (item.getImgList().size() > 0) {
             RequestOptions requestOptions00 = new RequestOptions()
@@ -82,6 +82,10 @@ public class MeExchangeShopAdapter extends BaseQuickAdapter<ConvertibleShopListE
                     .sizeMultiplier(0.5f)
                     .apply(requestOptions00)
                     .into((ImageView) helper.getView(R.id.picture));
+        } else {
+            ImageView picture = helper.getView(R.id.picture);
+            Glide.with(mContext).clear(picture);
+            picture.setImageResource(R.drawable.bg_write_5_line_top_white);
         }
     }
 }
