@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import fr.peldezo.peldezo.R;
 import fr.peldezo.peldezo.bean.MyHaoWuBean;
@@ -65,12 +66,14 @@ public class MeHaoWenAdapter extends BaseQuickAdapter<MyHaoWuBean.TreasureListBe
                 .sizeMultiplier(0.5f)
                 .apply(options)
                 .into((ImageView) helper.getView(R.id.iv_image));
-        // A null description leaves tv_des as it was; any non-null text is shown.
+        // A null description clears tv_des; any non-null text is shown.
         if (item.getDesc() != null) {
             // The description may hold HTML, so only its visible body text is kept.
             String desc = Jsoup.parse(item.getDesc()).body().text();
             helper.setText(R.id.tv_des, desc)
                     .setGone(R.id.tv_des, false);
+        } else {
+            helper.setText(R.id.tv_des, "");
         }
         helper.setText(R.id.tv_name, item.getTitle());
         // Type 4 shows the article badge. Every other type hides it, so a reused row never keeps a
@@ -90,6 +93,9 @@ public class MeHaoWenAdapter extends BaseQuickAdapter<MyHaoWuBean.TreasureListBe
         if (creatorBean != null && !TextUtils.isEmpty(creatorBean.getNickname())) {
             helper.setText(R.id.author_name, creatorBean.getNickname());
             FrescoUtils.loadImageFromUrl(helper.getView(R.id.author_picture), creatorBean.getThumbnail());
+        } else {
+            helper.setText(R.id.author_name, "");
+            ((SimpleDraweeView) helper.getView(R.id.author_picture)).setImageURI((String) null);
         }
     }
 
