@@ -80,8 +80,12 @@ public class MeHaoWuAdapter extends BaseQuickAdapter<MyHaoWuBean.TreasureListBea
         }
         MyHaoWuBean.TreasureListBean.CreatorBean creatorBean = item.getCreator();
         if (creatorBean != null && !TextUtils.isEmpty(creatorBean.getNickname())) {
-            helper.setText(R.id.author_name, creatorBean.getNickname());
+            helper.setText(R.id.author_name, creatorBean.getNickname())
+                    .setVisible(R.id.author_picture, true);
             FrescoUtils.loadImageFromUrl(helper.getView(R.id.author_picture), creatorBean.getThumbnail());
+        } else {
+            helper.setText(R.id.author_name, "")
+                    .setVisible(R.id.author_picture, false);
         }
     }
 
