@@ -63,10 +63,12 @@ public class MeResaleAdapter extends BaseQuickAdapter<SecondhandListBean, BaseVi
             helper.setVisible(R.id.mask_view, false);
             helper.setVisible(R.id.mask_view_img, false);
         }
-        // An empty description leaves tv_name untouched. Line breaks are flattened to spaces so
+        // An empty description clears tv_name. Line breaks are flattened to spaces so
         // the title stays on one line.
         if (!TextUtils.isEmpty(item.getDesc())) {
             helper.setText(R.id.tv_name, item.getDesc().replace("\n", " "));
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         //收藏数量
         if (item.getFavoCount() != 0) {
