@@ -62,9 +62,11 @@ public class MeResaleSCAdapter extends BaseQuickAdapter<SecondhandListBean, Base
             helper.setVisible(R.id.mask_view, false);
             helper.setVisible(R.id.mask_view_img, false);
         }
-        // An empty description leaves the previous title text in place. Newlines become spaces.
+        // An empty description clears the title text. Newlines become spaces.
         if (!TextUtils.isEmpty(item.getDesc())) {
             helper.setText(R.id.tv_name, item.getDesc().replace("\n", " "));
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         //收藏数量
         if (item.getFavoCount() != 0) {
@@ -91,10 +93,14 @@ public class MeResaleSCAdapter extends BaseQuickAdapter<SecondhandListBean, Base
         // exists.
         if (!TextUtils.isEmpty(item.getCreator().getThumbnail())) {
             FrescoUtils.loadImageFromUrl(helper.getView(R.id.picture), item.getCreator().getThumbnail(), 16, 16);
+        } else {
+            ((ImageView) helper.getView(R.id.picture)).setImageURI(null);
         }
-        // An empty nickname leaves user_name_tv unchanged.
+        // An empty nickname clears user_name_tv.
         if (!TextUtils.isEmpty(item.getCreator().getNickname())) {
             helper.setText(R.id.user_name_tv, item.getCreator().getNickname());
+        } else {
+            helper.setText(R.id.user_name_tv, "");
         }
     }
 }
