@@ -47,9 +47,9 @@ public class MeZKSCAdapter extends BaseQuickAdapter<MyZhekouBean.InfoListBean, B
             // 主题文字
             pictureText.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
-            // The cast assumes tv_image's background is a GradientDrawable. That drawable may be
-            // shared with other rows, because it is recoloured in place without mutate().
-            GradientDrawable background = (GradientDrawable) pictureText.getBackground();
+            // The cast assumes tv_image's background is a GradientDrawable. It is mutated first so
+            // that recolouring it does not affect other rows.
+            GradientDrawable background = (GradientDrawable) pictureText.getBackground().mutate();
             if (item.getColor() != null) {
                 // The colour arrives as hex without '#'. Color.parseColor throws
                 // IllegalArgumentException on text it cannot parse.
@@ -117,6 +117,7 @@ public class MeZKSCAdapter extends BaseQuickAdapter<MyZhekouBean.InfoListBean, B
         // A same-country item with endTime 0 hides the date. Otherwise the formatted end date is
         // shown.
         if (item.getCountry() == county) {
+            helper.setGone(R.id.iv_country_image, false);
             if (item.getEndTime() == 0) {
                 helper.setVisible(R.id.tv_time, false);
             } else {

@@ -118,7 +118,7 @@ public class InfoBaicaiCommentListFragment extends ArticleCommentListFragment {
             // Assumes the header background is a GradientDrawable. The colour is stored without
             // '#', e.g. "FF0000" becomes "#FF0000"; a value that does not parse makes parseColor
             // throw IllegalArgumentException.
-            GradientDrawable gd = (GradientDrawable) binding.tvHeaderPicture.getBackground();
+            GradientDrawable gd = (GradientDrawable) binding.tvHeaderPicture.getBackground().mutate();
             gd.setColor(Color.parseColor("#"+ mColor));
         }
 

@@ -157,7 +157,7 @@ public class InfoListAdapter extends PaginationRecyclerViewAdapter<InfoModel> {
                 holder.mTitleTextView.setText(infoModel.getTitle());
                 // Assumes the label background is a GradientDrawable; any other drawable makes
                 // this cast throw.
-                GradientDrawable drawable = (GradientDrawable) holder.mLabelTextView.getBackground();
+                GradientDrawable drawable = (GradientDrawable) holder.mLabelTextView.getBackground().mutate();
                 if (infoModel.getColor() != null && !TextUtils.isEmpty(infoModel.getColor())) {
                     // The color is stored without the leading '#', so "1A2B3C" becomes "#1A2B3C".
                     // A malformed value makes parseColor throw.
@@ -209,7 +209,7 @@ public class InfoListAdapter extends PaginationRecyclerViewAdapter<InfoModel> {
                     if (getDisplayImageNumber(infoProductModels, displayList) != 0) {
                         holder.logo4.setVisibility(View.VISIBLE);
                         holder.logo4.setText(mActivity.getString(R.string.plus_baicai_item, getDisplayImageNumber(infoProductModels, displayList)));
-                        GradientDrawable drawable4 = (GradientDrawable) holder.logo4.getBackground();
+                        GradientDrawable drawable4 = (GradientDrawable) holder.logo4.getBackground().mutate();
                         if (!TextUtils.isEmpty(infoModel.getColor()))
                             drawable4.setColor(Color.parseColor("#" + infoModel.getColor()));
                         else

@@ -213,7 +213,7 @@ public class MessageListAdapter extends PaginationRecyclerViewAdapter<MessageMod
             // The colour string is prefixed with "#" and must be a hex value Color.parseColor
             // accepts; the layout background must be a GradientDrawable for the cast to hold.
             if (!TextUtils.isEmpty(message.getColorV4())) {
-                GradientDrawable background = (GradientDrawable) viewHolder.mMessagePicture.getBackground();
+                GradientDrawable background = (GradientDrawable) viewHolder.mMessagePicture.getBackground().mutate();
                 background.setColor(Color.parseColor("#" + message.getColorV4()));
             }
 

@@ -146,7 +146,7 @@ public class SearchInfoListAdapter extends PaginationRecyclerViewAdapter {
             }
 
             if (infoModel.getColor() != null && !TextUtils.isEmpty(infoModel.getColor())) {
-                ((GradientDrawable) viewHolderBaicaiInfo.mPicture.getBackground()).setColor(Color.parseColor("#"+infoModel.getColor()));
+                ((GradientDrawable) viewHolderBaicaiInfo.mPicture.getBackground().mutate()).setColor(Color.parseColor("#"+infoModel.getColor()));
             }
 
             if (infoModel.getEndTime() != 0) {
