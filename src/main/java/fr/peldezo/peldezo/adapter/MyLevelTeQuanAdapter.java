@@ -35,8 +35,9 @@ public class MyLevelTeQuanAdapter extends BaseQuickAdapter<MyLevelBean.RightList
                     .sizeMultiplier(0.5f)
                     .into(imageView);
         } else {
-            // Only levels 3, 4, 13 and 15 have a bundled icon. Any other level keeps whatever
-            // drawable the recycled view already held.
+            // Only levels 3, 4, 13 and 15 have a bundled icon. Any other level shows no image.
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
             switch (item.getLevel()) {
                 case 3:
                     imageView.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.level_3));
