@@ -79,6 +79,11 @@ public class PackageAdapter extends BaseQuickAdapter<PackageZkBean.InfoListBean,
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
+        ViewGroup.LayoutParams resetParams = recyclerView.getLayoutParams();
+        if (resetParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            resetParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            recyclerView.setLayoutParams(resetParams);
+        }
         // Runs after layout so the first child has a measured height. Lists with fewer than 4
         // items keep their natural height.
         recyclerView.post(() -> {
