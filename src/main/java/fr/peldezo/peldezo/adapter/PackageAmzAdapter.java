@@ -80,9 +80,8 @@ class PackageAmzAdapter extends BaseQuickAdapter<PackageZkBean.InfoListBean, Bas
                 helper.setVisible(R.id.tv_price_ori, false);
             } else {
                 TextView tv_price_ori = helper.getView(R.id.tv_price_ori);
-                // setFlags replaces all paint flags rather than adding to them, so only
-                // strike-through stays set on this text.
-                tv_price_ori.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the existing paint flags, keeping anti-aliasing.
+                tv_price_ori.getPaint().setFlags(tv_price_ori.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (mCountryCode.equals("5")) {
                     helper.setText(R.id.tv_price_ori, Utils.intChange2Str(infoListBean.getOriginalPrice()) + "£");
                 } else {
