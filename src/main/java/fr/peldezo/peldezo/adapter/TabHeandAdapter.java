@@ -44,6 +44,7 @@ public class TabHeandAdapter extends BaseQuickAdapter<TabHandBean.DataBean, Base
             helper.setText(R.id.tv_price_2, "€" + item.getPriceOri());
         }
 
-        ((TextView) helper.getView(R.id.tv_price_2)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView tvPrice2 = helper.getView(R.id.tv_price_2);
+        tvPrice2.getPaint().setFlags(tvPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
