@@ -329,15 +329,15 @@ public class TabHeandAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int visibleChildCount = recyclerView.getChildCount();
         for (int i = 0; i < visibleChildCount; i++) {
             View visibleView = recyclerView.getChildAt(i);
-            // Child index i is treated as data index i, which holds only while the list is
-            // scrolled to the top.
+            // The child's adapter position gives its data index, whatever the scroll offset.
+            int position = recyclerView.getChildAdapterPosition(visibleView);
             ImageView ivEdit =  visibleView.findViewById(R.id.vImageAdjust);
             TextView vTvTitleName =  visibleView.findViewById(R.id.tv_title_name);
-            if (ivEdit!=null) {
+            if (ivEdit!=null && position != RecyclerView.NO_POSITION) {
                 vTvTitleName.setSelected(false);
                 // The item titled with this string resource keeps its icon hidden and gets the
                 // unclickable background.
-                if (types.get(i).getTitle().equals(PeldezoApplication.getContext().getResources().getString(R.string.fragment_me_new_text_351))){
+                if (types.get(position).getTitle().equals(PeldezoApplication.getContext().getResources().getString(R.string.fragment_me_new_text_351))){
                     ivEdit.setVisibility(View.INVISIBLE);
                     vTvTitleName.setBackgroundResource(R.drawable.bg_unclick_6);
                 }else {
