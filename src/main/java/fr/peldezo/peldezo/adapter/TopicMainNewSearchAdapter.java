@@ -58,14 +58,14 @@ public class TopicMainNewSearchAdapter extends BaseQuickAdapter<SearchTopicBean,
             }else{
                 // ROUND_CEILING rounds up at one decimal, so 1001 becomes 1.1K and 1000 stays
                 // 1.0K; the shown value is never below the real count.
-                BigDecimal countBigDecimal = new BigDecimal(count / 1000.0).setScale(1, BigDecimal.ROUND_CEILING);
+                BigDecimal countBigDecimal = BigDecimal.valueOf(count / 1000.0).setScale(1, BigDecimal.ROUND_CEILING);
                 Double countDouble = countBigDecimal.doubleValue();
                 return countDouble + "K " + mContext.getString(R.string.fragment_me_new_text_352);
             }
         }else{
-            // Above 250000 the count is divided by 10000, not 1000000, before the "M" suffix, so
-            // 300000 is shown as 30.0M.
-            BigDecimal countBigDecimal = new BigDecimal(count / 10000.0).setScale(1, BigDecimal.ROUND_CEILING);
+            // Above 250000 the count is divided by 1000000 before the "M" suffix, so
+            // 300000 is shown as 0.3M.
+            BigDecimal countBigDecimal = BigDecimal.valueOf(count / 1000000.0).setScale(1, BigDecimal.ROUND_CEILING);
             Double countDouble = countBigDecimal.doubleValue();
             return countDouble + "M " + mContext.getString(R.string.fragment_me_new_text_518);
         }
@@ -81,13 +81,13 @@ public class TopicMainNewSearchAdapter extends BaseQuickAdapter<SearchTopicBean,
             if(count < 1000){
                 return  count + " " + mContext.getString(R.string.fragment_me_new_text_353);
             }else{
-                BigDecimal countBigDecimal = new BigDecimal(count / 1000.0).setScale(1, BigDecimal.ROUND_CEILING);
+                BigDecimal countBigDecimal = BigDecimal.valueOf(count / 1000.0).setScale(1, BigDecimal.ROUND_CEILING);
                 Double countDouble = countBigDecimal.doubleValue();
                 return countDouble + "K " + mContext.getString(R.string.fragment_me_new_text_353);
             }
         }else{
-            // As in intChange2Str, the divisor here is 10000, so 260000 comes out as 26.0M.
-            BigDecimal countBigDecimal = new BigDecimal(count / 10000.0).setScale(1, BigDecimal.ROUND_CEILING);
+            // As in intChange2Str, the divisor here is 1000000, so 260000 comes out as 0.3M.
+            BigDecimal countBigDecimal = BigDecimal.valueOf(count / 1000000.0).setScale(1, BigDecimal.ROUND_CEILING);
             Double countDouble = countBigDecimal.doubleValue();
             return countDouble + "M " + mContext.getString(R.string.fragment_me_new_text_353);
         }

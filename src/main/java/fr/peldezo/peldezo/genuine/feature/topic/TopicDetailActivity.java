@@ -476,8 +476,7 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
 
     /**
      * Formats counts. Zero or negative gives "0" and 999 gives "999". 1234 gives "1.3K" because
-     * rounding is upward, and 250000 gives "250.0K". 250001 gives "25.1M" because it divides by
-     * 10000.
+     * rounding is upward, and 250000 gives "250.0K". 250001 gives "0.3M".
      */
     private String intChange2Str(int views) {
         if (views <= 0) {
@@ -488,10 +487,10 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
             if (views < 1000) {
                 result = views + "";
             } else {
-                result = new BigDecimal(views / 1000.0d).setScale(1, RoundingMode.CEILING).doubleValue() + "K";
+                result = BigDecimal.valueOf(views / 1000.0d).setScale(1, RoundingMode.CEILING).doubleValue() + "K";
             }
         } else {
-            result = new BigDecimal(views / 10000.0d).setScale(1, RoundingMode.CEILING).doubleValue() + "M";
+            result = BigDecimal.valueOf(views / 1000000.0d).setScale(1, RoundingMode.CEILING).doubleValue() + "M";
         }
         return result;
     }
