@@ -121,11 +121,14 @@ public class ZkHaoWuAdapter extends RecyclerView.Adapter {
                 mTitle.setText("" + bean.title);
                 mDescription.setText("" + bean.desc);
                 CreatorBean creatorBean = bean.creator;
-                // The author name and avatar are set only when a nickname exists; a recycled row
-                // then keeps the previous item's author.
+                // The author name and avatar are set when a nickname exists and cleared
+                // otherwise.
                 if (creatorBean != null && !TextUtils.isEmpty(creatorBean.nickname)) {
                     mAuthorName.setText(creatorBean.nickname);
                     FrescoUtils.loadImageFromUrl(mAuthorPicture, creatorBean.thumbnail);
+                } else {
+                    mAuthorName.setText("");
+                    mAuthorPicture.setImageURI((String) null);
                 }
                 mLikeCount.setVisibility(View.VISIBLE);
                 mLikeCount.setText(String.valueOf(bean.commentCount));
@@ -231,17 +234,17 @@ public class ZkHaoWuAdapter extends RecyclerView.Adapter {
                         mNavigator.treasure(mActivity,Integer.parseInt(treasureIndex),"",null);
                     }
                     else if(mClickLink.contains("resale")){
-                        // A link that ends in "resale" splits into fewer than two pieces, so the
-                        // home screen is reopened with the link as a fresh task instead of parsing
-                        // an id.
-                        if(mClickLink.split("resale").length<2){
+                        // A link with no id after "resale/", or a non-numeric one, reopens the
+                        // home screen with the link as a fresh task instead of parsing an id.
+                        String[] resaleParts = mClickLink.split("resale/");
+                        if(resaleParts.length<2 || !TextUtils.isDigitsOnly(resaleParts[1])){
                             Intent intent = new Intent(mActivity, HomeActivity.class);
                             intent.putExtra("link", mClickLink);
                             intent.putExtra("source", "deal");
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             mActivity.startActivity(intent);
                         }else{
-                            String resaleddi=mClickLink.split("resale/")[1];
+                            String resaleddi=resaleParts[1];
                             mNavigator.secondhand(mActivity,Integer.parseInt(resaleddi),"deal",null);
                         }
                     }

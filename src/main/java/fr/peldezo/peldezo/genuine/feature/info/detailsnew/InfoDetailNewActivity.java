@@ -959,11 +959,10 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                         }
                         mNavigator.treasure(InfoDetailNewActivity.this, Integer.parseInt(temp), "社区好物列表", null);
                     } else if (url.contains("resale")) {
-                        // A URL ending in "resale" splits into a single part. In that case the
-                        // home screen is restarted as a new cleared task carrying the link, and
-                        // this screen finishes.
-                        String[] splits = url.split("resale");
-                        if (splits.length < 2) {
+                        // A URL with no numeric id after "resale/" restarts the home screen as a
+                        // new cleared task carrying the link, and this screen finishes.
+                        String[] splits = url.split("resale/");
+                        if (splits.length < 2 || !TextUtils.isDigitsOnly(splits[1])) {
                             Intent intent = new Intent(InfoDetailNewActivity.this, HomeActivity.class);
                             intent.putExtra("link", url);
                             intent.putExtra("source", "deal");
@@ -971,9 +970,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                             startActivity(intent);
                             InfoDetailNewActivity.this.finish();
                         } else {
-                            // This split needs "resale/" to be present. A URL with "resale" plus
-                            // more text but no slash throws ArrayIndexOutOfBounds here.
-                            String temp = url.split("resale/")[1];
+                            String temp = splits[1];
                             mNavigator.secondhand(InfoDetailNewActivity.this, Integer.parseInt(temp), "deal", null);
                         }
                     } else if (url.contains("epidemic")) {
@@ -1131,8 +1128,8 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                 }
                 mNavigator.treasure(InfoDetailNewActivity.this, Integer.parseInt(temp), "社区好物列表", null);
             } else if (url.contains("resale")) {
-                String[] splits = url.split("resale");
-                if (splits.length < 2) {
+                String[] splits = url.split("resale/");
+                if (splits.length < 2 || !TextUtils.isDigitsOnly(splits[1])) {
                     Intent intent = new Intent(InfoDetailNewActivity.this, HomeActivity.class);
                     intent.putExtra("link", url);
                     intent.putExtra("source", "deal");
@@ -1140,7 +1137,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                     startActivity(intent);
                     InfoDetailNewActivity.this.finish();
                 } else {
-                    String temp = url.split("resale/")[1];
+                    String temp = splits[1];
                     mNavigator.secondhand(InfoDetailNewActivity.this, Integer.parseInt(temp), "deal", null);
                 }
             } else if (url.contains("epidemic")) {
@@ -1299,8 +1296,8 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
             // Only a "/resale" path is treated as a second-hand item. Other URLs containing
             // "resale" open as ordinary web pages.
             if (url.contains("/resale")) {
-                String[] splits = url.split("resale");
-                if (splits.length < 2) {
+                String[] splits = url.split("resale/");
+                if (splits.length < 2 || !TextUtils.isDigitsOnly(splits[1])) {
                     Intent intent = new Intent(this, HomeActivity.class);
                     intent.putExtra("link", url);
                     intent.putExtra("source", "deal");
@@ -1308,7 +1305,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                     startActivity(intent);
                     finish();
                 } else {
-                    String temp = url.split("resale/")[1];
+                    String temp = splits[1];
                     mNavigator.secondhand(this, Integer.parseInt(temp), "deal", null);
                 }
             } else {
