@@ -267,8 +267,7 @@ public class RvHorienAdapter extends RecyclerView.Adapter {
                         Timber.tag("zying").e("instanceof NeedGzActivity");
                         if (data.get(position).isfavorit == 0) {//加关注
                             // proportion is a running sum kept for the adapter's lifetime and is
-                            // never reduced by an unfollow, so unfollowing and refollowing the
-                            // same item counts its share twice.
+                            // reduced again when the item is unfollowed.
                             proportion = proportion + data.get(position).proportion;
                             // The tip shows at most once per adapter (hasTips). The tap that
                             // crosses 45 does not follow the item; its share is still added, so
@@ -299,6 +298,7 @@ public class RvHorienAdapter extends RecyclerView.Adapter {
                                     doClick.clickItem(type, (data.get(position).id == 0 ? data.get(position).uuid : data.get(position).id) + "", true);
                             }
                         } else if (data.get(position).isfavorit == 1) {//取消关注
+                            proportion = proportion - data.get(position).proportion;
                             data.get(position).isfavorit = 0;
                             if (doClick != null)
                                 doClick.clickItem(type, (data.get(position).id == 0 ? data.get(position).uuid : data.get(position).id) + "", false);
@@ -318,12 +318,12 @@ public class RvHorienAdapter extends RecyclerView.Adapter {
                                     Bundle bundle = new Bundle();
                                     // In this event, "type" is follow_brand for type 0 and
                                     // follow_user for every other type. brand_information is
-                                    // "uuid:nickname" for type 0, or "id:name" otherwise, where
-                                    // the name is CN, falling back to FR and then to empty,
+                                    // "id:name" for type 0, where the name is CN, falling back
+                                    // to FR and then to empty, or "uuid:nickname" otherwise,
                                     // followed by ":position".
                                     bundle.putString("type", type == 0 ? "follow_brand" : "follow_user");
                                     bundle.putString("brand_information",
-                                            (type == 0 ? (data.get(position).uuid + ":" + data.get(position).nickname) :
+                                            (type != 0 ? (data.get(position).uuid + ":" + data.get(position).nickname) :
                                                     data.get(position).id + ":" + (TextUtils.isEmpty(commentGzBean.nameCN) ? (
                                                             TextUtils.isEmpty(commentGzBean.nameFR) ? "" : commentGzBean.nameFR) : commentGzBean.nameCN))
                                                     + ":" + position);
