@@ -98,9 +98,9 @@ public class HdAdapter extends RecyclerView.Adapter {
                 } else {
                     tvDesc.setText("");
                 }
-                // The user's location counts as known only when both coordinates are positive;
+                // The user's location counts as known unless both coordinates are zero;
                 // otherwise "0.0km" is shown.
-                if (lat > 0 && lon > 0) {
+                if (lat != 0 || lon != 0) {
                     double m = UIUtils.DistanceOfTwoPoints(lat, lon, result.lat, result.lng);
                     // Above 1000 m the value is shown in km with one decimal, e.g. 2345 m gives
                     // "2.3km" when rounded by formatDecimalOne.
