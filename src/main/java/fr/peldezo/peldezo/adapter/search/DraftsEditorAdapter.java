@@ -105,11 +105,11 @@ public class DraftsEditorAdapter extends BaseQuickAdapter<DraftEditorBlockParent
                     .sizeMultiplier(0.5f)
                     .apply(options1)
                     .into((ImageView) helper.getView(R.id.iv_image));
+            helper.setGone(R.id.iv_image, true);
 
 
         } else {
-            // A row without a cover hides the image, and this branch never shows it again, so a
-            // recycled row keeps it hidden even when its later item has a cover.
+            // A row without a cover hides the image; the cover branch shows it again.
             helper.setGone(R.id.iv_image, false);
         }
 
@@ -124,6 +124,7 @@ public class DraftsEditorAdapter extends BaseQuickAdapter<DraftEditorBlockParent
         // The loop overwrites tv_des on each matching block, so the text of the last headline or
         // normal-text block wins.
         if (item.getInlineStyleEntities().size() != 0) {
+            helper.setVisible(R.id.tv_des, true);
             // 显示最后一个标题或正文块的文字
             for (int i = 0; i < item.getInlineStyleEntities().size(); i++) {
 
@@ -135,8 +136,7 @@ public class DraftsEditorAdapter extends BaseQuickAdapter<DraftEditorBlockParent
                 }
             }
         } else {
-            // Hidden when there are no entries, but never made visible again in the other branch,
-            // so a recycled row can keep it hidden.
+            // Hidden when there are no entries; the other branch makes it visible again.
             helper.setVisible(R.id.tv_des, false);
 
         }
