@@ -78,9 +78,8 @@ public class PublicTestUserListAdapter extends BaseQuickAdapter<PublicTestUser.U
             target.setThumbnail(item.getAvatarImage());
             target.setId(item.getUuid() + "");
 
-            // target is freshly built here and its withdraw is never set from item, so this check
-            // reads the model's default value.
-            if (target.getWithdraw() == 1) {
+            // The withdraw flag is read from item, since target is freshly built here.
+            if (item.getWithdraw() == 1) {
                 ToastUtils.showShort(mActivity, mActivity.getString(R.string.fragment_me_new_text_326));
             } else {
                 mNavigator.profile(mActivity, target, circle_image, "");
