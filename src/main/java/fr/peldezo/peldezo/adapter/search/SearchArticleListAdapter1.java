@@ -83,16 +83,16 @@ public class SearchArticleListAdapter1 extends RecyclerView.Adapter {
         if (number <= 0) {
             return "0";
         }
-        // Above 250000 the value is divided by 10000 and rounded up to one decimal before "M" is
-        // added, e.g. 300000 gives "30.0M". Between 1000 and 250000, e.g. 1234 gives 1.234 rounded
+        // Above 250000 the value is divided by 1000000 and rounded up to one decimal before "M" is
+        // added, e.g. 300000 gives "0.3M". Between 1000 and 250000, e.g. 1234 gives 1.234 rounded
         // up to "1.3K".
         if (number > 250000) {
-            return (new BigDecimal(number / 10000.0).setScale(1, RoundingMode.CEILING).doubleValue()) + "M";
+            return (BigDecimal.valueOf(number / 1000000.0).setScale(1, RoundingMode.CEILING).doubleValue()) + "M";
         }
         if (number < 1000) {
             return number + "";
         }
-        return (new BigDecimal(number / 1000.0).setScale(1, RoundingMode.CEILING).doubleValue()) + "K";
+        return (BigDecimal.valueOf(number / 1000.0).setScale(1, RoundingMode.CEILING).doubleValue()) + "K";
     }
 
     @Override
