@@ -178,7 +178,7 @@ public class SearchInfoListAdapter1 extends RecyclerView.Adapter {
             mLikeCount.setVisibility(View.GONE);
 
             // Rabbit types "1" and "2" colour the first five characters. A title shorter than five
-            // characters makes setSpan throw, and a null rabbit type throws before either branch
+            // characters is coloured in full, and a null rabbit type throws before either branch
             // is reached.
             if (itemBean.getRabbitType().equals("1")) {
                 mTitle.setText(itemBean.getTitle());
@@ -186,7 +186,9 @@ public class SearchInfoListAdapter1 extends RecyclerView.Adapter {
                 //创建一个 SpannableString对象
                 SpannableStringBuilder mSpannableStringBuilder = new SpannableStringBuilder(mTitle.getText().toString());
                 //设置样式
-                mSpannableStringBuilder.setSpan(mForegroundColorSpan, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (mSpannableStringBuilder.length() > 0) {
+                    mSpannableStringBuilder.setSpan(mForegroundColorSpan, 0, Math.min(5, mSpannableStringBuilder.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 mTitle.setText(mSpannableStringBuilder);
             } else if (itemBean.getRabbitType().equals("2")) {
                 mTitle.setText(itemBean.getTitle());
@@ -194,7 +196,9 @@ public class SearchInfoListAdapter1 extends RecyclerView.Adapter {
                 //创建一个 SpannableString对象
                 SpannableStringBuilder mSpannableStringBuilder = new SpannableStringBuilder(mTitle.getText().toString());
                 //设置样式
-                mSpannableStringBuilder.setSpan(mForegroundColorSpan, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (mSpannableStringBuilder.length() > 0) {
+                    mSpannableStringBuilder.setSpan(mForegroundColorSpan, 0, Math.min(5, mSpannableStringBuilder.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 mTitle.setText(mSpannableStringBuilder);
             } else {
                 mTitle.setText(itemBean.getTitle() + "");
@@ -304,14 +308,15 @@ public class SearchInfoListAdapter1 extends RecyclerView.Adapter {
             // The label's background must be a GradientDrawable or this cast throws. The colour is
             // stored without its "#", and a value that is not valid hex makes parseColor throw. A
             // null colour falls back to a fixed default.
-            GradientDrawable myGrad = (GradientDrawable) mPicture.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) mPicture.getBackground().mutate();
             if (itemBean.getColor() != null) {
                 myGrad.setColor(Color.parseColor("#" + itemBean.getColor()));
             } else {
                 myGrad.setColor(Color.parseColor("#252153"));
             }
-            // Unlike the info row, the badge is never hidden when there is no date, so a recycled
-            // view can keep a badge shown for an earlier item.
+            // The badge is hidden first and shown only for a past timestamp, so a recycled view
+            // does not keep a badge shown for an earlier item.
+            mOutOfDate.setVisibility(View.GONE);
             String time = itemBean.getEndTime();
             if (TextUtils.isEmpty(time)) {
                 mUpdatedDate.setVisibility(View.GONE);
@@ -395,14 +400,15 @@ public class SearchInfoListAdapter1 extends RecyclerView.Adapter {
                 mPicture.setText(mContext.getString(R.string.search_baicai_default));
 
             }
-            GradientDrawable myGrad = (GradientDrawable) mPicture.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) mPicture.getBackground().mutate();
             if (itemBean.getColor() != null) {
                 myGrad.setColor(Color.parseColor("#" + itemBean.getColor()));
             } else {
                 myGrad.setColor(Color.parseColor("#252153"));
             }
-            // The date rules match the subject row, including leaving the badge untouched when
+            // The date rules match the subject row, including hiding the badge when
             // there is no date.
+            mOutOfDate.setVisibility(View.GONE);
             String time = itemBean.getEndTime();
             if (TextUtils.isEmpty(time)) {
                 mUpdatedDate.setVisibility(View.GONE);

@@ -132,6 +132,7 @@ public class SearchInfoListAdapter extends PaginationRecyclerViewAdapter {
                 }
             } else {
                 viewHolderInfo.mUpdatedDate.setVisibility(View.GONE);
+                viewHolderInfo.mOutOfDate.setVisibility(View.GONE);
             }
         } else if (holder instanceof ViewHolderBaicaiInfo) {
             ViewHolderBaicaiInfo viewHolderBaicaiInfo = (ViewHolderBaicaiInfo) holder;
@@ -159,6 +160,7 @@ public class SearchInfoListAdapter extends PaginationRecyclerViewAdapter {
                 }
             } else {
                 viewHolderBaicaiInfo.mUpdatedDate.setVisibility(View.GONE);
+                viewHolderBaicaiInfo.mOutOfDate.setVisibility(View.GONE);
             }
         }
     }
