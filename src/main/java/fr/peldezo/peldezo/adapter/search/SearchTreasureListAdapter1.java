@@ -110,8 +110,8 @@ public class SearchTreasureListAdapter1 extends RecyclerView.Adapter {
 
             mDescription.setText(treasureBean.getDescription());
 
-            // The author's listeners are set only when a nickname exists. A recycled view whose
-            // new item has no nickname keeps the old author's click targets and text.
+            // The author's listeners are set only when a nickname exists. Otherwise the author's
+            // text, picture and click targets are cleared.
             CreateBean creator = treasureBean.getCreator();
 
             if (creator != null && !TextUtils.isEmpty(creator.nickname)) {
@@ -142,6 +142,11 @@ public class SearchTreasureListAdapter1 extends RecyclerView.Adapter {
 
                     }
                 });
+            } else {
+                mAuthorName.setText("");
+                mAuthorPicture.setImageURI((String) null);
+                mAuthorPicture.setOnClickListener(null);
+                mAuthorName.setOnClickListener(null);
             }
 
             if (treasureBean.getCommentCount() == 0) {
@@ -170,9 +175,10 @@ public class SearchTreasureListAdapter1 extends RecyclerView.Adapter {
                     .into(mPicture);
 
             // Unlike the info adapter, the position is read when the click happens. NO_POSITION,
-            // which is -1, would make get throw.
+            // which is -1, is ignored.
             itemView.setOnClickListener(v -> {
                 int position1 = getAbsoluteAdapterPosition();
+                if (position1 == RecyclerView.NO_POSITION) return;
                 SearchTreasureBean bean = data.get(position1);
                 if (bean == null) return;
 
