@@ -11,4 +11,8 @@ public abstract class AbsCallback<T> implements Callback<T> {
     public void onError(Response<T> response) {
         Log.w("OkGo", "request failed: " + response.code() + " " + response.message(), response.getException());
     }
+
+    @Override
+    public void onFinish() {
+    }
 }

@@ -13,4 +13,7 @@ public interface Callback<T> {
 
     /** Main thread: the request failed, was answered with a non-2xx code, or did not convert. */
     void onError(Response<T> response);
+
+    /** Main thread: after onSuccess or onError. */
+    void onFinish();
 }

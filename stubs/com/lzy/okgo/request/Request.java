@@ -124,6 +124,7 @@ public abstract class Request<T, R extends Request> {
                 } else {
                     callback.onError(response);
                 }
+                callback.onFinish();
             }
         });
     }

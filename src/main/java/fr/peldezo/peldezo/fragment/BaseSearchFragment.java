@@ -60,6 +60,7 @@ public abstract class BaseSearchFragment extends NetWorkLazyFragment<FragmentBas
      */
     private SearchNewBean Data = new SearchNewBean();
     private int searchType;
+    private int mRequestSeq = 0;
     private String Type, TypeGson, TypeListGson;
     public String sText;
 
@@ -125,10 +126,11 @@ public abstract class BaseSearchFragment extends NetWorkLazyFragment<FragmentBas
                     getData(sText, searchType);
                 } else if (mPageNum < totalPageNum) {
                     getData(sText, searchType);
+                } else {
+                    binding.swipeContainer.finishLoadMore(true);
                 }
-                // The footer is closed right away, before the request finishes, even when no
-                // request was sent.
-                binding.swipeContainer.finishLoadMore(true);
+                // The footer is closed right away only when no request was sent; otherwise it
+                // closes when the request finishes.
 
             }
 
@@ -138,6 +140,7 @@ public abstract class BaseSearchFragment extends NetWorkLazyFragment<FragmentBas
                 // being appended to them.
                 Data = new SearchNewBean();
                 mPageNum = 0;
+                mRequestSeq++;
                 getData(sText, searchType);
                 binding.swipeContainer.finishRefresh(true);
             }
@@ -304,6 +307,7 @@ public abstract class BaseSearchFragment extends NetWorkLazyFragment<FragmentBas
      */
     private class Result extends StringCallback {
         private final int where;
+        private final int seq = mRequestSeq;
 
         public Result(int where) {
             this.where = where;
@@ -311,6 +315,9 @@ public abstract class BaseSearchFragment extends NetWorkLazyFragment<FragmentBas
 
         @Override
         public void onSuccess(Response<String> response) {
+            if (seq != mRequestSeq) {
+                return;
+            }
             String result = response.body();
             Timber.tag(TAG).e("onSuccess:%s", result);
             Gson gson = new Gson();
@@ -324,8 +331,8 @@ public abstract class BaseSearchFragment extends NetWorkLazyFragment<FragmentBas
                         }
 
                         jsonObject = new JSONObject(result);
-                        // A body without the wrapper key falls through silently. The loading view
-                        // stays visible and no hook is called.
+                        // A body without the wrapper key is treated as a failure and shows the
+                        // retry view.
                         if (jsonObject.has(TypeGson)) {
                             jsonObject = jsonObject.getJSONObject(TypeGson);
                             // optInt returns 0 for a missing key, which makes load-more treat the
@@ -401,6 +408,12 @@ public abstract class BaseSearchFragment extends NetWorkLazyFragment<FragmentBas
                                     }
                                 }
                             }
+                        } else {
+                            hideLoading();
+                            hideEmpty();
+                            showRetry();
+                            onFail();
+                            binding.itemEmpty.errorText.setVisibility(View.GONE);
                         }
                         break;
                     case 101:
@@ -501,12 +514,21 @@ public abstract class BaseSearchFragment extends NetWorkLazyFragment<FragmentBas
         @Override
         public void onError(Response<String> response) {
             super.onError(response);
+            if (seq != mRequestSeq) {
+                return;
+            }
             hideLoading();
             hideEmpty();
             showRetry();
             onFail();
             binding.itemEmpty.errorText.setVisibility(View.GONE);
             Timber.tag(TAG).e("searchError:%s", response.message());
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            binding.swipeContainer.finishLoadMore(true);
         }
     }
 }
