@@ -108,7 +108,7 @@ public class ChannelDialogFragment extends DialogFragment {
     private boolean mIsDialogShowDanMu = false;
 
     /**
-     * Returns one shared instance for the whole process; each call replaces its arguments with a
+     * Returns one shared instance until it is destroyed; each call replaces its arguments with a
      * new bundle holding the given bean, so the last call decides what the dialog shows.
      */
     public static synchronized ChannelDialogFragment getInstance(OrdinaryZkAiBean ordinaryZkAi) {
@@ -139,6 +139,16 @@ public class ChannelDialogFragment extends DialogFragment {
         mIsDialogShowDanMu = requireActivity()
                 .getSharedPreferences("isShowDialogChannelDanMu", Context.MODE_PRIVATE)
                 .getBoolean("isDialogShowDanMu", false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (ChannelDialogFragment.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
     @Nullable
@@ -590,9 +600,9 @@ public class ChannelDialogFragment extends DialogFragment {
 
     private void setupCancelButton() {
         vCancelImg.setOnClickListener(v -> {
-            // Playback is stopped only when the saved flag was true when this fragment was
+            // Playback is stopped only when the saved flag was false when this fragment was
             // created.
-            if (mIsDialogShowDanMu) {
+            if (!mIsDialogShowDanMu) {
                 if(vDanMuView != null){
                     vDanMuView.stopPlay();
                 }
@@ -634,7 +644,7 @@ public class ChannelDialogFragment extends DialogFragment {
                 // The close button and seek bar are reset before dismissal so a reused instance
                 // opens in its starting state.
                 targetView.setVisibility(View.GONE);
-                if (mIsDialogShowDanMu) {
+                if (!mIsDialogShowDanMu) {
                     if(vDanMuView != null) {
                         vDanMuView.stopPlay();
                     }
