@@ -98,9 +98,9 @@ public class GzFragment extends NetWorkFragment implements XRecyclerView.Loading
         // init reads ll and builds the horizontal adapters, so it must run before any response or
         // broadcast can touch them.
         init();
-        // The receiver is registered here and unregistered in onDestroy; the two calls must stay
-        // paired.
-        initBrodCast();
+        // The receiver is registered once, on the first view, and unregistered in onDestroy; the
+        // two calls must stay paired.
+        if (braoCast == null) initBrodCast();
         return view;
     }
 
@@ -165,7 +165,7 @@ public class GzFragment extends NetWorkFragment implements XRecyclerView.Loading
 
     @Override
     public void onLoadMore() {
-        // pn is advanced before the request and is not rolled back if the request fails.
+        // pn is advanced before the request and is rolled back in onError if the request fails.
         pn++;
         getMySave();
     }
@@ -281,7 +281,7 @@ public class GzFragment extends NetWorkFragment implements XRecyclerView.Loading
 
     /**
      * Handles every request made through getPostCode. Any parsing exception is caught and printed,
-     * leaving the UI as it was.
+     * and only the loading spinners are stopped.
      */
     private class Callback extends StringCallback {
         private final int where;
@@ -440,6 +440,12 @@ public class GzFragment extends NetWorkFragment implements XRecyclerView.Loading
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (where == 101) {
+                    rv.loadMoreComplete();
+                } else if (where == 100 && isRefresh) {
+                    isRefresh = false;
+                    rv.refreshComplete();
+                }
             }
         }
 
@@ -447,6 +453,7 @@ public class GzFragment extends NetWorkFragment implements XRecyclerView.Loading
         public void onError(Response<String> response) {
             super.onError(response);
             if (where == 101) {
+                if (pn > 0) pn--;
                 rv.loadMoreComplete();
             } else if (where == 100) {
                 if (isRefresh) {
