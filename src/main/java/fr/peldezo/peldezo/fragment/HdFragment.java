@@ -65,6 +65,7 @@ public class HdFragment extends NetWorkFragment implements XRecyclerView.Loading
     private double longitude;
     private double latitude;
     private LocationManager lManager;
+    private LocationListener locationListener;
 
     @Override
     protected View createView(LayoutInflater inflater) {
@@ -95,6 +96,13 @@ public class HdFragment extends NetWorkFragment implements XRecyclerView.Loading
     public void onLoadMore() {
         pn++;
         getData(101);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (lManager != null && locationListener != null)
+            lManager.removeUpdates(locationListener);
     }
 
 
@@ -139,9 +147,11 @@ public class HdFragment extends NetWorkFragment implements XRecyclerView.Loading
             Log.e("locdebug", "return");
             return;
         }
-        // Network provider, at most every 2000 ms, with no minimum distance. Each call registers a
-        // new listener, so every page loaded adds another one.
-        lManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 0, new LocationListener() {
+        // Network provider, at most every 2000 ms, with no minimum distance. Each call replaces the
+        // previously registered listener.
+        if (locationListener != null)
+            lManager.removeUpdates(locationListener);
+        lManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 0, locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 // Must run before the fields are updated, or the equality check in getLocation
@@ -263,6 +273,8 @@ public class HdFragment extends NetWorkFragment implements XRecyclerView.Loading
                         break;
                 }
             } catch (Exception e) {
+                if (where == 101)
+                    pn--;
             }
 
         }
@@ -280,6 +292,13 @@ public class HdFragment extends NetWorkFragment implements XRecyclerView.Loading
             // load-more.
             tvLoad.setVisibility(View.VISIBLE);
             tvLoad.setText("一点小问题");
+            if (where == 101) {
+                pn--;
+                rv.loadMoreComplete();
+            } else if (hasRefresh) {
+                hasRefresh = false;
+                rv.refreshComplete();
+            }
         }
     }
 
