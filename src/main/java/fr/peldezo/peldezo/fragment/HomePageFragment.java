@@ -216,7 +216,8 @@ public class HomePageFragment extends Fragment{
             // The checks run from most to least specific, so "treasure_article=" wins over the
             // bare "treasure_article". The id is whatever follows the split marker and must parse
             // as an int, or parseInt throws. A link with no marker makes split[1] throw
-            // ArrayIndexOutOfBounds.
+            // ArrayIndexOutOfBounds. Both are caught, and such a tap then opens nothing.
+            try {
             if(s.contains("treasure_article=")){
                 String[] split = s.split("treasure_article=");
                  id = split[1];
@@ -231,17 +232,17 @@ public class HomePageFragment extends Fragment{
                 id = split[1];
             }
             mNavigator.treasure(requireActivity(),Integer.parseInt(id),"社区好物列表",null);
+            } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                e.printStackTrace();
+            }
         }else if(s.contains("/resale")){
-            String[] testin = s.split("resale");
-            // A link that ends right after "resale" splits into one part and falls back to the
-            // offline tab. This cast assumes HomeActivity, unlike the "offline" branch, which
-            // checks first.
-            if(testin.length < 2){
+            String[] testin = s.split("\\?")[0].split("resale/");
+            // A link with no numeric id after "resale/", query aside, falls back to the offline
+            // tab. This cast assumes HomeActivity, unlike the "offline" branch, which checks first.
+            if(testin.length < 2 || !TextUtils.isDigitsOnly(testin[1])){
                 ((HomeActivity)requireActivity()).intoFragment(1,"banner");
             }else{
-                String[] testin1 = s.split("resale/");
-                String resaleid = testin1[1];
-                mNavigator.secondhand(activity,Integer.parseInt(resaleid),"banner",null);
+                mNavigator.secondhand(activity,Integer.parseInt(testin[1]),"banner",null);
             }
         }else if (s.contains("epidemic")){
             mNavigator.externalWebView(requireActivity(),s);
