@@ -84,10 +84,9 @@ public abstract class NetWorkLazyFragment<VB extends ViewBinding> extends Fragme
             setHasOptionsMenu(true);
             initView();
         }
-        // Registering on every onCreateView while unregistering only in onDestroy means a second
-        // view creation would register an already registered subscriber; EventBus rejects that
-        // with an exception.
-        if(this.getClass().isAnnotationPresent(BindEventBus.class)){
+        // Registered only when not already registered and unregistered in onDestroy, so a
+        // recreated view does not register the subscriber a second time.
+        if(this.getClass().isAnnotationPresent(BindEventBus.class) && !EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
         return binding.getRoot();
