@@ -29,6 +29,9 @@ public class PackageListFragment extends Fragment {
      * State comes only through this constructor, so a fragment the system re-creates with the
      * no-argument constructor would have a null bean.
      */
+    public PackageListFragment() {
+    }
+
     public PackageListFragment(PackageZkBean.InfoListBean bean, int position){
         this.bean = bean;
         this.position = position;
@@ -44,6 +47,9 @@ public class PackageListFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (bean == null) {
+            return;
+        }
 
         // Runs after onCreateView, so binding is already set here.
         FrescoUtils.loadImageFromUrl(binding.image,bean.getCoverImageUrl());
