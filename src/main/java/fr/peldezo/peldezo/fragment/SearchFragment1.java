@@ -2,6 +2,7 @@ package fr.peldezo.peldezo.fragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -113,6 +114,8 @@ public class SearchFragment1 extends NetWorkLazyFragment<FragmentSearchTabBindin
     private SharedPreferences sp, sps;
     private boolean hasShow;
     private boolean lvHidd;
+    private int searchSeq;
+    private ViewPager.OnPageChangeListener mTabLogListener;
 
     public SearchFragment1() {
         super(FragmentSearchTabBinding.class);
@@ -460,6 +463,7 @@ public class SearchFragment1 extends NetWorkLazyFragment<FragmentSearchTabBindin
         // reopen the list.
         hasShow = true;
         lvHidd = true;
+        searchSeq++;
 
         String text = binding.viewSearchLayoutView.etSearch.getText()+"";
         // An empty box means the search was started from the hot keyword. If hotKey is null,
@@ -484,6 +488,7 @@ public class SearchFragment1 extends NetWorkLazyFragment<FragmentSearchTabBindin
     public void hideTabLayout() {
         hasShow = false;
         lvHidd = true;
+        searchSeq++;
         // History is reloaded each time the results are hidden, so newly added searches appear.
         mSuggestionView.showHistory(mActivity);
         mSuggestionView.setVisibility(View.VISIBLE);
@@ -522,9 +527,11 @@ public class SearchFragment1 extends NetWorkLazyFragment<FragmentSearchTabBindin
         // tab instead of jumping back to the fragment's own section.
         isFirstOpenTab = false;
         binding.viewPagerInfo.setCurrentItem(currentItem);
-        // Each call to initTabs adds another listener without removing earlier ones, so repeated
-        // searches add more listeners that also log tab switches.
-        binding.viewPagerInfo.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // The listener added by the previous call is removed first, so each tab switch is logged
+        // once.
+        if (mTabLogListener != null)
+            binding.viewPagerInfo.removeOnPageChangeListener(mTabLogListener);
+        binding.viewPagerInfo.addOnPageChangeListener(mTabLogListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -536,10 +543,10 @@ public class SearchFragment1 extends NetWorkLazyFragment<FragmentSearchTabBindin
                     String tabName;
                     if (position == 0) {
                         tabName = "info";
-                    } else if (position == 1) {
-                        tabName = "treasure";
-                    } else {
+                    } else if (titles.get(position).equals(mActivity.getString(R.string.nav_title_article))) {
                         tabName = "article";
+                    } else {
+                        tabName = "treasure";
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("tabName", tabName);
@@ -800,14 +807,18 @@ public class SearchFragment1 extends NetWorkLazyFragment<FragmentSearchTabBindin
     private class Result extends StringCallback {
 
         private final int where;
+        private final int seq;
 
         public Result(int where){
             this.where=where;
+            this.seq = searchSeq;
         }
 
         @Override
         public void onSuccess(Response<String> response) {
             Timber.tag("hdimg").e("onSuccess:%s", response.body());
+            if (seq != searchSeq)
+                return;
 
             Gson gson = new Gson();
 
@@ -860,9 +871,10 @@ public class SearchFragment1 extends NetWorkLazyFragment<FragmentSearchTabBindin
             // it is empty, the request path is relative.
             String host = sp.getString("host", "");
 
+            searchSeq++;
             Result result = new Result(100);
 
-            ((GetRequest) OkGo.get(host + "api/algolia/app/brand/?keyword=" + text)
+            ((GetRequest) OkGo.get(host + "api/algolia/app/brand/?keyword=" + Uri.encode(text))
                     .tag("base_search_algolia_app_brand_keyword")).execute(result);
         }
     }
