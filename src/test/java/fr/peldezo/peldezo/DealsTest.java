@@ -324,6 +324,28 @@ public class DealsTest extends DealsSteps {
     }
 
     @Test
+    public void trafficLeadCardOpensATreasureLinkWithAQuery() throws Exception {
+        HomeActivity home = home();
+        LeadZkBean lead = new Gson().fromJson("{\"id\": 9, \"title\": \"Kettle\", \"description\": \"Tried out\","
+                + " \"clickLink\": \"https://www.app.example/treasures/55?from=app\"}", LeadZkBean.class);
+        Fragment card = show(home, YinLiuInfoListFragement.newInstance(lead, 0));
+        waitFor(() -> find(card.requireView(), "Tried out") != null);
+        card.requireView().findViewById(R.id.info_news_rl).performClick();
+        assertEquals(55, started(home, ".TreasureDetailActivity").getIntExtra("id", -1));
+    }
+
+    @Test
+    public void trafficLeadCardOpensAResaleIdLink() throws Exception {
+        HomeActivity home = home();
+        LeadZkBean lead = new Gson().fromJson("{\"id\": 9, \"title\": \"Bike\", \"description\": \"Used bike\","
+                + " \"clickLink\": \"https://www.app.example/trade/detail?resaleid=77&reg=fr\"}", LeadZkBean.class);
+        Fragment card = show(home, YinLiuInfoListFragement.newInstance(lead, 0));
+        waitFor(() -> find(card.requireView(), "Used bike") != null);
+        card.requireView().findViewById(R.id.info_news_rl).performClick();
+        assertEquals(77, started(home, ".ResaleDetailActivity").getIntExtra("id", -1));
+    }
+
+    @Test
     public void carouselPageOpensItsLink() throws Exception {
         HomeActivity home = home();
         Fragment page = show(home, InfoCarouselFragmentBuilder.newInfoCarouselFragment(

@@ -101,7 +101,7 @@ public class YinLiuInfoListFragement extends NetWorkLazyFragment<ItemTopBottomBa
                 } else {
                     if (clickLink.startsWith("www.")) {
                         redirectActivity("https://" + clickLink);
-                    } else if (clickLink.startsWith("https://")) {
+                    } else if (clickLink.startsWith("https://") || clickLink.startsWith("http://")) {
                         redirectActivity(clickLink);
                     } else {
                         redirectActivity("https://www." + clickLink);
@@ -157,6 +157,9 @@ public class YinLiuInfoListFragement extends NetWorkLazyFragment<ItemTopBottomBa
             String decode = URLDecoder.decode(link, StandardCharsets.UTF_8);
             keyWord = getSearchKeyWord(decode, "searchKey");
             String category = getSearchKeyWord(decode, "category");
+            if (category == null) {
+                category = "";
+            }
             // If the category matches none of article, deal or treasure, the click does nothing.
             if (category.contains("article")) {
                 mNavigator.search(requireActivity(), getString(R.string.nav_title_article), keyWord); // 搜索文章
@@ -180,11 +183,10 @@ public class YinLiuInfoListFragement extends NetWorkLazyFragment<ItemTopBottomBa
                 }
             } else if (link.contains("deal/")) {
                 // Everything after "deal/" is passed as a String id without parsing. For example,
-                // ".../deal/123?x=1" passes "123?x=1". This path also sends position 0 instead of
-                // position + 1.
+                // ".../deal/123?x=1" passes "123?x=1".
                 int dealIndex = link.indexOf("deal/");
                 String dealId = link.substring(dealIndex + 5);
-                mNavigator.info(requireActivity(), dealId, "咨讯导流位", 0, null);
+                mNavigator.info(requireActivity(), dealId, "咨讯导流位", position + 1, null);
             } else {
                 //进入webView
                 mNavigator.externalWebView(requireActivity(), link);
@@ -201,34 +203,36 @@ public class YinLiuInfoListFragement extends NetWorkLazyFragment<ItemTopBottomBa
             String treasuresid;
             // The checks run from most to least specific. "treasure_article=" must come before the
             // bare "treasure_article" so the "=" is not left in the id. A link with none of these
-            // markers needs "treasures/", or indexing [1] throws.
+            // markers opens in the web view.
             if (link.contains("treasure_article=")) {
                 treasuresid = link.split("treasure_article=")[1];
             } else if (link.contains("treasuresid")) {
                 treasuresid = link.split("treasuresid=")[1];
             } else if (link.contains("treasure_article")) {
                 treasuresid = link.split("treasure_article")[1];
-            } else {
+            } else if (link.split("treasures/").length > 1) {
                 treasuresid = link.split("treasures/")[1];
+            } else {
+                mNavigator.externalWebView(requireActivity(), link);
+                return;
             }
-            // Any text after the id, such as a query string, makes parseInt throw.
+            // Any text after the id, such as a query string, is dropped before parsing.
+            treasuresid = treasuresid.replaceFirst("\\D.*", "");
             mNavigator.treasure(requireActivity(), Integer.parseInt(treasuresid), "", null);
         } else if (link.contains("resale")) {
-            String[] split = link.split("resale");
-            // split drops trailing empty strings, so a link that ends in "resale" gives length 1.
-            // That link restarts HomeActivity in a cleared task and hands the link to HomeActivity
-            // instead.
-            if (split.length < 2) {
+            String[] split = link.split("resale/");
+            // A "resaleid=" link opens that listing. A link with no numeric id after "resale/"
+            // restarts HomeActivity in a cleared task and hands the link to HomeActivity instead.
+            if (link.contains("resaleid=")) {
+                mNavigator.secondhand(requireActivity(), getId("resaleid", link), "咨讯导流位", null);
+            } else if (split.length < 2 || !TextUtils.isDigitsOnly(split[1])) {
                 Intent intent = new Intent(requireActivity(), HomeActivity.class);
                 intent.putExtra("link", link);
                 intent.putExtra("source", "咨讯导流位");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             } else {
-                // This path splits on "resale/" and not on "resale", so "resale" followed by any
-                // other character makes [1] throw.
-                String history_id = link.split("resale/")[1];
-                mNavigator.secondhand(mActivity, Integer.parseInt(history_id), "咨讯导流位", null);
+                mNavigator.secondhand(requireActivity(), Integer.parseInt(split[1]), "咨讯导流位", null);
             }
         } else if (link.contains("epidemic")) {
             //进入webView
@@ -314,8 +318,8 @@ public class YinLiuInfoListFragement extends NetWorkLazyFragment<ItemTopBottomBa
      */
     private String getSearchKeyWord(String url, String key) {
 
-        // The result can be null when the key is absent. The caller then calls contains on it,
-        // which would throw.
+        // The result can be null when the key is absent. The caller then treats it as an empty
+        // category.
         return UrlUtils.getQueryString(url, key);
     }
 
