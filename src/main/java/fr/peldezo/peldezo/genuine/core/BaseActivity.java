@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private TextView vBtSixty;
     private AAChartView vAAChartView;
     private int time = 0;
-    private boolean isRun = false;
+    private volatile boolean isRun = false;
     private Dialog mAmzDetailDialog;
     private int mCode = -1;
     private AlertDialog mAlertDialog;
@@ -151,9 +151,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onSaveInstanceState(outState);
 
         mCompositePresenter.onSave(outState);
-
-        // The saved state is discarded after the presenters have written to it
-        outState.clear();
     }
 
     /**
@@ -165,6 +162,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         isDestory = true;
+        stopTimer();
+        mHandler.removeCallbacksAndMessages(null);
+        OkGo.getInstance().cancelTag(this);
 
         if (mCompositePresenter.hasSubscriptions()) {
             mCompositePresenter.clear();
@@ -403,12 +403,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                         if (HtmlUtil.isHttpUrl(url)) {
                             isUrl(url);
                         } else if (url.contains("http://")) {
-                            if (!TextUtils.isEmpty(url.split("http://")[1])) {
+                            if (!TextUtils.isEmpty(url.split("http://", -1)[1])) {
                                 isUrl("http://" + url.split("http://")[1]);
                             }
 
                         } else if (url.contains("https://")) {
-                            if (!TextUtils.isEmpty(url.split("https://")[1])) {
+                            if (!TextUtils.isEmpty(url.split("https://", -1)[1])) {
                                 isUrl("https://" + url.split("https://")[1]);
                             }
                         }
@@ -598,7 +598,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     if (bean.getOriginalPrice().equals("0.00")) {
                         textOriginal.setVisibility(View.GONE);
                     } else {
-                        textOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        textOriginal.getPaint().setFlags(textOriginal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         if (mCountryCode.equals("5")) {
                             textOriginal.setText(
                                     Utils.intChange2Str(bean.getOriginalPrice()) + "£");
@@ -777,7 +777,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Result result = new Result();
         GetRequest<String> stringGet = OkGo
                 .<String>get(host + "api/v3/info/info/asin?url=" + URLEncoder.encode(url))
-                .tag("info_info_asin_url")
+                .tag(this)
                 .headers("countryCode", mCountryCode)
                 .headers("Accept-Language", LanguageUtil.getLanguageType());
         stringGet.execute(result);
@@ -919,15 +919,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (mTimerTask == null) {
             mTimerTask = new TimerTask() {
                 @Override public void run() {
-                    Message message = new Message();
-                    message.arg1 = time++;
-                    message.what = 1;
-                    //发送计时消息到主线程
-                    mHandler.sendMessage(message);
-                    // isRun becomes true on the timer thread after the first tick is posted.
-                    // Result and the OK button both read it to decide whether a lookup is in
-                    // flight.
-                    isRun = true;
+                    synchronized (BaseActivity.this) {
+                        if (mTimerTask != this) {
+                            return;
+                        }
+                        Message message = new Message();
+                        message.arg1 = time++;
+                        message.what = 1;
+                        //发送计时消息到主线程
+                        mHandler.sendMessage(message);
+                        // isRun becomes true on the timer thread after the first tick is posted.
+                        // Result and the OK button both read it to decide whether a lookup is in
+                        // flight.
+                        isRun = true;
+                    }
                 }
             };
             mTimer = new Timer();
@@ -942,16 +947,18 @@ public abstract class BaseActivity extends AppCompatActivity {
      * in flight is ignored.
      */
     private void stopTimer() {
-        if (mTimer != null) {
-            mTimer.cancel();
+        synchronized (this) {
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
+            if (mTimerTask != null) {
+                //将原任务从队列中移除
+                mTimerTask.cancel();
+                mTimerTask = null;
+                time = 0;
+            }
+            isRun = false;
         }
-        if (mTimerTask != null) {
-            //将原任务从队列中移除
-            mTimerTask.cancel();
-            mTimerTask = null;
-            time = 0;
-        }
-        isRun = false;
     }
 
     protected boolean isUseBlackFontWithStatusBar() {

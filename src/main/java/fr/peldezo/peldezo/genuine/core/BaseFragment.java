@@ -50,8 +50,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        // Restore runs once views are rebuilt, but the host's onSaveInstanceState clears the
-        // bundle, so presenters receive one without their keys.
+        // Restore runs once views are rebuilt, so presenters get back the keys they saved.
         mCompositePresenter.onRestore(savedInstanceState);
     }
 
@@ -59,7 +58,6 @@ public abstract class BaseFragment extends Fragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mCompositePresenter.onSave(outState);
-        outState.clear();
     }
 
     @Override

@@ -365,11 +365,11 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
     private void isUrl2(String history) {
         if (!HtmlUtil.isHttpUrl(history.trim())) {
             if (history.trim().contains("http://")) {
-                if (TextUtils.isEmpty(history.trim().split("http://")[1])) {
+                if (TextUtils.isEmpty(history.trim().split("http://", -1)[1])) {
                     binding.flHis.addView(createHisKeyword(history.trim()));
                 }
             } else if (history.trim().contains("https://")) {
-                if (TextUtils.isEmpty(history.trim().split("https://")[1])) {
+                if (TextUtils.isEmpty(history.trim().split("https://", -1)[1])) {
                     binding.flHis.addView(createHisKeyword(history.trim()));
                 }
             } else {
@@ -384,11 +384,11 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
         // isUrl2, it does not trim the entry.
         if (!HtmlUtil.isHttpUrl(Arrays.asList(from).get(i))) {
             if (Arrays.asList(from).get(i).contains("http://")) {
-                if (TextUtils.isEmpty(Arrays.asList(from).get(i).split("http://")[1])) {
+                if (TextUtils.isEmpty(Arrays.asList(from).get(i).split("http://", -1)[1])) {
                     binding.flHis.addView(createHisKeyword(Arrays.asList(from).get(i)));
                 }
             } else if (Arrays.asList(from).get(i).contains("https://")) {
-                if (TextUtils.isEmpty(Arrays.asList(from).get(i).split("https://")[1])) {
+                if (TextUtils.isEmpty(Arrays.asList(from).get(i).split("https://", -1)[1])) {
                     binding.flHis.addView(createHisKeyword(Arrays.asList(from).get(i)));
                 }
             } else {
