@@ -82,9 +82,6 @@ public abstract class BaseActivitySignNew extends AppCompatActivity {
         // added to the same bundle.
         super.onSaveInstanceState(outState);
         mCompositePresenter.onSave(outState);
-        // Clearing the bundle right after saving discards everything written into it, including
-        // the presenters' entries, so a restore receives no saved state from here.
-        outState.clear();
     }
 
     @Override
