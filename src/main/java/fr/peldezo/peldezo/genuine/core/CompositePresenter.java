@@ -53,9 +53,10 @@ public class CompositePresenter {
         }
         for (BaseContract.Presenter presenter : presenters) {
             try {
-                // Failures are swallowed so one presenter cannot stop the others from saving.
+                // Failures are logged and skipped so one presenter cannot stop the others from saving.
                 presenter.onSaved(outState);
-            } catch (Throwable ignore) {
+            } catch (Throwable e) {
+                Log.w(TAG, "onSaved failed for " + presenter.getClass().getSimpleName(), e);
             }
         }
     }
@@ -67,7 +68,8 @@ public class CompositePresenter {
         for (BaseContract.Presenter presenter : presenters) {
             try {
                 presenter.onRestore(savedState);
-            } catch (Throwable ignore) {
+            } catch (Throwable e) {
+                Log.w(TAG, "onRestore failed for " + presenter.getClass().getSimpleName(), e);
             }
         }
     }
