@@ -471,17 +471,24 @@ public class EventLogger {
                 if (data_one){
                     bundle.put(FirebaseAnalytics.ConsentType.AD_USER_DATA,FirebaseAnalytics.ConsentStatus.GRANTED);
                     bundle.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION,FirebaseAnalytics.ConsentStatus.GRANTED);
+                } else {
+                    bundle.put(FirebaseAnalytics.ConsentType.AD_USER_DATA,FirebaseAnalytics.ConsentStatus.DENIED);
+                    bundle.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION,FirebaseAnalytics.ConsentStatus.DENIED);
                 }
                 if (data_two){
                     bundle.put(FirebaseAnalytics.ConsentType.AD_STORAGE,FirebaseAnalytics.ConsentStatus.GRANTED);
+                } else {
+                    bundle.put(FirebaseAnalytics.ConsentType.AD_STORAGE,FirebaseAnalytics.ConsentStatus.DENIED);
                 }
-                // A false flag adds no entry; nothing is ever set to DENIED. Example: with
-                // data_one=false and the other two true, the map has only AD_STORAGE and
-                // ANALYTICS_STORAGE, both GRANTED.
+                // A false flag sets its types to DENIED. Example: with data_one=false and the
+                // other two true, AD_USER_DATA and AD_PERSONALIZATION are DENIED, while
+                // AD_STORAGE and ANALYTICS_STORAGE are GRANTED.
                 if (data_three){
                     bundle.put(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE,FirebaseAnalytics.ConsentStatus.GRANTED);
+                } else {
+                    bundle.put(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE,FirebaseAnalytics.ConsentStatus.DENIED);
                 }
-                // If all three flags are false, setConsent receives an empty map.
+                // If all three flags are false, setConsent receives all four types as DENIED.
                 firebaseAnalytics.setConsent(bundle);
             }
         }
