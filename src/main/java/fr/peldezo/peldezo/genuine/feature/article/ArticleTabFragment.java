@@ -59,7 +59,7 @@ public class ArticleTabFragment extends BaseFragment {
         activity.getArticleComponent().inject(this);
 
         // mActivity is injected by the line above, so this must stay after inject().
-        mAdapter = new TabFragmentPagerAdapter(getFragmentManager(), mActivity);
+        mAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), mActivity);
         mViewPager.setAdapter(mAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
         // Tab custom views can only be set after setupWithViewPager has created the tabs, one per

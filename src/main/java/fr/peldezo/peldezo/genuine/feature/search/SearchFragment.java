@@ -200,7 +200,7 @@ public class SearchFragment extends BaseFragment implements SearchBarContract.Vi
 
         // A new adapter is made on every search because it captures the current query once, when
         // it is created.
-        mAdapter = new TabFragmentPagerAdapter(getFragmentManager(), mActivity);
+        mAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), mActivity);
         binding.viewPagerInfo.setAdapter(mAdapter);
         binding.sTab.setViewPager(binding.viewPagerInfo);
         binding.viewPagerInfo.setOffscreenPageLimit(1);
