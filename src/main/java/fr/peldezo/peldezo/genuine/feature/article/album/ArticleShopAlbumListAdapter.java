@@ -43,10 +43,11 @@ public class ArticleShopAlbumListAdapter extends PaginationRecyclerViewAdapter<A
         ViewHolderShopAlbum viewHolderShopAlbum = (ViewHolderShopAlbum) viewHolder;
         final ArticleShopAlbumModel albumModel = getItem(position);
 
-        // An album with no detail models keeps whatever image the recycled view last showed,
-        // because no image is cleared here.
+        // An album with no detail models clears whatever image the recycled view last showed.
         if (CollectionUtils.isNotEmpty(albumModel.getShopAlbumDetailModels())) {
             FrescoUtils.loadImageFromUrl(viewHolderShopAlbum.mShopAlbum, ((ShopAlbumDetailModel) albumModel.getShopAlbumDetailModels().get(0)).getCoverImageUrl());
+        } else {
+            viewHolderShopAlbum.mShopAlbum.setImageURI((String) null);
         }
 
         viewHolderShopAlbum.mTitle.setText(albumModel.getTitle());
