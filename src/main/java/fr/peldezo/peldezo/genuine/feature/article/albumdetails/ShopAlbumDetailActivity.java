@@ -57,11 +57,12 @@ public class ShopAlbumDetailActivity extends BaseActivity implements ShopAlbumDe
     ShopAlbumDetailRVAdapter shopAlbumDetailRVAdapter;
 
     /**
-     * Only the album id goes into the intent; from is not stored.
+     * The album id and the from value go into the intent.
      */
     public static Intent getCallingIntent(Context context, int album, String from) {
         Intent intent = new Intent(context, ShopAlbumDetailActivity.class);
         intent.putExtra("id", album);
+        intent.putExtra("extra_from", from);
         return intent;
     }
 
@@ -176,7 +177,7 @@ public class ShopAlbumDetailActivity extends BaseActivity implements ShopAlbumDe
         final Bundle bundle = new Bundle();
         bundle.putString("Shop Album Id", String.valueOf(model.getId()));
         bundle.putString("Shop Album Title", model.getTitle());
-        // Reads the extra_from key, which getCallingIntent never sets, so this value may be null.
+        // Reads the extra_from key set by getCallingIntent; it may be null if the caller passed null.
         bundle.putString("From", getIntent().getStringExtra("extra_from"));
         mEventLogger.logFirebase("shop_album", bundle);
     }
