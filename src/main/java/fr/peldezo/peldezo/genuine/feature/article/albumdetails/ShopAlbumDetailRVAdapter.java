@@ -53,8 +53,8 @@ public class ShopAlbumDetailRVAdapter extends RecyclerView.Adapter {
         mShopAlbumDetailModelList = shopAlbumDetailModels;
         mNavigator = navigator;
         // Ids are positions, so an item's id changes whenever items are inserted or removed before
-        // it.
-        setHasStableIds(true);
+        // it; stable ids therefore stay off.
+        setHasStableIds(false);
     }
 
     public int getmaxPageItemSize() {
@@ -156,7 +156,8 @@ public class ShopAlbumDetailRVAdapter extends RecyclerView.Adapter {
             viewHolderItem.mLike.setText(String.valueOf(shopAlbumDetailModel.getLikeCount()));
 
             // Only the text before the first "||" is shown as the label, trimmed; for "New || x"
-            // the label is "New". Without "||" the label keeps its previous visibility and text.
+            // the label is "New". Without "||" the label is hidden.
+            viewHolderItem.mLabel.setVisibility(View.GONE);
             String customInfo = shopAlbumDetailModel.getCustomInfo();
             if (customInfo != null) {
                 int index = customInfo.indexOf("||");
@@ -220,7 +221,9 @@ public class ShopAlbumDetailRVAdapter extends RecyclerView.Adapter {
             view.setOnClickListener((View view1) -> {
                 // The click position comes from the holder at click time, so items inserted after
                 // binding still open the right shop.
-                ShopAlbumDetailModel item = getItem(this.getAbsoluteAdapterPosition());
+                int position = this.getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                ShopAlbumDetailModel item = getItem(position);
                 if (item != null) {
                     int shopId = item.getId();
                     // An id of -1 means there is no shop to open, so the click is ignored.
