@@ -179,6 +179,15 @@ public class ArticleTest extends ArticleJobTest {
     }
 
     @Test
+    public void articleOpenedByItsSlugOpensItsOwnComments() throws Exception {
+        home();
+        Activity article = open(ArticleDetailActivity.getCallingIntent(app(), "paris-guide", "test", null));
+        waitFor(() -> shows(article, "Paris guide for newcomers"));
+        article.findViewById(R.id.action_comment_layout).performClick();
+        assertEquals(501, next(article).getIntExtra("id", -1));
+    }
+
+    @Test
     public void likingWithoutAnAccountOpensTheLogin() throws Exception {
         home();
         Activity article = open(ArticleDetailActivity.getCallingIntent(app(), 501, "test", null));

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -184,6 +185,20 @@ public class DealsTest extends DealsSteps {
         tap(sheet.getChildAt(1).findViewById(R.id.vUrlJumpTv));
         links.performItemClick(links.getChildAt(1), 1, 1);
         assertEquals(Intent.ACTION_VIEW, next(detail).getAction());
+    }
+
+    @Test
+    public void dealLinksWithASlugIdOrNoCategoryDoNotCrash() throws Exception {
+        Activity detail = dealDetail().get();
+        ListView links = detail.findViewById(R.id.list_link);
+        waitFor(() -> textsOf(links).size() == 2);
+        ((LinkModel) links.getItemAtPosition(0)).setUrl("https://www.shop.example/article?articleid=paris-guide");
+        while (next(detail) != null) { }
+        links.performItemClick(links.getChildAt(0), 0, 0);
+        assertEquals("https://www.shop.example/article?articleid=paris-guide", next(detail).getDataString());
+        WebView description = detail.findViewById(R.id.text_details_description);
+        Shadows.shadowOf(description).getWebViewClient().shouldOverrideUrlLoading(description, "https://www.shop.example/search?searchKey=tea");
+        assertNull(next(detail));
     }
 
     @Test

@@ -192,10 +192,9 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
                     String searchKey = UrlUtils.getQueryString(url, "searchKey");
                     String category = UrlUtils.getQueryParameter(url, "category");
                     if (!TextUtils.isEmpty(searchKey)) {
-                        // category comes from the URL query; a switch on a String throws
-                        // NullPointerException if it is null, and any value other than the three
-                        // handled ones does nothing.
-                        switch (category) {
+                        // category comes from the URL query; a missing category, like any value
+                        // other than the three handled ones, does nothing.
+                        switch (category == null ? "" : category) {
                             case "article":
                                 mNavigator.search(ArticleDetailActivity.this, getString(R.string.nav_title_article), searchKey);
                                 break;
@@ -223,25 +222,41 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
 
                         ArticleDetailActivity.this.finish();
                     } else {
-                        // The text after "resale/" must be a plain integer; a trailing slash,
-                        // query string or a URL lacking "resale/" makes parseInt or the array
-                        // index throw.
-                        String link = url.split("resale/")[1];
-                        int id = Integer.parseInt(link);
-                        mNavigator.secondhand(ArticleDetailActivity.this, id, "article", null);
+                        // The resaleid query value, or else the text after "resale/" up to any
+                        // further slash or query string, must be a plain integer; otherwise the
+                        // link opens in the external web view.
+                        String[] linkParts = url.split("resale/");
+                        String link = url.contains("resaleid=") ? UrlUtils.getQueryParameter(url, "resaleid")
+                                : linkParts.length > 1 ? linkParts[1].replaceFirst("[/?#].*", "") : "";
+                        try {
+                            int id = Integer.parseInt(link);
+                            mNavigator.secondhand(ArticleDetailActivity.this, id, "article", null);
+                        } catch (NumberFormatException e) {
+                            mNavigator.externalWebView(ArticleDetailActivity.this, url);
+                        }
                     }
                 } else if (url.contains("articleid")) {
                     // A URL that mentions "articleid" without the "articleid=" form opens in the
                     // external web view instead.
                     if (url.contains("articleid=")) {
-                        int id = Integer.parseInt(UrlUtils.getQueryParameter(url, "articleid"));
-                        mNavigator.article(ArticleDetailActivity.this, id, mWebView, "article", null);
+                        try {
+                            int id = Integer.parseInt(UrlUtils.getQueryParameter(url, "articleid"));
+                            mNavigator.article(ArticleDetailActivity.this, id, mWebView, "article", null);
+                        } catch (NumberFormatException e) {
+                            mNavigator.externalWebView(ArticleDetailActivity.this, url);
+                        }
                     } else {
                         mNavigator.externalWebView(ArticleDetailActivity.this, url);
                     }
                 } else if (url.contains("deal")) {
                     if(url.contains("dealid")){
-                        int id = Integer.parseInt(UrlUtils.getQueryParameter(url, "dealid"));
+                        int id;
+                        try {
+                            id = Integer.parseInt(UrlUtils.getQueryParameter(url, "dealid"));
+                        } catch (NumberFormatException e) {
+                            mNavigator.externalWebView(ArticleDetailActivity.this, url);
+                            return true;
+                        }
                         if(url.contains("deal/topic")){
                             mNavigator.infoBaicai(ArticleDetailActivity.this, id, "article", 0,null);
                         }else{
@@ -258,8 +273,12 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
                     }
 
                 } else if (url.contains("topicid")) {
-                    int id = Integer.parseInt(UrlUtils.getQueryParameter(url, "topicid"));
-                    mNavigator.topic(ArticleDetailActivity.this, id, "article");
+                    try {
+                        int id = Integer.parseInt(UrlUtils.getQueryParameter(url, "topicid"));
+                        mNavigator.topic(ArticleDetailActivity.this, id, "article");
+                    } catch (NumberFormatException e) {
+                        mNavigator.externalWebView(ArticleDetailActivity.this, url);
+                    }
                 } else {
                     mNavigator.externalWebView(ArticleDetailActivity.this, url);
                 }
@@ -294,7 +313,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
     @Override
     public void goToComment() {
         if (mArticleDetailPresenter.mModel != null) {
-            mNavigator.articleComment(this, getIntent().getIntExtra(EXTRA_ARTICLE_ID, -1), mArticleDetailPresenter.mModel.getTitle());
+            mNavigator.articleComment(this, mArticleDetailPresenter.mModel.getId(), mArticleDetailPresenter.mModel.getTitle());
         }
     }
 
@@ -406,9 +425,9 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
         setToolbarTitle(getString(R.string.nav_title_article));
 
 
-        // showMsg is set from outside; the forward request is sent on each resume while it stays
-        // true, and it is cleared only after a response carrying a non-empty message.
+        // showMsg is set from outside and cleared before the post, so one share is posted once.
         if (showMsg) {
+            showMsg = false;
             SharedPreferences perf = getSharedPreferences("save", MODE_PRIVATE);
             String host = perf.getString("host", "");
             String token = new SharedPreferencesImpl(this).getString("token", "");

@@ -611,7 +611,11 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                         if (searched) {
                             trackClickLink(item, "相关链接");
                         } else {
-                            jumpUrl(url, position, item);
+                            try {
+                                jumpUrl(url, position, item);
+                            } catch (NumberFormatException e) {
+                                mNavigator.externalWebView(this, url);
+                            }
                         }
                     }
                 }
@@ -841,8 +845,13 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every link tapped in the description is handled by app navigation, and returning
-                // true stops the WebView from loading it itself.
-                shouldUrlLoading(model,url);
+                // true stops the WebView from loading it itself. A link id that is not a plain
+                // integer opens the link in the external web view.
+                try {
+                    shouldUrlLoading(model,url);
+                } catch (NumberFormatException e) {
+                    mNavigator.externalWebView(InfoDetailNewActivity.this, url);
+                }
                 return true;
             }
         });
@@ -901,7 +910,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                         // keywords reach search as readable text.
                         url = URLDecoder.decode(url, StandardCharsets.UTF_8);
                         String searchKeyWord = getSearchKeyWord(url, "searchKey");
-                        String category = getSearchKeyWord(url, "category");
+                        String category = Objects.toString(getSearchKeyWord(url, "category"), "");
                         if (category.contains("article")) {
                             mNavigator.search(InfoDetailNewActivity.this, getString(R.string.nav_title_article), searchKeyWord);
                         } else if (category.contains("deal")) {
@@ -947,8 +956,8 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                         String temp;
                         if (url.contains("treasure_article=")) {
                             // The id is taken as everything after the marker and parsed with
-                            // parseInt. Trailing text or a missing part throws, and the link then
-                            // opens nothing.
+                            // parseInt. Trailing text opens the link in the external web view; a
+                            // missing part throws.
                             temp = url.split("treasure_article=")[1];
                         } else if (url.contains("treasuresid")) {
                             temp = url.split("treasuresid=")[1];
@@ -1074,7 +1083,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
             if (url.contains("searchKey")) {
                 url = URLDecoder.decode(url, StandardCharsets.UTF_8);
                 String searchKeyWord = getSearchKeyWord(url, "searchKey");
-                String category = getSearchKeyWord(url, "category");
+                String category = Objects.toString(getSearchKeyWord(url, "category"), "");
                 if (category.contains("article")) {
                     mNavigator.search(InfoDetailNewActivity.this, getString(R.string.nav_title_article), searchKeyWord);
                 } else if (category.contains("deal")) {
