@@ -154,6 +154,8 @@ public class ArticleClassifyListFragment extends BaseFragment<FragmentArticleCla
                 // delete button, empties the results and goes back to the category list.
                 String searchKey = s.toString();
                 if (!TextUtils.isEmpty(searchKey)) {
+                    isLoadMore = false;
+                    mPageNum = 0;
                     search(searchKey, mPageNum, cateId);
                     binding.deleteButton.setVisibility(View.VISIBLE);
                 } else {
@@ -221,6 +223,7 @@ public class ArticleClassifyListFragment extends BaseFragment<FragmentArticleCla
      * pages already loaded.
      */
     private void initView() {
+        OkGo.getInstance().cancelTag("article_classify_list_discovery_v3_articles_cateId_from_id");
         String url = host + "api/discovery/v3/articles/cate/" + cateId;
         OkGo.<String>get(url).tag("article_classify_list_discovery_v3_articles_cateId").headers("countryCode", countryCode)
                 .headers("Accept-Language", LanguageUtil.getLanguageType()).execute(new StringCallback() {
@@ -293,6 +296,8 @@ public class ArticleClassifyListFragment extends BaseFragment<FragmentArticleCla
                 .headers("Accept-Language", LanguageUtil.getLanguageType()).execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (TextUtils.isEmpty(binding.etSearch.getText()))
+                            return;
                         showRv2();
                         if (null != mEventLogger)
                             mEventLogger.logFirebase("ll_article_search_classify_child_search_success", new Bundle());
@@ -308,7 +313,8 @@ public class ArticleClassifyListFragment extends BaseFragment<FragmentArticleCla
                             if (null != jb) {
                                 articleDTOList = new Gson().fromJson(jb.optString("articleDTOList"), new TypeToken<List<SearchArticleBean>>() {
                                 }.getType());
-                                mSearchArticleInfoList.addAll(articleDTOList);
+                                if (null != articleDTOList)
+                                    mSearchArticleInfoList.addAll(articleDTOList);
                             }
                             if (!mSearchArticleInfoList.isEmpty()) {
                                 mSearchArticleListAdapter1.setData(mSearchArticleInfoList);
@@ -327,6 +333,8 @@ public class ArticleClassifyListFragment extends BaseFragment<FragmentArticleCla
 
                     @Override
                     public void onError(Response<String> response) {
+                        if (TextUtils.isEmpty(binding.etSearch.getText()))
+                            return;
                         // On error, fall back the same way as for an empty result.
                         unShowRv1AndRv2();
                         Utils.showToast(requireActivity(), _mActivity.getString(R.string.fragment_me_new_text_344));
@@ -341,9 +349,9 @@ public class ArticleClassifyListFragment extends BaseFragment<FragmentArticleCla
         // The list is updated in place because mArticleHotListAdapter was built on this same list
         // instance.
         mArticleHotList.clear();
-        mArticleHotList.addAll(datasBeans);
-        if (!mArticleHotList.isEmpty())
-            mArticleHotListAdapter.notifyDataSetChanged();
+        if (null != datasBeans)
+            mArticleHotList.addAll(datasBeans);
+        mArticleHotListAdapter.notifyDataSetChanged();
     }
 
     @Override
