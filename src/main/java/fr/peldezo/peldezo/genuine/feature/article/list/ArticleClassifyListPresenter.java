@@ -58,6 +58,7 @@ public class ArticleClassifyListPresenter extends BasePresenterCml<ArticleClassi
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
                     }
