@@ -63,7 +63,7 @@ public class ArticleListFragment extends BaseRecyclerViewFragment {
     RecyclerView       rvTop;
     /**
      * Guards the sign-in entry against repeated taps while its account request is in flight; it is
-     * cleared only once the sign details response holds "data".
+     * cleared once the account or sign details request has ended.
      */
     private boolean repeatClick = false;
     @Override
@@ -222,6 +222,8 @@ public class ArticleListFragment extends BaseRecyclerViewFragment {
                         // reads the default preferences.
                         String sharedPreferencesKeyToken = new SharedPreferencesImpl(getContext()).getString("token", "");
                         saveModelShow(sharedPreferencesKeyToken, json);
+                    } else {
+                        repeatClick = false;
                     }
                 } else if (where == 19970521) {
                     JSONObject json = new JSONObject(string);
@@ -243,6 +245,9 @@ public class ArticleListFragment extends BaseRecyclerViewFragment {
                     }
                 }
             }catch (  Exception e){
+                if (where == 199705) {
+                    repeatClick = false;
+                }
                 e.printStackTrace();
             }
         }
@@ -250,6 +255,9 @@ public class ArticleListFragment extends BaseRecyclerViewFragment {
         @Override
         public void onError(Response<String> response) {
             super.onError(response);
+            if (where == 199705) {
+                repeatClick = false;
+            }
             if(response==null){
                 Timber.tag("infoList").e("onError:%s", "response is null");
             }else {
@@ -283,6 +291,9 @@ public class ArticleListFragment extends BaseRecyclerViewFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag("article_list_quick_list");
+        OkGo.getInstance().cancelTag("article_list_account_me");
+        OkGo.getInstance().cancelTag("article_list_award_sign_details");
         BusProvider.unregister(this);
     }
 
@@ -315,9 +326,8 @@ public class ArticleListFragment extends BaseRecyclerViewFragment {
                                 try {
                                     JSONObject jsonObject = new JSONObject(string);
                                     if (jsonObject.has("data")) {
-                                        // repeatClick is reset only here; an error or a missing
-                                        // "data" leaves the sign-in entry blocked until the
-                                        // fragment is recreated.
+                                        // repeatClick is reset here and again in onFinish,
+                                        // whatever the outcome of the request.
                                         repeatClick = false;
                                         Gson gson = new Gson();
                                         SignBean signBean = gson.fromJson(jsonObject.optString("data"), SignBean.class);
@@ -343,6 +353,12 @@ public class ArticleListFragment extends BaseRecyclerViewFragment {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            super.onFinish();
+                            repeatClick = false;
                         }
                     });
         }
