@@ -172,16 +172,16 @@ public class ArticleListNewAdapter extends RecyclerView.Adapter<ArticleListNewAd
                 if (mHave){
                     // With a header, the article sits two places before its absolute position. A
                     // click at absolute position 5 reads data.get(3).
-                    if (data.size() > 2) {
+                    if (this.getAbsoluteAdapterPosition() >= 2 && this.getAbsoluteAdapterPosition() - 2 < data.size()) {
                         mBean = data.get(this.getAbsoluteAdapterPosition() - 2);
                     }
                 }else{
                     // Without a header the offset is 1, so absolute position 5 reads data.get(4).
-                    if (data.size() > 1) {
+                    if (this.getAbsoluteAdapterPosition() >= 1 && this.getAbsoluteAdapterPosition() - 1 < data.size()) {
                         mBean = data.get(this.getAbsoluteAdapterPosition() - 1);
                     }
                 }
-                // Nothing happens when the list is too short for an offset lookup.
+                // Nothing happens when the list or position is too short for an offset lookup.
                 if (mBean == null) {
                     return;
                 }
@@ -218,11 +218,11 @@ public class ArticleListNewAdapter extends RecyclerView.Adapter<ArticleListNewAd
 
                     //判断是否含有头部
                 if (mHave){
-                    if (data.size() > 2) {
+                    if (this.getAbsoluteAdapterPosition() >= 2) {
                         mBean = data.get(this.getAbsoluteAdapterPosition() - 2);
                     }
                 }else{
-                    if (data.size() > 1) {
+                    if (this.getAbsoluteAdapterPosition() >= 1) {
                         mBean = data.get(this.getAbsoluteAdapterPosition() - 1);
                     }
                 }
@@ -242,24 +242,24 @@ public class ArticleListNewAdapter extends RecyclerView.Adapter<ArticleListNewAd
                         Navigator navigator = new Navigator();
                         navigator.profile(mActivity, mUser, v12, "Article Creator");
                     }
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException e) {
                     Log.e(TAG, "数组索引超出范围！");
                     e.printStackTrace();
                 }
             });
 
-            // This size check uses >=, while the label and author clicks use >, so it also runs
-            // when the list has exactly 2 items (with a header) or 1 item (without).
+            // Like the label and author clicks, this checks the position, not the list size, so a
+            // list of a single article still opens it.
             itemView.setOnClickListener(v13 -> {
                 try {
                     ArticleBean mBean = null;
                 //判断是否含有头部
                 if (mHave){
-                    if (data.size() >= 2) {
+                    if (this.getAbsoluteAdapterPosition() >= 2) {
                         mBean = data.get(this.getAbsoluteAdapterPosition() - 2);
                     }
                 }else{
-                    if (data.size() >= 1) {
+                    if (this.getAbsoluteAdapterPosition() >= 1) {
                         mBean = data.get(this.getAbsoluteAdapterPosition() - 1);
                     }
                 }
@@ -275,7 +275,7 @@ public class ArticleListNewAdapter extends RecyclerView.Adapter<ArticleListNewAd
                     }
                     // The cover view goes to Navigator along with the article id.
                     new Navigator().article(mActivity, articleId, mPicture, "Article List",null);
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException e) {
                     Log.e(TAG, "数组索引超出范围！");
                     e.printStackTrace();
                 }
