@@ -96,7 +96,7 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
     private String hotkey = "";
     private TextView fake_search_view;
     /**
-     * True until the first page loads successfully. While it is true, getData(0) inflates and adds
+     * True until the header has been added. While it is true, getData(0) inflates and adds
      * the header. After that, getData(0) only reloads the labels, so a refresh does not stack a
      * second header.
      */
@@ -201,6 +201,7 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
         if (lastid == 0) { //首次进入 或者下拉刷新调用
             if (firstLoad) {
                 addHeader();
+                firstLoad = false;
             } else {
                 //刷新标签
                 RefreshHeader();
@@ -269,6 +270,9 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
                         list.clear();
                         list = gson.fromJson(jsonObject.optString("articleList"), new TypeToken<List<ArticleBean>>() {
                         }.getType());
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         if (!list.isEmpty()) {
                             Timber.tag("myInfo").e("list.size() = %s", list.size());
                             binding.itemEmpty.errorText.setVisibility(View.GONE);
@@ -339,7 +343,7 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
         public void onError(Response<String> response) {
             super.onError(response);
             if (response == null) {
-                Timber.tag("treasureList").e("onError:%s", response.message());
+                Timber.tag("treasureList").e("onError: response is null");
             } else {
                 Timber.tag("treasureList").e("onError:" + response.message() + "response=" + response.code());
             }
@@ -369,6 +373,7 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag("discovery_v2_articles");
         // Pairs with the register call in createView.
         BusProvider.unregister(this);
     }
@@ -416,6 +421,7 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
 
         rv_lable = headerView.findViewById(R.id.gl_lable_banner);
         binding.rv.addHeaderView(headerView);
+        adapter.setHaveHeader(true);
 
         SharedPreferences sp = requireActivity().getSharedPreferences("save", Context.MODE_PRIVATE);
         String host = sp.getString("host", "");
@@ -438,8 +444,7 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
                         Gson gson = new Gson();
                         List<HomeHeadBean> list = gson.fromJson(body, new TypeToken<List<HomeHeadBean>>() {
                         }.getType());
-                        // An empty or null label list hides the strip. In both cases the article
-                        // adapter is told a header exists.
+                        // An empty or null label list hides the strip; the header view stays.
                         if (list != null && list.size() > 0) {
                             glAdapter = new GlBannerAdapter(R.layout.item_gl_banner, list);
                             LinearLayoutManager layoutManager1 = new LinearLayoutManager(requireActivity());
@@ -449,8 +454,6 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
                         } else {
                             rv_lable.setVisibility(View.GONE);
                         }
-
-                        adapter.setHaveHeader(true);
                     }
 
 
@@ -486,10 +489,13 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
                 if (list != null && list.size() > 0) {
                     if (glAdapter != null) {
                         glAdapter.setData(list);
-                        adapter.setHaveHeader(true);
                     } else {
-                        rv_lable.setVisibility(View.GONE);
-                        adapter.setHaveHeader(false);
+                        glAdapter = new GlBannerAdapter(R.layout.item_gl_banner, list);
+                        LinearLayoutManager layoutManager1 = new LinearLayoutManager(rv_lable.getContext());
+                        layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+                        rv_lable.setLayoutManager(layoutManager1);
+                        rv_lable.setAdapter(glAdapter);
+                        rv_lable.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -567,7 +573,7 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
             public void onError(Response<String> response) {
                 super.onError(response);
                 try {
-                    String string = CacheUtils.readCache(requireActivity(), "/api/keyword/");
+                    String string = CacheUtils.readCache(requireActivity(), "/api/keyword/article/");
                     if (!TextUtils.isEmpty(string)) {
 
 
