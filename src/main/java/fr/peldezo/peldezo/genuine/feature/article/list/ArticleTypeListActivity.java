@@ -58,6 +58,7 @@ public class ArticleTypeListActivity extends BaseActivity {
      * 初始化页面数据
      */
     private void initView() {
+        OkGo.getInstance().cancelTag("article_type_discovery_v3_articles_cateId_from_id");
         // With no saved "host" the URL is just the relative path; "0" is sent as countryCode when
         // none is saved.
         String host = sps.getString("host", "");
