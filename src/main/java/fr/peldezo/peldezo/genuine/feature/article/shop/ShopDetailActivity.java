@@ -234,8 +234,10 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
     @Override
     protected void onResume() {
         super.onResume();
-        // The arrow is reset to white on each resume, on the assumption that the bar is expanded.
-        setArrowColor(Color.WHITE);
+        // The arrow color is set on each resume to match whether the bar is collapsed.
+        int scrollRange = mAppBarLayout.getTotalScrollRange();
+        boolean collapsed = scrollRange > 0 && Math.abs(mAppBarLayout.getTop()) == scrollRange;
+        setArrowColor(collapsed ? ContextCompat.getColor(this, R.color.scarpa_flow) : Color.WHITE);
         mShopDetailPresenter.updateUserAction();
     }
 
@@ -318,8 +320,8 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
     @Override
     public void navigationGoogleMaps(ShopModel shopModel) {
         // The "geo:0,0?q=" form searches for the address text instead of fixed coordinates. The
-        // address is concatenated without URL encoding.
-        Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + shopModel.getAddress());
+        // address is URL encoded before it is concatenated.
+        Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(shopModel.getAddress()));
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         // The intent is limited to the Google Maps app. If that app is not installed,
         // resolveActivity returns null and the browser fallback runs.
@@ -330,7 +332,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
             ToastUtils.showLong(this,getString(R.string.nav_map_tooltip));
             // The regex "\\\\t" matches a literal backslash followed by 't', not a tab character.
             // Each such pair is replaced with '+'.
-            Uri gmmIntentUri2 = Uri.parse("https://www.google.com/maps/search/?api=1&query=" + shopModel.getAddress().replaceAll("\\\\t","+"));
+            Uri gmmIntentUri2 = Uri.parse("https://www.google.com/maps/search/?api=1&query=" + Uri.encode(shopModel.getAddress().replaceAll("\\\\t","+"), "+"));
             Intent mapIntent2 = new Intent(Intent.ACTION_VIEW, gmmIntentUri2);
             startActivity(mapIntent2);
         }
