@@ -909,6 +909,7 @@ public class InfoChannelDetailActivity extends BaseActivity implements
      */
     private void setUpBindingViewPager(AIChannelInfo bean) {
         ViewPager mViewPager = binding.viewPager;
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.setClipToPadding(false);
         int d = getResources().getDimensionPixelSize(R.dimen.dp_240);
         int i1 = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -1042,8 +1043,8 @@ public class InfoChannelDetailActivity extends BaseActivity implements
 
     /**
      * Skips the update when the same card id was shown last, since several posted calls can target
-     * one card. The saved last-read id and version are written on a separate HandlerThread, which
-     * reads mAIInfo when it runs.
+     * one card. The saved last-read id and version are written on a separate HandlerThread, using
+     * this card's values.
      */
     private void setupLabels(AIInfo info) {
         // 添加防重复机制，避免对同一张卡片重复进行UI更新
@@ -1061,12 +1062,15 @@ public class InfoChannelDetailActivity extends BaseActivity implements
         // 创建 Handler 并将其与 HandlerThread 关联
         Handler handler = new Handler(handlerThread.getLooper());
         // 在 HandlerThread 中保存阅读位置
+        final int readDealId = info.getId();
+        final int readVersion = info.getBatchVersion();
         handler.post(() -> {
-            lastReadDealIdSp.edit().putInt("lastReadDealId", mAIInfo.getId()).apply();
-            mLastReadDealId = lastReadDealIdSp.getInt("lastReadDealId", -1);
-            lastVersionSp.edit().putInt("lastVersion", mAIInfo.getBatchVersion()).apply();
-            mVersion = lastVersionSp.getInt("lastVersion", -1);
+            lastReadDealIdSp.edit().putInt("lastReadDealId", readDealId).apply();
+            lastVersionSp.edit().putInt("lastVersion", readVersion).apply();
         });
+        handlerThread.quitSafely();
+        mLastReadDealId = readDealId;
+        mVersion = readVersion;
 
         mChannelId = this.mAIInfo.getId();
         mMallLink = this.mAIInfo.getMallLink();
@@ -1481,9 +1485,11 @@ public class InfoChannelDetailActivity extends BaseActivity implements
                     if (!TextUtils.isEmpty(info)) {
                         // The JSON is parsed twice, so mAIChannelInfo and the object passed to
                         // updateUI are separate instances.
+                        AIChannelInfo channelInfo = gson.fromJson(info, AIChannelInfo.class);
+                        AIChannelInfo uiInfo = gson.fromJson(info, AIChannelInfo.class);
                         new Thread(()-> runOnUiThread(()-> {
-                            mAIChannelInfo = gson.fromJson(info, AIChannelInfo.class);
-                            updateUI(gson.fromJson(info, AIChannelInfo.class));
+                            mAIChannelInfo = channelInfo;
+                            updateUI(uiInfo);
                         })).start();
                     }
                 }
