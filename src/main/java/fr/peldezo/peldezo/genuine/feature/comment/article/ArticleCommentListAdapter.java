@@ -62,8 +62,8 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
 
 
     /**
-     * Number of rows a delete removes, passed on to deleteComment. It is shared across holders and
-     * reset to 1 before each count.
+     * Number of rows a delete removes. It is shared across holders and reset to 1 before each
+     * count, so each delete copies it before its request is sent.
      */
     int replyCount = 1;
 
@@ -111,8 +111,8 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
 
     /**
      * Rows are recycled, but only some branches reset the state they touch. The divider is hidden
-     * at position 0 and never made visible again. mMessage is hidden when the text is empty and
-     * never re-shown here.
+     * at position 0 and shown on other rows. mMessage is hidden when the text is empty and shown
+     * otherwise.
      */
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -120,6 +120,8 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
         CommentModel item = getItem(position);
         if(position == 0) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
         if (item != null) {
             FrescoUtils.loadImageFromUrl(holder.mPicture, item.getUserBean().getAvatarImageUrl());
@@ -158,9 +160,9 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
                     } else {
                         text_question_hint = "@" + item.getReplyToUserBean().getName() + ": " + item.getMessage() + " " + mActivity.getResources().getString(R.string.fragment_me_new_text_490);
                     }
-                    // This finds the first occurrence of the label. If the user's message contains
-                    // the same text, the spans land on the message instead of the trailing link.
-                    int tv_id_sN = text_question_hint.indexOf(Tv_question_hint);
+                    // This finds the last occurrence of the label, so the spans cover the trailing
+                    // link even when the user's message contains the same text.
+                    int tv_id_sN = text_question_hint.lastIndexOf(Tv_question_hint);
                     SpannableString spannableString = new SpannableString(text_question_hint);
                     //  设置颜色
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3475EB")), tv_id_sN, tv_id_sN + Tv_question_hint.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -240,13 +242,14 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
                 holder.mMessage.setText(item.getMessage());
                 if (TextUtils.isEmpty(item.getMessage())) {
                     holder.mMessage.setVisibility(View.GONE);
+                } else {
+                    holder.mMessage.setVisibility(View.VISIBLE);
                 }
             }
 
 
-            // The listener captures the bound item, holder and position. The callbacks below
-            // update the model through setItem(position, item), so they rely on the row not having
-            // moved while the request was in flight.
+            // The listener captures the bound item and holder. The callbacks below look up the
+            // item's current position, and touch the holder's views only if it still shows it.
             holder.mAnimation_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -280,20 +283,26 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
 
                                     // The count and isLike flag change only after the server
                                     // answers. A failed request leaves the row as it was.
-                                    holder.mAnimation_view.playAnimation();
-                                    holder.mlikeCount.setText((item.getLikeCount() + 1L) + "");
-                                    holder.mlikeCount.setTextColor(Color.parseColor("#282828"));
                                     item.setLikeCount(item.getLikeCount() + 1L);
                                     item.setIsLike(1);
-                                    holder.mlikeCount.setVisibility(View.VISIBLE);
-                                    setItem(position, item);
+                                    int current = findItemPosition(item);
+                                    if (current != -1) {
+                                        if (holder.getAbsoluteAdapterPosition() == current) {
+                                            holder.mAnimation_view.playAnimation();
+                                            holder.mlikeCount.setText(item.getLikeCount() + "");
+                                            holder.mlikeCount.setTextColor(Color.parseColor("#666666"));
+                                            holder.mlikeCount.setVisibility(View.VISIBLE);
+                                        }
+                                        setItem(current, item);
+                                    }
                                 }
                             });
                         }else {
-                            // With no token this opens sign-in but does not return, so the unlike
-                            // request is still sent with an empty Authorization header.
+                            // Unliking also needs a login. With no token the user is sent to sign
+                            // in and no request is made.
                             if (token.isEmpty()){
                                 mNavigator.WXEntry(mActivity);
+                                return;
                             }
                             PostRequest<String> headers = OkGo.<String>post(mActivity.getSharedPreferences("save", 0).getString("host", "") + "api/user/like/comment/" + mType + "/" + item.getId()).tag("article_comment_list_user_like_comment_type_id_cancel_dz")
                                     .headers("Accept-Language", LanguageUtil.getLanguageType())
@@ -311,20 +320,25 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
                                         mEventLogger.logFirebase("click_comment_like_button", bundle);
                                     }
 
-                                    holder.mAnimation_view.cancelAnimation();
-                                    holder.mAnimation_view.setProgress((float) 0);
                                     // This subtracts one from the current count. The 0 check below
                                     // hides the number once the last like is removed.
-                                    holder.mlikeCount.setText((item.getLikeCount() - 1L) + "");
-                                    holder.mlikeCount.setTextColor(Color.parseColor("#666666"));
                                     item.setLikeCount(item.getLikeCount() - 1L);
-                                    if (item.getLikeCount() == 0) {
-                                        holder.mlikeCount.setVisibility(View.INVISIBLE);
-                                    } else {
-                                        holder.mlikeCount.setVisibility(View.VISIBLE);
-                                    }
                                     item.setIsLike(0);
-                                    setItem(position, item);
+                                    int current = findItemPosition(item);
+                                    if (current != -1) {
+                                        if (holder.getAbsoluteAdapterPosition() == current) {
+                                            holder.mAnimation_view.cancelAnimation();
+                                            holder.mAnimation_view.setProgress((float) 0);
+                                            holder.mlikeCount.setText(item.getLikeCount() + "");
+                                            holder.mlikeCount.setTextColor(Color.parseColor("#282828"));
+                                            if (item.getLikeCount() == 0) {
+                                                holder.mlikeCount.setVisibility(View.INVISIBLE);
+                                            } else {
+                                                holder.mlikeCount.setVisibility(View.VISIBLE);
+                                            }
+                                        }
+                                        setItem(current, item);
+                                    }
                                 }
                             });
                         }
@@ -341,6 +355,15 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
     @Override
     public int getItemViewType(int position) {
        return getItem(position).getLevel();
+    }
+
+    private int findItemPosition(CommentModel item) {
+        for (int i = 0; i < getDataSet().size(); i++) {
+            if (getItem(i) == item) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -526,11 +549,12 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
                         }
                     }
 
+                    final int deleteCount = replyCount;
                     String host =mActivity.getSharedPreferences("save", 0).getString("host", "");
                     String token =new SharedPreferencesImpl(mActivity).getString("token", "");
                     // The request carries no comment id. The id, type and count go only to
-                    // deleteComment after the server reports success, and the position is read
-                    // again at that moment.
+                    // deleteComment after the server reports success, and the position is looked
+                    // up by item at that moment.
                     PostRequest<String> headers = OkGo.<String>post(host + "api/user/delete").tag("article_comment_list_user_delete")
                             .headers("Accept-Language", LanguageUtil.getLanguageType())
                             .headers("Authorization", token);
@@ -542,7 +566,10 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
                                 Gson gson = new Gson();
                                 JingYanInfoBean jingYanInfoBean = gson.fromJson(body, JingYanInfoBean.class);
                                 if (jingYanInfoBean.isStatus()) {
-                                    mCommentPresenter.deleteComment(item, getAbsoluteAdapterPosition(), mType, replyCount);
+                                    int current = findItemPosition(item);
+                                    if (current != -1) {
+                                        mCommentPresenter.deleteComment(item, current, mType, deleteCount);
+                                    }
                                 } else {
                                     ToastUtils.showShort(mActivity, jingYanInfoBean.getMsg());
                                 }
