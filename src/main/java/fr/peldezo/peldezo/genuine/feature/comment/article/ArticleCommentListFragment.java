@@ -449,7 +449,7 @@ public class ArticleCommentListFragment extends BaseRecyclerViewFragment impleme
         mEditTextComment.setHint(getString(R.string.comment_hint));
         mPostCommentView = mDialog.findViewById(R.id.post_comment);
         mSelectPhotoView = mDialog.findViewById(R.id.select_photo);
-        if (!(mPresenter instanceof TreasureCommentListPaginationPresenter) || !(mPresenter instanceof ResaleCommentListPaginationPresenter)) {
+        if (!(mPresenter instanceof TreasureCommentListPaginationPresenter) && !(mPresenter instanceof ResaleCommentListPaginationPresenter)) {
             mSelectPhotoView.setVisibility(View.GONE);
             if (select_photo_false != null) select_photo_false.setVisibility(View.GONE);
         }
@@ -749,6 +749,7 @@ public class ArticleCommentListFragment extends BaseRecyclerViewFragment impleme
             if (result.size() > 0) {
                 // Only the first result is used, since both pickers are set to pick a single
                 // image.
+                if (result.get(0).getRealPath() == null) return;
                 path = result.get(0).getRealPath();
                 weight = result.get(0).getWidth();
                 height = result.get(0).getHeight();
@@ -808,10 +809,15 @@ public class ArticleCommentListFragment extends BaseRecyclerViewFragment impleme
             try {
                 String[] projection = {MediaStore.Images.Media.DATA};
                 Cursor cursor = requireContext().getContentResolver().query(uri, projection, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    path = cursor.getString(columnIndex);
-                    cursor.close();
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            path = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
             } catch (Exception e) {
                 Timber.tag(TAG).e(e, "获取图片路径失败");
