@@ -89,8 +89,10 @@ public class CountryDialogFragment extends DialogFragment {
     public static CountryDialogFragment newInstance(int intValue) {
         CountryDialogFragment countryDialogFragment = new CountryDialogFragment();
 
-        // mType is a plain field and is not saved in arguments, so after the fragment is recreated
-        // it falls back to 0 and the splash path preselects France.
+        // mType is also kept in the arguments, so it is restored when the fragment is recreated.
+        Bundle args = new Bundle();
+        args.putInt("type", intValue);
+        countryDialogFragment.setArguments(args);
         countryDialogFragment.mType = intValue;
 
         return countryDialogFragment;
@@ -99,6 +101,10 @@ public class CountryDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type", mType);
+        }
 
         ((PeldezoApplication) requireActivity().getApplication()).getApplicationComponent().inject(this);
 
