@@ -515,7 +515,7 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
         // Shows the discount and the amount to pay, using the same rounded figure that is sent to
         // payment. This keeps the shown and charged values equal.
         vPreferenceValueTv.setText("-" + getPercentValue(mPriceDifferences) + " €");
-        VTotalValueTv.setText(mTotalNum - Double.parseDouble(getPercentValue(mPriceDifferences)) + " €");
+        VTotalValueTv.setText(getTwoDecimal(mTotalNum - Double.parseDouble(getPercentValue(mPriceDifferences))) + " €");
         initOnListener(vOldUserChangeEmailAddressTv, myList1, cancelImg);
 
         dialogWindow.setContentView(view);
@@ -636,6 +636,10 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            if (mYfqLoadingDialog != null && mYfqLoadingDialog.isShowing()) {
+                                                mYfqLoadingDialog.dismiss();
+                                            }
+                                            ToastUtils.showShort(CouponDetailActivity.this, getString(R.string.fragment_me_new_text_335));
                                         }
                                     }
                                 }
@@ -825,6 +829,10 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
                                                         }
                                                     } catch (JSONException e) {
                                                         e.printStackTrace();
+                                                        if (mYfqLoadingDialog != null && mYfqLoadingDialog.isShowing()) {
+                                                            mYfqLoadingDialog.dismiss();
+                                                        }
+                                                        ToastUtils.showShort(CouponDetailActivity.this, getString(R.string.fragment_me_new_text_335));
                                                     }
                                                 }
                                             }
@@ -1010,7 +1018,7 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
         mCouponPayBean.couponList.addAll(couponListBeans);
         // The discounted total uses the same two-decimal discount as the dialog. For example, 50 −
         // "5.00" gives 45.0.
-        mCouponPayBean.facialDisValue = mTotalNum - Double.parseDouble(getPercentValue(mPriceDifferences));
+        mCouponPayBean.facialDisValue = Double.parseDouble(getTwoDecimal(mTotalNum - Double.parseDouble(getPercentValue(mPriceDifferences))));
         mCouponPayBean.facialTotalValue = mTotalNum;
         mCouponPayBean.id = mCouponPartnerDetailBean.id;
         // Requires mCouponDetailNumberAdapter, which exists only after a detail response with at
@@ -1517,5 +1525,8 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
         OkGo.getInstance().cancelTag("coupon_detail_binding_sendAuth_email_coupon_address");
         OkGo.getInstance().cancelTag("coupon_detail_binding_verifyCode_email_coupon_code");
         OkGo.getInstance().cancelTag("coupon_detail_coupon_id");
+        if (mCouponPayDialog != null && mCouponPayDialog.isShowing()) {
+            mCouponPayDialog.dismiss();
+        }
     }
 }
