@@ -91,6 +91,16 @@ public class CouponTest extends JobTest {
         assertTrue(texts(pay).toString(), shows(pay, "19.0 €"));
     }
 
+    @Test
+    public void couponWithAHalfEuroFaceValueCanBeOrdered() throws Exception {
+        login(server, "token-carol");
+        storeSafe("couponPartners").get(0).getAsJsonArray("couponList").get(0).getAsJsonObject().addProperty("facialValue", 12.5);
+        Intent payment = order(detail());
+        assertNotNull("the order opens the payment", payment);
+        Activity pay = open(payment);
+        assertTrue(texts(pay).toString(), shows(pay, "11.88 €"));
+    }
+
     /** The payment form filled with a card and sent. */
     private Activity payWithCard(String number) throws Exception {
         Activity pay = open(order(detail()));

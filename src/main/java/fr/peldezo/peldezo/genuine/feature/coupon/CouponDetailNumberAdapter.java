@@ -84,17 +84,13 @@ public class CouponDetailNumberAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sum of face value times count over rows with a positive count. The face value goes through
-     * getToInt, which formats to text, and is then read back as an integer.
+     * Sum of face value times count over rows with a positive count, using the numeric face value.
      */
     public double getTotal() {
         sum = 0;
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).num > 0) {
-                // getToInt keeps one decimal and uses the locale's grouping, so a value like 12.5
-                // (or 1,000) makes Integer.parseInt throw; the total only works for whole face
-                // values under a thousand.
-                sum += (Integer.parseInt(getToInt(data.get(i).facialValue))* data.get(i).num);
+                sum += (data.get(i).facialValue * data.get(i).num);
             }
 
         }
@@ -118,7 +114,7 @@ public class CouponDetailNumberAdapter extends RecyclerView.Adapter {
     public double getMaxValue(){
         List<Double> list = new ArrayList<Double>();
         for(int i=0;i<data.size();i++){
-            list.add(Double.parseDouble(getToInt(data.get(i).facialValue)));
+            list.add(data.get(i).facialValue);
         }
         double max = Collections.max(list);
         return max;
@@ -152,6 +148,7 @@ public class CouponDetailNumberAdapter extends RecyclerView.Adapter {
         LinearLayout vCustomizeLlParent;
         LinearLayout vCustomizeLl;
         EditText vSearchEt;
+        TextWatcher mWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -168,8 +165,8 @@ public class CouponDetailNumberAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Binds one row. Listeners are attached again on every bind, and the TextWatcher adds up
-         * on a reused holder, so one edit can fire several watchers.
+         * Binds one row. Listeners are attached again on every bind; the previous TextWatcher of
+         * a reused holder is removed first, so one edit fires one watcher.
          */
         public void setData(int position) {
             CouponPartnerDetailBean.CouponListBean couponListBean = data.get(position);
@@ -192,7 +189,10 @@ public class CouponDetailNumberAdapter extends RecyclerView.Adapter {
                 vCountTv.setText("" + data.get(getAdapterPosition()).num);
                 // The custom amount is kept in the adapter-wide mCustomNum, so the last edited row
                 // decides the value sent in the event.
-                vSearchEt.addTextChangedListener(new TextWatcher() {
+                if (mWatcher != null) {
+                    vSearchEt.removeTextChangedListener(mWatcher);
+                }
+                mWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -205,10 +205,13 @@ public class CouponDetailNumberAdapter extends RecyclerView.Adapter {
                     @Override
                     public void afterTextChanged(Editable editable) {
                         if (!TextUtils.isEmpty(editable.toString().trim())) {
-                            // Parses the text without trimming and with no guard, so text that is
-                            // not a number throws here.
-                            mCustomNum = Double.parseDouble(editable.toString());
-                            data.get(getAbsoluteAdapterPosition()).customNum = mCustomNum;
+                            // Parses the trimmed text; text that is not a number counts as zero.
+                            try {
+                                mCustomNum = Double.parseDouble(editable.toString().trim());
+                                data.get(getAbsoluteAdapterPosition()).customNum = mCustomNum;
+                            } catch (NumberFormatException e) {
+                                mCustomNum = 0;
+                            }
                         } else {
                             mCustomNum = 0;
                         }
@@ -231,7 +234,8 @@ public class CouponDetailNumberAdapter extends RecyclerView.Adapter {
                         // limit, so the receiver has to check the amount itself.
                         EventBus.getDefault().post(new RefreshMsgEvent.RefreshCouponCustomBuyBtn(mCustomNum));
                     }
-                });
+                };
+                vSearchEt.addTextChangedListener(mWatcher);
                 vSubRl.setOnClickListener(v -> {
                     int position1 = getAdapterPosition();
                     CouponPartnerDetailBean.CouponListBean bean = data.get(position1);
