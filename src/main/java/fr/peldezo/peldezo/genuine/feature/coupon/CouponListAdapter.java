@@ -113,14 +113,17 @@ public class CouponListAdapter extends RecyclerView.Adapter {
                     vTitleTv.setText(couponPartnerListBean.title);
                     vTitleTv.setEllipsize(TextUtils.TruncateAt.END);
                     vTitleTv.setLines(2);
+                } else {
+                    vTitleTv.setText("");
                 }
                 // show selects the label: 0 means a percentage off, 1 means a fixed euro amount.
-                // Other values, or 1 with another currency, keep whatever text the recycled view
-                // already had.
+                // Other values, or 1 with another currency, leave the label empty.
                 if (couponPartnerListBean.show == 0){
                     vDiscountStrengthTv.setText("-"+couponPartnerListBean.percentValue+"%");
                 } else if (couponPartnerListBean.show == 1 && couponPartnerListBean.currency.equals("EUR")){
                     vDiscountStrengthTv.setText("立减"+couponPartnerListBean.fixedValue+"€起");
+                } else {
+                    vDiscountStrengthTv.setText("");
                 }
                 // The shader is rebuilt after the text is set because the gradient width depends
                 // on the text length.
