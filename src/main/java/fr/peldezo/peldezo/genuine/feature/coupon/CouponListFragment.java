@@ -283,11 +283,11 @@ public class CouponListFragment extends NetWorkFragment implements XRecyclerView
                         hasRefresh = false;
                         rv.refreshComplete();
                     }
-                    Activity activity = requireActivity();
+                    Activity activity = getActivity();
                     if (activity == null) {
                         return;
                     }
-                    requireActivity().runOnUiThread(() -> {
+                    activity.runOnUiThread(() -> {
                         tvText.setVisibility(View.VISIBLE);
                         tvText.setText("一点小问题");
                     });
