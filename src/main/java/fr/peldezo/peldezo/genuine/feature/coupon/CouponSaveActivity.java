@@ -99,6 +99,9 @@ public class CouponSaveActivity extends BaseActivity {
             public void onResponse(Call call, Response response) {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     String path = getDownloadPath(CouponSaveActivity.this);
                     sink = Okio.buffer(Okio.sink(new File(path, "coupon.pdf")));
                     // The body is written to a file in the directory from getDownloadPath;
@@ -133,6 +136,7 @@ public class CouponSaveActivity extends BaseActivity {
                     } catch (IOException e) {
 
                     }
+                    response.close();
                 }
             }
         });
