@@ -71,11 +71,19 @@ public class MyCouponListActivity extends BaseActivity {
         });
         mTabs.sTab.setViewPager(mTabs.vp, titles);
         mTabs.vp.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            private int mShown = mTabs.vp.getCurrentItem();
+
             @Override
             public void onPageSelected(int position) {
                 // Leaving a tab ends its selection mode.
+                MyCouponChildListFragment left = mFragments.get(mShown);
+                mShown = position;
                 if (mManaging) {
-                    openStatus(true);
+                    mManaging = false;
+                    binding.tvGl.setText(R.string.fragment_me_new_text_104);
+                    if (left.isAdded()) {
+                        left.glstatus(false);
+                    }
                 }
             }
         });
