@@ -107,6 +107,24 @@ public class FavoTabFragment extends BaseFragment implements FavoTabContract.Vie
                 return pages.get(position);
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment page = pages.get(position);
+                Fragment item = (Fragment) super.instantiateItem(container, position);
+                if (page == mInfoFragment) {
+                    mInfoFragment = (FavoInfoListFragment) item;
+                } else if (page == mArticleFragment) {
+                    mArticleFragment = (FavoArticleListFragment) item;
+                } else if (page == mTreasureFragment) {
+                    mTreasureFragment = (FavoTreasureListFragment) item;
+                } else if (page == mSecondhandFragment) {
+                    mSecondhandFragment = (FavoSecondhandListFragment) item;
+                }
+                pages.set(position, item);
+                return item;
+            }
+
             @Override
             public int getCount() {
                 return pages.size();
