@@ -42,8 +42,8 @@ public class FavoTabPresenter extends BasePresenter implements FavoTabContract.P
 
     @Override
     public void unsubscribe() {
-        // After this every method that calls mView throws, including a delete callback that
-        // finishes after unsubscribe.
+        // After this every method that calls mView throws; a delete callback that finishes
+        // after unsubscribe skips the view.
         mView = null;
     }
 
@@ -90,7 +90,9 @@ public class FavoTabPresenter extends BasePresenter implements FavoTabContract.P
         mDeleteFavoInfoAndArticleUseCaseAndTreasure.execute(new DefaultSubscriber() {
             @Override
             public void onCompleted() {
-                mView.reset();
+                if (mView != null) {
+                    mView.reset();
+                }
             }
         });
     }
