@@ -208,10 +208,11 @@ public class FavoInfoListAdapter extends PaginationRecyclerViewAdapter {
             } else {
                 viewHolderArticle.mCheckBox.setVisibility(View.GONE);
             }
-            // The checkbox is cleared before the new listener is attached. Holders are recycled,
+            // The old listener is detached before the checkbox is cleared. Holders are recycled,
             // so the old listener would otherwise fire for the previous row's id. Selection is not
             // restored after scrolling: a row scrolled back into view appears unchecked even if
             // its id is still in the set.
+            viewHolderArticle.mCheckBox.setOnCheckedChangeListener(null);
             viewHolderArticle.mCheckBox.setChecked(false);
             viewHolderArticle.mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
@@ -277,6 +278,7 @@ public class FavoInfoListAdapter extends PaginationRecyclerViewAdapter {
             } else {
                 viewHolderInfo.mCheckBox.setVisibility(View.GONE);
             }
+            viewHolderInfo.mCheckBox.setOnCheckedChangeListener(null);
             viewHolderInfo.mCheckBox.setChecked(false);
             viewHolderInfo.mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
@@ -295,10 +297,13 @@ public class FavoInfoListAdapter extends PaginationRecyclerViewAdapter {
             viewHolderTreasure.mCommentCount.setText(String.valueOf(treasureModel.getCommentCount()));
             viewHolderTreasure.mLikeCount.setText(String.valueOf(treasureModel.getLikeCount()));
 
-            // Without a creator, the author views keep whatever a recycled holder showed before.
+            // Without a creator, the author views are cleared so a recycled holder shows nothing stale.
             if (treasureModel.getCreator() != null) {
                 viewHolderTreasure.mAuthorName.setText(treasureModel.getCreator().getName());
                 FrescoUtils.loadImageFromUrl(viewHolderTreasure.mAuthorPicture, treasureModel.getCreator().getThumbnail());
+            } else {
+                viewHolderTreasure.mAuthorName.setText(null);
+                viewHolderTreasure.mAuthorPicture.setImageURI((String) null);
             }
 
             if (mMode == Mode.EDIT) {
@@ -306,6 +311,7 @@ public class FavoInfoListAdapter extends PaginationRecyclerViewAdapter {
             } else {
                 viewHolderTreasure.mCheckBox.setVisibility(View.GONE);
             }
+            viewHolderTreasure.mCheckBox.setOnCheckedChangeListener(null);
             viewHolderTreasure.mCheckBox.setChecked(false);
             viewHolderTreasure.mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
@@ -329,8 +335,10 @@ public class FavoInfoListAdapter extends PaginationRecyclerViewAdapter {
             if (infoModel.getColor() != null && !TextUtils.isEmpty(infoModel.getColor())) {
                 // The label's background must be a GradientDrawable. The colour string gets a '#'
                 // prefix, so it must be hex digits that Color.parseColor accepts, or it throws.
-                GradientDrawable drawable2 = (GradientDrawable) viewHolderBaicai.mPicture.getBackground();
+                GradientDrawable drawable2 = (GradientDrawable) viewHolderBaicai.mPicture.getBackground().mutate();
                 drawable2.setColor(Color.parseColor("#" + infoModel.getColor()));
+            } else if (viewHolderBaicai.mDefaultBackground != null) {
+                viewHolderBaicai.mPicture.setBackground(viewHolderBaicai.mDefaultBackground.newDrawable(mActivity.getResources()));
             }
 
             viewHolderBaicai.mTitle.setText(infoModel.getTitle());
@@ -377,6 +385,7 @@ public class FavoInfoListAdapter extends PaginationRecyclerViewAdapter {
             } else {
                 viewHolderBaicai.mCheckBox.setVisibility(View.GONE);
             }
+            viewHolderBaicai.mCheckBox.setOnCheckedChangeListener(null);
             viewHolderBaicai.mCheckBox.setChecked(false);
             viewHolderBaicai.mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
@@ -472,11 +481,14 @@ public class FavoInfoListAdapter extends PaginationRecyclerViewAdapter {
         TextView mUpdatedDate;
         TextView mFlagCountry;
         ImageView iv_jjgq;
+        Drawable.ConstantState mDefaultBackground;
 
         public ViewHolderInfoBaicai(View itemView) {
             super(itemView);
             mCheckBox = itemView.findViewById(R.id.checkbox);
             mPicture = itemView.findViewById(R.id.picture);
+            Drawable background = mPicture.getBackground();
+            mDefaultBackground = background != null ? background.getConstantState() : null;
             mTitle = itemView.findViewById(R.id.title);
             mCommentCount = itemView.findViewById(R.id.comment_count);
             mLikeCount = itemView.findViewById(R.id.like_count);
