@@ -86,6 +86,7 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
 
     private String mProductTitle = "";
    private boolean haveCategory = false;
+    private final List<Object> mSubItems = new ArrayList<>();
 
     public InfoBaicaiAdapter(Navigator navigator, Context context, InfoBaicaiDetailActivity activity, EventLogger eventLogger, String countryCode) {
         mNavigator = navigator;
@@ -127,11 +128,11 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                 // original order with no category headers. Any other group is reordered so
                 // products of the same category sit together, in first-seen category order.
                 if (itemCategory.size() == 1 && itemCategory.get(0).equals(mActivity.getResources().getString(R.string.report_content_99))) {//当99 这个标题出现的时候，说明是一个子项产品
-                    // haveCategory is overwritten for every priority group, so after the loop it
-                    // reflects only the last group processed, and onBindViewHolder reads that
-                    // single value for all rows.
+                    // The rows of this group are kept in mSubItems so onBindViewHolder shows no
+                    // category header for them.
                     haveCategory = false;
                     mDataList.addAll(priorityGroup);
+                    mSubItems.addAll(priorityGroup);
                 } else {
                     haveCategory = true;
                     for (String categoryItem : itemCategory) {
@@ -186,13 +187,10 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
             ViewHolderInfoProduct viewHolderProduct = (ViewHolderInfoProduct) holder;
             InfoProductModel infoModel = (InfoProductModel) mDataList.get(position);
 
-            // mProductTitle collects every category whose header has already been shown, separated
-            // by spaces. A row shows the header only the first time its category is bound. Because
-            // the check is a substring match, a category contained in an earlier one, such as
-            // "Tea" after "Green Tea", never gets a header. Rebinding a scrolled-away row hides
-            // its header.
-            if (haveCategory) {
-                if (mProductTitle.contains(infoModel.getCategory())) {
+            // A row outside a sub-item group shows the header only when no earlier categorized row
+            // in mDataList has the same category, so rebinding gives the same result.
+            if (!mSubItems.contains(infoModel)) {
+                if (!isFirstOfCategory(position, infoModel.getCategory())) {
                     viewHolderProduct.mTitleProduct.setVisibility(View.GONE);
                 } else {
                     mProductTitle += infoModel.getCategory() + " ";
@@ -226,6 +224,7 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                 // The pipe "|" and the comma both act as tag separators. For example "A|B,C"
                 // becomes three tags: A, B and C.
                 String[] tagsArry = infoModel.getTags().replace("|", ",").split(",");
+                viewHolderProduct.mTagMailPrice.removeAllViews();
                 for (int i = 0; i < tagsArry.length; i++) {
                     viewHolderProduct.mTagMailPrice.addView(createTags(tagsArry[i]));
                 }
@@ -237,10 +236,8 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(infoModel.getTips())) {
                 viewHolderProduct.vRecycleView.setVisibility(View.VISIBLE);
                 String[] tagsArry = infoModel.getTips().replace("|", ",").split(",");
-                // list is one field shared by all product rows, and each bind clears it before
-                // refilling it. Every CodeItemAdapter is given this same list instance, so a later
-                // bind changes the codes seen by earlier rows' adapters.
-                list.clear();
+                // Each bind builds its own list, so every CodeItemAdapter keeps its row's codes.
+                List<String> list = new ArrayList<>();
                 for (String td : tagsArry) {
                     // Only tip segments containing a full-width or ASCII colon count as codes; the
                     // click handler later copies the text after the first colon.
@@ -282,7 +279,7 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                     viewHolderProduct.mPriceDiscount.setText(mContext.getString(R.string.info_detail_product_price, doubleToString(infoModel.getPriceDisc())));
                     viewHolderProduct.mPriceOriginal.setText(mContext.getString(R.string.info_detail_product_price, doubleToString(infoModel.getPriceOri())));
                 }
-                viewHolderProduct.mPriceOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolderProduct.mPriceOriginal.getPaint().setFlags(viewHolderProduct.mPriceOriginal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // 折扣价与原价相同时不显示原价
                 if (infoModel.getPriceDisc() == infoModel.getPriceOri()) {
                     viewHolderProduct.mPriceDiscount.setVisibility(View.VISIBLE);
@@ -349,7 +346,7 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
             FrescoUtils.loadImageFromUrl(viewHolder.mCoverImageView, infoModel.getCoverImage());
             viewHolder.mTitleTextView.setText(infoModel.getTitle());
 
-            GradientDrawable drawableView = (GradientDrawable) viewHolder.miv_bg.getBackground();
+            GradientDrawable drawableView = (GradientDrawable) viewHolder.miv_bg.getBackground().mutate();
             if (!TextUtils.isEmpty(infoModel.getColor())) {
                 // The 8-digit form is AARRGGBB, so the "B3" prefix adds alpha to the 6-digit
                 // colour from the model. B3 is 179/255, about 70% opacity. This expects getColor
@@ -364,6 +361,7 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                 // not the surplus displayed ones.
                 List<InfoProductModel> displayList = getDisplayList(baicaiProductImageModelList);
                 if (CollectionUtils.isNotEmpty(displayList)) {
+                    viewHolder.mContainer.setVisibility(View.VISIBLE);
                     if (displayList.size() == 1) {
                         viewHolder.logo1.setVisibility(View.VISIBLE);
                         viewHolder.logo2.setVisibility(View.GONE);
@@ -400,7 +398,7 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                         viewHolder.logo4.setVisibility(View.VISIBLE);
                         //+99
                         viewHolder.logo4.setText(mContext.getString(R.string.plus_baicai_item, getDisplayImageNumber(baicaiProductImageModelList, displayList)));
-                        GradientDrawable drawable = (GradientDrawable) viewHolder.logo4.getBackground();
+                        GradientDrawable drawable = (GradientDrawable) viewHolder.logo4.getBackground().mutate();
                         if (!TextUtils.isEmpty(infoModel.getColor())) {
                             drawable.setColor(Color.parseColor("#" + infoModel.getColor()));
                         } else {
@@ -410,8 +408,7 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                         viewHolder.logo4.setVisibility(View.GONE);
                     }
                 } else {
-                    // mContainer is hidden here but never set back to VISIBLE in this method, so a
-                    // recycled holder keeps it hidden.
+                    // mContainer is hidden here and shown again when a later bind has products.
                     viewHolder.mContainer.setVisibility(View.GONE);
                 }
             } else {
@@ -422,10 +419,10 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
             ViewHolderInfoZhekou viewHolderProduct = (ViewHolderInfoZhekou) holder;
             InfoProductModel infoModel = (InfoProductModel) mDataList.get(position);
 
-            // Same once-per-category header rule as for product rows. It shares mProductTitle with
-            // them, so a category already headed in one row type is not headed again in the other.
-            if (haveCategory) {
-                if (mProductTitle.contains(infoModel.getCategory())) {
+            // Same once-per-category header rule as for product rows. It uses the same check, so a
+            // category already headed in one row type is not headed again in the other.
+            if (!mSubItems.contains(infoModel)) {
+                if (!isFirstOfCategory(position, infoModel.getCategory())) {
                     viewHolderProduct.mTitleZhekou.setVisibility(View.GONE);
                 } else {
                     mProductTitle += infoModel.getCategory() + " ";
@@ -442,6 +439,7 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(infoModel.getTags())) {
                 viewHolderProduct.mZheKouPrice.setVisibility(View.VISIBLE);
                 String[] tagsArry = infoModel.getTags().replace("|", ",").split(",");
+                viewHolderProduct.mZheKouPrice.removeAllViews();
                 for (String ddd : tagsArry) {
                     viewHolderProduct.mZheKouPrice.addView(createZheKouTags(ddd));
                 }
@@ -457,6 +455,17 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
      */
     private int getDisplayImageNumber(List<InfoProductModel> productModels, List<InfoProductModel> isDisplayList) {
         return productModels.size() - isDisplayList.size();
+    }
+
+    private boolean isFirstOfCategory(int position, String category) {
+        for (int i = 0; i < position; i++) {
+            Object item = mDataList.get(i);
+            if (item instanceof InfoProductModel && !mSubItems.contains(item)
+                    && TextUtils.equals(category, ((InfoProductModel) item).getCategory())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private List<InfoProductModel> getDisplayList(List<InfoProductModel> productModels) {
@@ -655,8 +664,8 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                     //op=openA&source=社区-社区好物-精选&event=push&reg=fr&treasure_article=107854&enter_recommend=true
                     String[] split;
                     // "treasure_article=" is checked before the bare "treasure_article" so the '='
-                    // is not left in the id. The part after the first delimiter must be a plain
-                    // integer, or parseInt throws and the catch swallows it.
+                    // is not left in the id. The part after the first delimiter, up to any '&',
+                    // must be a plain integer, or parseInt throws and the catch swallows it.
                     if (events.contains("treasure_article=")) {
                         split = events.split("treasure_article=");
                     } else if (events.contains("treasuresid")) {
@@ -667,19 +676,21 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                         split = events.split("treasures/");
                     }
 
-                    mNavigator.treasure(mActivity, Integer.parseInt(split[1]), "社区好物列表", null);
+                    mNavigator.treasure(mActivity, Integer.parseInt(extractBeforeAmpersand(split[1])), "社区好物列表", null);
                 } else if (events.contains("resale")) {//二手商品详情
                     //op=openA&source=二手功能点&event=push&reg=de&resaleId=52642 //旧的
                     //trade/detail?resaleid=77335&origin&fatherChannel=twitter&marketFlag&trackCode&reg=fr&source=二手交易列表
-                    String[] split = events.split("resale");
-                    if (split.length < 2) {
+                    // A link with no numeric id after "resale/" reopens the home screen with it.
+                    String[] split1 = events.split("resale/");
+                    if (events.contains("resaleid=")) {
+                        mNavigator.secondhand(mActivity, getId(events, "resaleid"), "deal", null);//二手详情
+                    } else if (split1.length < 2 || !TextUtils.isDigitsOnly(split1[1])) {
                         Intent intent = new Intent(mActivity, HomeActivity.class);
                         intent.putExtra("link", events);
                         intent.putExtra("source", "主折扣列表");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         mActivity.startActivity(intent);
                     } else {
-                        String[] split1 = events.split("resale/");
                         mNavigator.secondhand(mActivity, Integer.parseInt(split1[1]), "deal", null);//二手详情
                     }
                 } else if (events.contains("epidemic")) {
@@ -713,7 +724,7 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                     //bargin/Merchant/couponDetail/3192?reg=fr
 
                     String[] id = events.split("couponDetail/");
-                    Intent intent = CouponDetailActivity.getCallingIntent(mActivity, "主折扣列表", Integer.parseInt(id[1]), position);
+                    Intent intent = CouponDetailActivity.getCallingIntent(mActivity, "主折扣列表", Integer.parseInt(extractBeforeQuestionMark(id[1])), position);
                     mActivity.startActivity(intent);
                 } else if (events.contains("article/")) {
                     /**
@@ -950,7 +961,7 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                 vRelativeLayoutTag = view.findViewById(R.id.vRelativeLayoutTag);
                 // Clicking copies the text after the first colon, full-width "：" checked before
                 // ASCII ":", then opens the product link. For example "Code:ABC" copies "ABC", and
-                // "Code:" with nothing after it makes str[1] throw.
+                // "Code:" with nothing after it copies an empty string.
                 itemView.setOnClickListener(v -> {
                     if (mActivity == null) {
                         mActivity = new InfoBaicaiDetailActivity();
@@ -958,11 +969,11 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                     String strings = vCodeTv.getText().toString();
                     String master = "";
                     if (strings.contains("：")) {
-                        String[] str = strings.split("：");
+                        String[] str = strings.split("：", -1);
                         master = str[1];
                     } else {
                         if (strings.contains(":")) {
-                            String[] str = strings.split(":");
+                            String[] str = strings.split(":", -1);
                             master = str[1];
                         } else {
                             master = "";

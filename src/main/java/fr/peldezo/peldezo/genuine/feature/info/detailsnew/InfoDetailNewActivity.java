@@ -971,7 +971,9 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                         // A URL with no numeric id after "resale/" restarts the home screen as a
                         // new cleared task carrying the link, and this screen finishes.
                         String[] splits = url.split("resale/");
-                        if (splits.length < 2 || !TextUtils.isDigitsOnly(splits[1])) {
+                        if (url.contains("resaleid=")) {
+                            mNavigator.secondhand(InfoDetailNewActivity.this, getId("resaleid", url), "deal", null);
+                        } else if (splits.length < 2 || !TextUtils.isDigitsOnly(splits[1])) {
                             Intent intent = new Intent(InfoDetailNewActivity.this, HomeActivity.class);
                             intent.putExtra("link", url);
                             intent.putExtra("source", "deal");
