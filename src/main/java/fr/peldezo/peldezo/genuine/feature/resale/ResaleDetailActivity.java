@@ -520,9 +520,10 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
         super.onResume();
         mAdapter.notifyDataSetChanged();
         mPresenter.updateUserAction();
-        // showMsg is set elsewhere. When it is true, the forward endpoint is called once, and the
-        // flag is cleared only after a response with a non-empty msg has been toasted.
+        // showMsg is set elsewhere. When it is true, the flag is cleared and the forward endpoint
+        // is called once.
         if (showMsg) {
+            showMsg = false;
             SharedPreferences sharedPreferences = getSharedPreferences("save", Context.MODE_PRIVATE);
             String host = sharedPreferences.getString("host", "");
             String token = new SharedPreferencesImpl(ResaleDetailActivity.this).getString("token", "");

@@ -170,6 +170,7 @@ public class InfoBaicaiDetailActivity extends BaseActivity implements InfoBaicai
         super.onResume();
         mPresenter.updateUserAction();
         if (showMsg) {
+            showMsg = false;
             reportShare();
         }
     }

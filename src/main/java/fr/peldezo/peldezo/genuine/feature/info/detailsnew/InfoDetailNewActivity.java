@@ -2356,9 +2356,9 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
         }
         hasIn = true;
 
-        // showMsg is cleared only when the server returns a message. An empty response leaves it
-        // set, and the next resume posts again.
+        // showMsg is cleared before the post, so one share is posted once.
         if (showMsg) {
+            showMsg = false;
             PostRequest<String> request = OkGo.<String>post(mHost + "api/user/forward")
                     .tag("user_forward")
                     .headers("Authorization", mToken)

@@ -505,6 +505,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
 
         mPresenter.updateUserAction();
         if (showMsg){
+            showMsg = false;
             SharedPreferences sharedPreferences = getSharedPreferences("save", MODE_PRIVATE);
             String host = sharedPreferences.getString("host", "");
             SharedPreferencesImpl sharedPreferenceslmpl = new SharedPreferencesImpl(this);
