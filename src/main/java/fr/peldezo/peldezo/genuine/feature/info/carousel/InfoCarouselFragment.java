@@ -55,7 +55,11 @@ public class InfoCarouselFragment extends ImageFragment {
         super.onActivityCreated(savedInstanceState);
         if (binding != null) {
             binding.getRoot().setOnClickListener(view -> {
-                redirectActivity(mClickLink);
+                try {
+                    redirectActivity(mClickLink);
+                } catch (NumberFormatException e) {
+                    Log.w(TAG, "Banner link id is not numeric: " + mClickLink, e);
+                }
                 Bundle params = new Bundle();
                 params.putString("话题名称", mTitle);
                 if (mEventLogger != null) {
@@ -83,6 +87,9 @@ public class InfoCarouselFragment extends ImageFragment {
                 link = URLDecoder.decode(link, "UTF-8");
                 String searchKey = getSearchKeyWord(link, "searchKey");
                 String category = getSearchKeyWord(link, "category");
+                if (category == null) {
+                    category = "";
+                }
                 // If the category matches none of article, deal or treasure, no search screen
                 // opens.
                 if (category.contains("article")) {
