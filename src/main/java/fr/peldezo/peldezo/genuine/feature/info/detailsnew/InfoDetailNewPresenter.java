@@ -302,9 +302,12 @@ public class InfoDetailNewPresenter extends BasePresenter implements InfoDetailN
     view();
     if (mView != null) {
       mView.hideLoading();
+      // A completion that arrives with no value shows the general error instead of the content.
+      if (mModel == null) {
+        mView.showErrorGeneral();
+        return;
+      }
       mView.hideError();
-      // mModel is used without a null check, so a completion that arrives with no value and the
-      // view attached throws a NullPointerException.
       mView.showInfo(mModel);
       mView.showLikeCount(mModel.getLikeNumber());
       mView.showCommentCount(mModel.getCommentCount());
