@@ -12,11 +12,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import fr.peldezo.peldezo.activity.HomeActivity;
+import fr.peldezo.peldezo.genuine.model.LinkModel;
 import fr.peldezo.peldezo.genuine.feature.menew.single.SingleProductRecommendActivity;
 
 import org.junit.Test;
@@ -60,6 +62,19 @@ public class AmazonZoneTest extends DealsSteps {
         linkRowsShowAndOpen(product, "https://www.amazon.de/dp/B0KETTLE17", "Amazon", "Amazon DE");
         tap(product.findViewById(R.id.bt_sixty));
         assertTrue(product.findViewById(R.id.bt_sixty).isSelected());
+    }
+
+    @Test
+    public void searchLinkWithoutACategoryOpensAsALink() throws Exception {
+        Activity zone = zone();
+        tapRow(find(zone, "Electric kettle 1.7 L"));
+        Activity product = open(started(zone, ".InfoProductDetail"));
+        ListView links = product.findViewById(R.id.list_link);
+        waitFor(() -> textsOf(links).size() == 2);
+        ((LinkModel) links.getItemAtPosition(0)).setUrl("https://www.amazon.de/s?searchKey=kettle");
+        while (next(product) != null) { }
+        links.performItemClick(links.getChildAt(0), 0, 0);
+        assertEquals(Intent.ACTION_VIEW, next(product).getAction());
     }
 
     /** The search screen as the zone's search bar opens it, with the words typed and sent. */

@@ -589,9 +589,9 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
             }
         }
         hasIn = true;
-        // showMsg is cleared only after a non-empty message is toasted, so an empty reply lets the
-        // call repeat on the next resume.
+        // showMsg is cleared before the post, so one share is posted once.
         if (showMsg) {
+            showMsg = false;
             ((PostRequest) ((PostRequest) OkGo.post(mHost + "api/user/forward")
                     .headers("Authorization", mToken))
                     .headers("Accept-Language", LanguageUtil.getLanguageType())
@@ -975,10 +975,10 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
         getPriceShowStatus();
 
         if (mPresenter.mModel.getNewLabels() != null && !mPresenter.mModel.getNewLabels().equals("")) {
-            // Only the first two parts of a "|"-separated label are shown. A trailing "|" throws,
-            // because split then returns a single element.
+            // Only the first two parts of a "|"-separated label are shown. A trailing "|" leaves
+            // the second part empty.
             if (mPresenter.mModel.getNewLabels().contains("|")) {
-                String[] split = mPresenter.mModel.getNewLabels().split("\\|");
+                String[] split = mPresenter.mModel.getNewLabels().split("\\|", -1);
                 binding.textDetailsTipPrime.setText(split[0]);
                 binding.textDetailsTipPrime.setVisibility(View.VISIBLE);
                 binding.textDetailsTipPrime1.setText(split[1]);
@@ -1034,6 +1034,7 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
                 LinkModel linkModel = linkModels.get(position);
                 if (linkModel != null) {
                     String link = linkModel.getUrl() + "";
+                    boolean searched = false;
                     Timber.tag(TAG).e("link = %s", linkModel.getUrl());
                     // This exact link sets a global flag and closes the screen, so the follow-on
                     // screen can act on it.
@@ -1045,22 +1046,27 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
                         String searchKeyWord = UrlUtils.getQueryString(link, "searchKey");
                         String category = UrlUtils.getQueryParameter(link, "category");
                         if (!TextUtils.isEmpty(searchKeyWord)) {
-                            switch (category) {
+                            switch (category == null ? "" : category) {
                                 case "article":
                                     mNavigator.search(this, getString(R.string.nav_title_article), searchKeyWord);
+                                    searched = true;
                                     break;
                                 case "deal":
                                     mNavigator.search(this, getString(R.string.nav_title_info), searchKeyWord);
+                                    searched = true;
                                     break;
                                 case "treasure":
                                     mNavigator.search(this, getString(R.string.nav_title_treasure), searchKeyWord);
+                                    searched = true;
                                     break;
                                 default:
                                     break;
                             }
                         }
                     }
-                    urlJumpPage(link);
+                    if (!searched) {
+                        urlJumpPage(link);
+                    }
                     trackClickLink(linkModel, "相关链接");
 
                 }
@@ -1495,6 +1501,9 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
                     String searchKeyword = getSearchKeyWord(decodeUrl, "searchKey");
 
                     String category = getSearchKeyWord(decodeUrl, "category");
+                    if (category == null) {
+                        category = "";
+                    }
                     if (category.contains("article")) {
                         mNavigator.search(InfoProductDetail.this, getString(R.string.nav_title_article), searchKeyword);
                     } else if (category.contains("deal")) {
@@ -1542,17 +1551,23 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
                         result = url.split("treasuresid=")[1];
                     } else if (url.contains("treasure_article")) {
                         result = url.split("treasure_article")[1];
-                    } else {
+                    } else if (url.contains("treasures/")) {
                         result = url.split("treasures/")[1];
                     }
-                    mNavigator.treasure(InfoProductDetail.this, Integer.parseInt(result), "社区好物列表", null);
+                    if (result != null) {
+                        mNavigator.treasure(InfoProductDetail.this, Integer.parseInt(result), "社区好物列表", null);
+                    } else {
+                        mNavigator.externalWebView(InfoProductDetail.this, url);
+                    }
                 } else if (url.contains("resale")) {
                     String content = url;
-                    String[] split = content.split("resale");
-                    // "resale" with a path segment after it opens that listing. Otherwise home is
+                    String[] split = content.split("resale/");
+                    // "resale/" with a numeric id after it opens that listing. Otherwise home is
                     // restarted as a new task with the link, and this screen closes.
-                    if (split.length >= 2) {
-                        String resaleIndex = url.split("resale/")[1];
+                    if (url.contains("resaleid=")) {
+                        mNavigator.secondhand(InfoProductDetail.this, getId("resaleid", url), "deal", null);
+                    } else if (split.length >= 2 && TextUtils.isDigitsOnly(split[1])) {
+                        String resaleIndex = split[1];
                         mNavigator.secondhand(InfoProductDetail.this, Integer.parseInt(resaleIndex), "deal", null);
                     } else {
                         intent = new Intent(InfoProductDetail.this, HomeActivity.class);
