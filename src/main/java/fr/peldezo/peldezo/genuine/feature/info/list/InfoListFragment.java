@@ -354,7 +354,7 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
                 mViewPager.setVisibility(View.VISIBLE);
                 // A new adapter is built on each update so the pager drops the previous carousel
                 // pages and their fragments.
-                mCarouselPagerAdapter = new CarouselPagerAdapter(getFragmentManager(), infoCarouselModels);
+                mCarouselPagerAdapter = new CarouselPagerAdapter(getChildFragmentManager(), infoCarouselModels);
                 mViewPager.setAdapter(mCarouselPagerAdapter);
                 if (infoCarouselModels.size() > 1) {
                     // Starting on page 1 rather than 0 leaves a page to the left, so the
@@ -367,7 +367,7 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
         } else if (isGermany) {
             if (CollectionUtils.isNotEmpty(infoCarouselModels)) {
                 mViewPager.setVisibility(View.VISIBLE);
-                mCarouselPagerAdapter = new CarouselPagerAdapter(getFragmentManager(), infoCarouselModels);
+                mCarouselPagerAdapter = new CarouselPagerAdapter(getChildFragmentManager(), infoCarouselModels);
                 mViewPager.setAdapter(mCarouselPagerAdapter);
                 if (infoCarouselModels.size() > 1) {
                     mViewPager.setCurrentItem(1);
@@ -378,7 +378,7 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
         } else if (isSpain) {
             if (CollectionUtils.isNotEmpty(infoCarouselModels)) {
                 mViewPager.setVisibility(View.VISIBLE);
-                mCarouselPagerAdapter = new CarouselPagerAdapter(getFragmentManager(), infoCarouselModels);
+                mCarouselPagerAdapter = new CarouselPagerAdapter(getChildFragmentManager(), infoCarouselModels);
                 mViewPager.setAdapter(mCarouselPagerAdapter);
                 if (infoCarouselModels.size() > 1) {
                     mViewPager.setCurrentItem(1);
@@ -389,7 +389,7 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
         } else if (isItalia) {
             if (CollectionUtils.isNotEmpty(infoCarouselModels)) {
                 mViewPager.setVisibility(View.VISIBLE);
-                mCarouselPagerAdapter = new CarouselPagerAdapter(getFragmentManager(), infoCarouselModels);
+                mCarouselPagerAdapter = new CarouselPagerAdapter(getChildFragmentManager(), infoCarouselModels);
                 mViewPager.setAdapter(mCarouselPagerAdapter);
                 if (infoCarouselModels.size() > 1) {
                     mViewPager.setCurrentItem(1);
@@ -400,7 +400,7 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
         } else if (isNetherlands) {
             if (CollectionUtils.isNotEmpty(infoCarouselModels)) {
                 mViewPager.setVisibility(View.VISIBLE);
-                mCarouselPagerAdapter = new CarouselPagerAdapter(getFragmentManager(), infoCarouselModels);
+                mCarouselPagerAdapter = new CarouselPagerAdapter(getChildFragmentManager(), infoCarouselModels);
                 mViewPager.setAdapter(mCarouselPagerAdapter);
                 if (infoCarouselModels.size() > 1) {
                     mViewPager.setCurrentItem(1);
@@ -411,7 +411,7 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
         } else if (isEngland) {
             if (CollectionUtils.isNotEmpty(infoCarouselModels)) {
                 mViewPager.setVisibility(View.VISIBLE);
-                mCarouselPagerAdapter = new CarouselPagerAdapter(getFragmentManager(), infoCarouselModels);
+                mCarouselPagerAdapter = new CarouselPagerAdapter(getChildFragmentManager(), infoCarouselModels);
                 mViewPager.setAdapter(mCarouselPagerAdapter);
                 if (infoCarouselModels.size() > 1) {
                     mViewPager.setCurrentItem(1);
@@ -501,9 +501,9 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
                                         new TypeToken<List<HomeHeadBean>>() {
                                         }
                                                 .getType());
-                        // This line reads size before the null check, so a body that parses to
-                        // null throws here and is caught below, and the grid is left as it was.
-                        Timber.tag("zying").e("size%s", headList.size());
+                        // A body that parses to null is logged as size 0 and handled by the
+                        // null check below.
+                        Timber.tag("zying").e("size%s", headList == null ? 0 : headList.size());
                         if (headList != null && headList.size() > 0) {
                             // Only four or five entries are shown, one per column; any other count
                             // hides the whole row.
@@ -776,10 +776,14 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
                 }
                 break;
             case 49:
-                // Unlike the other numeric cases this parse is not inside a try, so a missing or
-                // non-numeric query throws NumberFormatException.
-                int id = Integer.parseInt(query);
-                startActivity(CouponDetailActivity.getCallingIntent(requireActivity(), "快捷入口", id, position+1));
+                // Like the other numeric cases, a missing or non-numeric query is caught and
+                // shown as a message.
+                try {
+                    int id = Integer.parseInt(query);
+                    startActivity(CouponDetailActivity.getCallingIntent(requireActivity(), "快捷入口", id, position+1));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showLong(requireActivity(), homeActivity.getString(R.string.fragment_me_new_text_361));
+                }
                 break;
             default:
                 // Unknown entry type: prompt the user to update the app
