@@ -152,7 +152,7 @@ public class InfoListPaginationPresenter extends PaginationRecyclerViewPresenter
                 size =1;
                 // This pass runs over the whole shown list, not only the new page, using the same
                 // country-code rule as showExpiredInfos.
-                for (Iterator<InfoModel> it = (Iterator<InfoModel>) mDataSet.iterator(); it.hasNext(); ) {
+                for (Iterator<InfoModel> it = (Iterator<InfoModel>) mDataSet.iterator(); !mShowExpired && it.hasNext(); ) {
                     InfoModel info = it.next();
                     if (info.isExpired() && !TextUtils.isEmpty(Constants.countryCode) && Constants.countryCode.equals("0")) {
                         it.remove();
