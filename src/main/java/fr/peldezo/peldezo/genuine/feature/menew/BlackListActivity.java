@@ -117,6 +117,7 @@ public class BlackListActivity extends BaseActivity implements BlackListUI {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        BusProvider.get().unregister(this);
         // Cancels in-flight requests so their callbacks do not reach this finished activity.
         mpresent.cancel();
     }
