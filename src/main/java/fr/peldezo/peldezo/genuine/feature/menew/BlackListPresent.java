@@ -47,6 +47,7 @@ public class BlackListPresent extends BasePresenterCml<BlackListUI> {
                             ui.BlackList(blackLists);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ui.fail(e.getMessage());
                         }
                     }
 
