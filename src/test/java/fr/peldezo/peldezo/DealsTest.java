@@ -143,6 +143,11 @@ public class DealsTest extends DealsSteps {
         Activity detail = controller.get();
         assertTrue(shows(detail, "Paris"));
         linkRowsShowAndOpen(detail, "https://teamarket.example/green-tea", "Tea shop online", "Tea market");
+        // buy with two links (and no mall) opens the shop picker
+        tap(detail.findViewById(R.id.action_buy));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing() && picker.findViewById(R.id.vShopUrlRecycleView) != null);
+        picker.dismiss();
         // like: the stand-in records it and the count goes up
         tap(detail.findViewById(R.id.action_like_layout));
         waitFor(() -> has("likes", "uuid", "u-alice", "targetType", "info", "targetId", "104"));

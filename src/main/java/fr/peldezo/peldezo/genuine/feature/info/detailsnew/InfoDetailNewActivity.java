@@ -2772,10 +2772,10 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
      * 多个购买链接时，弹出底部链接选择框
      */
     private void getShopJump(final List<LinkModel> linkList) {
-        // A mall model is required, because its title is read here unconditionally.
+        // A deal may have no mall; the picker then gets no mall title.
         DialogInfoAdapter adapter = new DialogInfoAdapter(mNavigator,
                 R.layout.dialog_shop_layout_item, linkList, this,
-                mPresenter.mModel.getIsAi(), mPresenter.mModel.getLocationInfo(), mPresenter.mModel.getMallModel().getTitle(),
+                mPresenter.mModel.getIsAi(), mPresenter.mModel.getLocationInfo(), mPresenter.mModel.getMallModel() == null ? null : mPresenter.mModel.getMallModel().getTitle(),
                 mPresenter.mModel.getDeliveryInfo(), mPresenter.mModel.getEndTime(), mPresenter.mModel.getInfoDescriptionHtml(), mPresenter.mModel.getTipList());
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         View layout = LayoutInflater.from(this).inflate(R.layout.dialog_shop_layout, null);
