@@ -44,8 +44,7 @@ public class BottomDialogPresenter extends BasePresenterCml<BottomDialogUi> {
         }
         try {
           JSONObject json = new JSONObject(body);
-          // A body without "code", or one that is not JSON, triggers no UI callback, so the dialog
-          // stays as it is.
+          // A body without "code" triggers no UI callback, so the dialog stays as it is.
           if (json.has("code")) {
             int code = json.optInt("code");
             // The server's "data" field is passed on as the message text.
@@ -54,6 +53,7 @@ public class BottomDialogPresenter extends BasePresenterCml<BottomDialogUi> {
           }
         } catch (JSONException e) {
           e.printStackTrace();
+          ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
         }
       }
 
@@ -81,7 +81,7 @@ public class BottomDialogPresenter extends BasePresenterCml<BottomDialogUi> {
         }
         try {
           JSONObject json = new JSONObject(body);
-          // The same handling as getMobileCode: a missing "code" or bad JSON gives no callback.
+          // The same handling as getMobileCode: a missing "code" gives no callback.
           if (json.has("code")) {
             int verifyCode = json.optInt("code");
             String data = json.optString("data");
@@ -89,6 +89,7 @@ public class BottomDialogPresenter extends BasePresenterCml<BottomDialogUi> {
           }
         } catch (JSONException e) {
           e.printStackTrace();
+          ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
         }
       }
 
@@ -126,6 +127,7 @@ public class BottomDialogPresenter extends BasePresenterCml<BottomDialogUi> {
           }
         } catch (JSONException e) {
           e.printStackTrace();
+          ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
         }
       }
 
