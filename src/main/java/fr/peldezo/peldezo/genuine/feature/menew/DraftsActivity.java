@@ -37,6 +37,7 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
     private DraftsEditorAdapter draftsEditorAdapte;
     private String allSelectType;
     private SharedPreferencesImpl sharedPreferences;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -59,10 +60,11 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
         super.onResume();
         // Drafts are reloaded on every resume, after a 1000 ms delay, so drafts saved by the
         // editor screens show up when returning here.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.errorText.setVisibility(View.GONE);
+                binding.tvEmpty.setVisibility(View.GONE);
                 binding.rvHaowen.setVisibility(View.VISIBLE);
                 binding.rvDraft.setVisibility(View.VISIBLE);
                 SharedPreferences preferences = getSharedPreferences("rich_editor", Context.MODE_PRIVATE);
@@ -96,8 +98,8 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
                                         draftEditorBeans.remove(k);
                                         // The whole remaining list is written back after every
                                         // single removal, so the stored value always matches the
-                                        // in-memory list.
-                                        String json = new Gson().toJson(draftEditorBeans);
+                                        // in-memory list in stored order.
+                                        String json = toStoredJson(draftEditorBeans);
                                         //保存到本地sp
                                         SharedPreferences.Editor editor1 = preferences.edit();
                                         editor1.putString("key_draft_json", json);
@@ -128,7 +130,7 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
                                     for (int k : list) {
                                         draftsBeans.remove(k);
                                         draftsAdapter.notifyDataSetChanged();
-                                        String json = new Gson().toJson(draftsBeans);
+                                        String json = toStoredJson(draftsBeans);
                                         //保存到本地sp
                                         sharedPreferences.putString("caogaolist", json);
 
@@ -155,6 +157,7 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
                                 draftsAdapter.setStaues(false);
                                 draftsAdapter.notifyDataSetChanged();
                             }
+                            staues = false;
                             binding.tvGl.setText(getResources().getString(R.string.fragment_me_new_text_104));
                             binding.vChildLl.setVisibility(View.GONE);
                             dialogInterface.dismiss();
@@ -247,7 +250,7 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
                         // result right after.
                         draftEditorBeans = gson.fromJson(jsonStrings, sampleListType);
                         // Drafts are shown in the reverse of their stored order. Deletions save
-                        // this reversed list back.
+                        // them back in stored order.
                         Collections.reverse(draftEditorBeans);
                         if (draftEditorBeans.size() != 0) {
                             binding.rvHaowen.setLayoutManager(new LinearLayoutManager(DraftsActivity.this));
@@ -280,10 +283,10 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
                                 dialog.show();
                                 popupView.findViewById(R.id.delete).setOnClickListener(view1 -> {
                                     // position is the index in the displayed (reversed) list,
-                                    // which is the same list that gets saved.
+                                    // which is saved back in stored order.
                                     draftEditorBeans.remove(position);
                                     draftsEditorAdapte.notifyDataSetChanged();
-                                    String json = new Gson().toJson(draftEditorBeans);
+                                    String json = toStoredJson(draftEditorBeans);
                                     //保存到本地sp
                                     SharedPreferences.Editor editor = preferences.edit();
                                     editor.putString("key_draft_json", json);
@@ -291,8 +294,8 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
                                     dialog.dismiss();
                                     IsNullStaues();
                                 });
-                                // Returning false leaves the long press unconsumed.
-                                return false;
+                                // Returning true consumes the long press.
+                                return true;
                             });
                         } else {
                             binding.rvHaowen.setVisibility(View.GONE);
@@ -352,13 +355,13 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
                                         // empty.
                                         draftsBeans.remove(position);
                                         draftsAdapter.notifyDataSetChanged();
-                                        String json = new Gson().toJson(draftsBeans);
+                                        String json = toStoredJson(draftsBeans);
                                         //保存到本地sp
                                         sharedPreferences.putString("caogaolist", json);
                                         dialog.dismiss();
                                         IsNullStaues();
                                     });
-                                    return false;
+                                    return true;
                                 }
                             });
                         } else {
@@ -379,6 +382,18 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
+    }
+
+    private static String toStoredJson(List<?> shown) {
+        List<Object> stored = new ArrayList<>(shown);
+        Collections.reverse(stored);
+        return new Gson().toJson(stored);
     }
 
     //判断为空
@@ -428,10 +443,9 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
         // starts at 1 and drops to 0 once the old-draft list has items; reaches 2 when both lists are empty
         int emptyCount = 1;
         if (draftsEditorAdapte != null) {
-            // A non-null old-draft adapter always counts toward StausSize, even when it has no
-            // items.
-            StausSize++;
+            // A non-null old-draft adapter counts toward StausSize only when it has items.
             if (draftsEditorAdapte.getItemCount() > 0) {
+                StausSize++;
                 binding.vAllSelectTv.setTextColor(getResources().getColor(R.color.color_4a4a4a));
                 emptyCount = 0;
                 if (draftsEditorAdapte.getItemCount() == draftsEditorAdapte.selectCount()) {
