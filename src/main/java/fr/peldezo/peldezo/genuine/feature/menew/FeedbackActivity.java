@@ -176,6 +176,8 @@ public class FeedbackActivity extends BaseActivity {
 
 									} catch (JSONException e) {
 										e.printStackTrace();
+										isclick = false;
+										ToastUtils.showShort(FeedbackActivity.this, getResources().getString(R.string.fragment_me_new_text_47));
 
 									}
 								}
@@ -227,6 +229,8 @@ public class FeedbackActivity extends BaseActivity {
 
 									} catch (JSONException e) {
 										e.printStackTrace();
+										isclick = false;
+										ToastUtils.showShort(FeedbackActivity.this, getResources().getString(R.string.fragment_me_new_text_47));
 
 									}
 								}
@@ -278,6 +282,8 @@ public class FeedbackActivity extends BaseActivity {
 
 									} catch (JSONException e) {
 										e.printStackTrace();
+										isclick = false;
+										ToastUtils.showShort(FeedbackActivity.this, getResources().getString(R.string.fragment_me_new_text_47));
 
 									}
 								}
