@@ -626,6 +626,7 @@ public class MeNewFragment extends NetWorkLazyFragment<FragmentMeNewBinding> imp
             }
         } else if (view == binding.vExchangeLayout) {
             if (!TextUtils.isEmpty(mPreferences.getString("token", ""))) {
+                if (mModel == null) return;
                 startActivity(new Intent(requireActivity(), ExchangeShopActivity.class)
                         .putExtra("coin", mModel.getCoin()).putExtra("level", mModel.getLevel())
                         .putExtra("ModelShow", "1"));
@@ -1219,11 +1220,11 @@ public class MeNewFragment extends NetWorkLazyFragment<FragmentMeNewBinding> imp
                 startActivity(ResaleTextActivity.getCallingIntent(requireActivity(), selectList, mCityName, secondCountry));
             }
         } else if (requestCode == 188 && data != null) {
-            ArrayList<LocalMedia> selectList;
-            // From API 33 the result comes from the system photo picker: a single pick is in
-            // getData(), multiple picks are in ClipData. The real path is looked up through
-            // MediaStore and can be null.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
+            // From API 33, unless PictureSelector returned a list, the result comes from the system
+            // photo picker: a single pick is in getData(), multiple picks are in ClipData. The real
+            // path is looked up through MediaStore and can be null.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && selectList.isEmpty()) {
                 selectList = new ArrayList<>();
                 Uri selectedImageUri = data.getData();
                 if (selectedImageUri != null) {
@@ -1273,7 +1274,7 @@ public class MeNewFragment extends NetWorkLazyFragment<FragmentMeNewBinding> imp
 
     /**
      * Returns the MediaStore DATA column for the URI, or null if the query returns no row or
-     * throws. The cursor is closed only when it has a first row.
+     * throws. The cursor is always closed.
      */
     private String getImagePathFromUri(Uri uri) {
         String filePath = null;
@@ -1284,10 +1285,15 @@ public class MeNewFragment extends NetWorkLazyFragment<FragmentMeNewBinding> imp
                 ContentResolver contentResolver = requireContext().getContentResolver();
                 Cursor cursor = contentResolver.query(uri, projection, null, null, null);
 
-                if (cursor != null && cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    filePath = cursor.getString(columnIndex);
-                    cursor.close();
+                try {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        filePath = cursor.getString(columnIndex);
+                    }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             } catch (Exception e) {
                 Timber.tag(TAG).e(e, "获取图片路径失败");
