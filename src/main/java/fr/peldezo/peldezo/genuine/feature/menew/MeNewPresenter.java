@@ -104,13 +104,22 @@ public class MeNewPresenter extends BasePresenter implements MeNewContract.Prese
         mLoginWechatUseCase.execute(new DefaultSubscriber<UserModel>() {
             @Override
             public void onCompleted() {
-                // Loading is hidden and the login event is logged only on completion; nothing in
-                // this subscriber hides loading on error.
-                mView.hideLoading();
+                // Loading is hidden on completion or error; the login event is logged only on
+                // completion.
+                if (mView != null) {
+                    mView.hideLoading();
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("method","wechat");
                 bundle.putString("source","resale");
                 mEventLogger.logFirebase("login",bundle);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (mView != null) {
+                    mView.hideLoading();
+                }
             }
         });
     }
@@ -132,11 +141,20 @@ public class MeNewPresenter extends BasePresenter implements MeNewContract.Prese
         mLoginFacebookUseCase.execute(new DefaultSubscriber<UserModel>() {
             @Override
             public void onCompleted() {
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.hideLoading();
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("method","facebook");
                 bundle.putString("source","resale");
                 mEventLogger.logFirebase("login",bundle);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (mView != null) {
+                    mView.hideLoading();
+                }
             }
         });
     }
