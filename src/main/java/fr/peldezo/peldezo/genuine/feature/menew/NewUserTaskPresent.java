@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -57,7 +58,7 @@ public class NewUserTaskPresent extends BasePresenterCml<NewUserTaskUI> {
                             try {
                                 JSONObject jsonObject = new JSONObject(body);
                                 // Replies without "data", or with non-string data that Gson
-                                // rejects, are silently ignored; only JSONException is caught.
+                                // rejects, are silently ignored.
                                 if (jsonObject.has("data")) {
                                     String str = new Gson().fromJson(jsonObject
                                             .optString("data"), String.class);
@@ -84,7 +85,7 @@ public class NewUserTaskPresent extends BasePresenterCml<NewUserTaskUI> {
                                         }
                                     }
                                 }
-                            } catch (JSONException e) {
+                            } catch (JSONException | JsonSyntaxException e) {
                                 e.printStackTrace();
                             }
                         }
