@@ -39,7 +39,7 @@ public class UserProtocolPresenter extends BasePresenterCml<UserProtocolUi> {
                         } else {
                             try {
                                 JSONObject object = new JSONObject(body);
-                                // A body without "data", or one that is not JSON, calls no ui
+                                // A body without "data" calls no ui
                                 // method, so the progress view stays on screen.
                                 if (object.has("data")) {
                                     Gson gson = new Gson();
@@ -51,6 +51,7 @@ public class UserProtocolPresenter extends BasePresenterCml<UserProtocolUi> {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
 
@@ -90,6 +91,7 @@ public class UserProtocolPresenter extends BasePresenterCml<UserProtocolUi> {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
                     }
@@ -127,6 +129,7 @@ public class UserProtocolPresenter extends BasePresenterCml<UserProtocolUi> {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
 
