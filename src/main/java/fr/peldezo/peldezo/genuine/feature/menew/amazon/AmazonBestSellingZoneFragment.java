@@ -113,6 +113,9 @@ public class AmazonBestSellingZoneFragment extends NetWorkLazyFragment<AmazonLis
 
     @Override
     public void onLoadMore() {
+        if (lastId == 0) {
+            binding.rv.loadMoreComplete();
+        }
         getData(lastId);
     }
 
