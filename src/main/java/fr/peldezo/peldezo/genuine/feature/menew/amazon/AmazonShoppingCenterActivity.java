@@ -765,5 +765,7 @@ public class AmazonShoppingCenterActivity extends BaseActivity {
       OkGo.getInstance().cancelTag("amz_v3_info_queryAmzInfo_from_id_type_1");
       OkGo.getInstance().cancelTag("amz_v3_info_queryAmzInfo_0");
       OkGo.getInstance().cancelTag("amz_v3_info_queryAmzInfo_from_id_type_0");
+      stopTimer();
+      mHandler.removeCallbacksAndMessages(null);
   }
 }
