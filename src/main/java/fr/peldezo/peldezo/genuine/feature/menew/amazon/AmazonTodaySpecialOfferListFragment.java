@@ -88,8 +88,12 @@ public class AmazonTodaySpecialOfferListFragment extends NetWorkLazyFragment<Ama
 
     @Override
     public void onLoadMore() {
-        // If the first load returned nothing, lastId is still 0, so loading more refetches the
-        // first page.
+        // If the first load returned nothing, lastId is still 0, so there is no cursor to page
+        // from and the footer is simply stopped.
+        if (lastId == 0) {
+            binding.rv.loadMoreComplete();
+            return;
+        }
         getData(lastId);
     }
 
@@ -119,6 +123,9 @@ public class AmazonTodaySpecialOfferListFragment extends NetWorkLazyFragment<Ama
 
         @Override
         public void onSuccess(Response<String> response) {
+            if (binding == null) {
+                return;
+            }
             String body = response.body();
             Log.e(TAG, "onSuccess:" + body);
             Gson gson = new Gson();
@@ -134,6 +141,7 @@ public class AmazonTodaySpecialOfferListFragment extends NetWorkLazyFragment<Ama
                         // The list is replaced, not cleared, so the adapter's previous list stays
                         // untouched while the new one is built.
                         list = new ArrayList<>();
+                        lastId = 0;
                         JSONObject obj = new JSONObject(body);
                         if (obj.has("infoList")) {
                             list = (List<AmazonListEntity>) gson.fromJson(obj.optString("infoList"), new TypeToken<List<AmazonListEntity>>() {
@@ -207,6 +215,9 @@ public class AmazonTodaySpecialOfferListFragment extends NetWorkLazyFragment<Ama
             } else {
                 Log.e(TAG, "onError:" + response.message() + "response=" + response.code());
             }
+            if (binding == null) {
+                return;
+            }
             // A first-page failure shows the general error text. A failed append only stops the
             // footer and keeps the items already loaded.
             if (where == 100) {
@@ -227,6 +238,8 @@ public class AmazonTodaySpecialOfferListFragment extends NetWorkLazyFragment<Ama
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag("amz_v3_info_queryAmzInfo_0");
+        OkGo.getInstance().cancelTag("amz_v3_info_queryAmzInfo_from_id_type_0");
         binding = null;
     }
 
