@@ -171,11 +171,13 @@ public class BestSellingZoneListAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                // An empty title leaves the previous text in place on a recycled row.
+                // An empty title clears the previous text on a recycled row.
                 if (!TextUtils.isEmpty(contentEntity.getTitle())) {
                     vTitleTv.setText(contentEntity.getTitle());
                     vTitleTv.setEllipsize(TextUtils.TruncateAt.END);
                     vTitleTv.setLines(2);
+                } else {
+                    vTitleTv.setText("");
                 }
 
                 // The labels are cleared on every bind before the tag is re-added, so a reused row
