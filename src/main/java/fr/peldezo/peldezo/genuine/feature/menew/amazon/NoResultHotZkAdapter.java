@@ -64,12 +64,14 @@ public class NoResultHotZkAdapter extends BaseQuickAdapter<AmazonListEntity, Bas
             labelsFlowLayout.addView(createZheKouTags(item.getBrandName()));
         }
 
-        // An empty title leaves any previous text unchanged in a recycled view.
+        // An empty title clears any previous text in a recycled view.
         if (!TextUtils.isEmpty(item.getTitle())) {
             TextView textView = helper.getView(R.id.title);
             textView.setText(item.getTitle());
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setLines(2);
+        } else {
+            helper.setText(R.id.title, "");
         }
     }
 
