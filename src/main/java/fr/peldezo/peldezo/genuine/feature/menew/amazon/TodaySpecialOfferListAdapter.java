@@ -270,10 +270,10 @@ public class TodaySpecialOfferListAdapter extends RecyclerView.Adapter {
                             vLabelsFlowLayout.addView(createZheKouTags(labelsArr[i]));
                             vTitleTv.setSingleLine(true);//单行显示
                             vTitleTv.setMaxLines(1);//产品标题显示一行
-                        } else {
+                        } else if (vLabelsFlowLayout.getChildCount() == 0) {
                             // An empty piece, for example from "a,,b" or a trailing comma, hides
-                            // the row and removes chips already added. Later non-empty pieces show
-                            // it again. The outcome depends on the order of the pieces.
+                            // the row only while no chip has been added yet. Later non-empty
+                            // pieces show it again.
                             vLabelsFlowLayout.setVisibility(View.GONE);//为空隐藏
                             vLabelsFlowLayout.removeAllViews();
                             vTitleTv.setSingleLine(false);
