@@ -85,6 +85,7 @@ public class GoodTextActivity extends BaseActivity implements GoodTextContract {
     public static Intent getCallingIntent(Context context, Long model) {
         Intent intent = new Intent(context, GoodTextActivity.class);
         intent.putExtra("PublicTest", "model");
+        intent.putExtra("testId", model);
         return intent;
     }
 
@@ -97,6 +98,7 @@ public class GoodTextActivity extends BaseActivity implements GoodTextContract {
     public static Intent getCallingIntent(Context context, int model, String edit) {
         Intent intent = new Intent(context, GoodTextActivity.class);
         intent.putExtra("edit", "model");
+        intent.putExtra("ID", model);
         return intent;
     }
 
@@ -611,10 +613,12 @@ public class GoodTextActivity extends BaseActivity implements GoodTextContract {
         if (d.getRemerList() != null) {
             for (SearchTopicBean searchTopicBean : d.getRemerList()) {
                 if (!TextUtils.isEmpty(searchTopicBean.title)) {
-                    // Copied beans carry only id, title and cover, marked select = 1. group,
-                    // objectID and itemsCount are not copied.
+                    // Copied beans carry id, objectID, group, title and cover, marked select = 1.
+                    // itemsCount is not copied.
                     SearchTopicBean bean = new SearchTopicBean();
                     bean.id = searchTopicBean.id;
+                    bean.objectID = searchTopicBean.objectID;
+                    bean.group = searchTopicBean.group;
                     bean.title = searchTopicBean.title;
                     bean.coverImageUrl = searchTopicBean.coverImageUrl;
                     bean.select = 1;
@@ -743,7 +747,7 @@ public class GoodTextActivity extends BaseActivity implements GoodTextContract {
         }
         mProgressDialog.setMessage(getString(resId));
         mProgressDialog.setCancelable(false);
-        mProgressDialog.setCanceledOnTouchOutside(true);
+        mProgressDialog.setCanceledOnTouchOutside(false);
         mProgressDialog.show();
     }
 
