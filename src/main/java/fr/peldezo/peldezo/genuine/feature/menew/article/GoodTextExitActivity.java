@@ -824,7 +824,7 @@ public class GoodTextExitActivity extends BaseActivity implements GoodTextContra
             }
             Bundle mBundle = new Bundle();
             mBundle.putString("操作", "编辑");
-            mBundle.putString("发布结果", "发布失败");
+            mBundle.putString("发布结果", "发布成功");
             mEventLogger.logFirebase("post_article", mBundle);
             // Long.parseLong throws if mLabelID is null or not numeric, so this path needs a label
             // that was set earlier.
@@ -891,8 +891,8 @@ public class GoodTextExitActivity extends BaseActivity implements GoodTextContra
 
     /**
      * Resolves a content Uri to a file path through the DATA column. It returns null when the
-     * column is absent or empty, or when the query fails. The cursor is closed only when a row was
-     * read.
+     * column is absent or empty, or when the query fails. The cursor is always closed once
+     * obtained.
      */
     private String getImagePathFromUri(Uri uri) {
         String imagePath = null;
@@ -900,10 +900,15 @@ public class GoodTextExitActivity extends BaseActivity implements GoodTextContra
             if (uri != null) {
                 String[] projection = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    imagePath = cursor.getString(columnIndex);
-                    cursor.close();
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            imagePath = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
         } catch (Exception e) {
@@ -1388,6 +1393,12 @@ public class GoodTextExitActivity extends BaseActivity implements GoodTextContra
                             cancelProgressDialog();
                         }
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        onResourceReady(errorDrawable != null ? errorDrawable
+                                : ContextCompat.getDrawable(getApplicationContext(), R.drawable.morenicon), null);
+                    }
                 });
     }
 
@@ -1434,6 +1445,12 @@ public class GoodTextExitActivity extends BaseActivity implements GoodTextContra
                             binding.tvSave.setVisibility(View.GONE);
                             cancelProgressDialog();
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        onResourceReady(errorDrawable != null ? errorDrawable
+                                : ContextCompat.getDrawable(getApplicationContext(), R.drawable.morenicon), null);
                     }
                 });
     }
