@@ -69,13 +69,17 @@ class GoodTextPresenter extends BasePresenterCml<GoodTextContract> {
                         if (object.has("data")) {
                             String[] picturesarray = new Gson().fromJson(object.optString("data"), new TypeToken<String[]>() {
                             }.getType());
-                            // This logs the first URL, so an empty "data" array throws here before
-                            // the UI is told.
+                            if (picturesarray == null || picturesarray.length == 0) {
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
+                                return;
+                            }
+                            // This logs the first URL.
                             Timber.tag("返回图片为").i(picturesarray[0]);
                             ui.uploadPicture(picturesarray, type);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                     }
                 }
             }
@@ -116,6 +120,7 @@ class GoodTextPresenter extends BasePresenterCml<GoodTextContract> {
                         ui.GoodTextPreView(bean);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                     }
                 }
             }
@@ -152,6 +157,7 @@ class GoodTextPresenter extends BasePresenterCml<GoodTextContract> {
                         ui.CreatGoodText(bean);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                     }
                 }
             }
