@@ -291,11 +291,11 @@ public class GoodTextPreviewActivity extends BaseActivity implements GoodTextCon
                 mAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(14);
                 mAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#282828"));
                 mAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
-                // The title view is reached by reflection on the framework AlertDialog's mAlert
-                // field. This builder produces an androidx AlertDialog, so the lookup can fail;
+                // The title view is reached by reflection on the androidx AlertDialog's mAlert
+                // field, matching the dialog this builder produces. If the lookup fails,
                 // the catch keeps the dialog usable with its default title style.
                 try {
-                    Field mAlert = android.app.AlertDialog.class.getDeclaredField("mAlert");
+                    Field mAlert = AlertDialog.class.getDeclaredField("mAlert");
                     mAlert.setAccessible(true);
                     // AlertController
                     Object mAlertController = mAlert.get(mAlertDialog);
