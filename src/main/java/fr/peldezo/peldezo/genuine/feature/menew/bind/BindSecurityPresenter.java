@@ -14,6 +14,8 @@ import org.json.JSONObject;
 
 import javax.inject.Inject;
 
+import fr.peldezo.peldezo.PeldezoApplication;
+import fr.peldezo.peldezo.R;
 import fr.peldezo.peldezo.bean.BindInfoBean;
 import fr.peldezo.peldezo.genuine.core.BaseContract;
 import fr.peldezo.peldezo.genuine.core.BasePresenter;
@@ -112,6 +114,7 @@ public class BindSecurityPresenter extends BasePresenter implements BindSecurity
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mView.showTip(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                         }
                     }
                 });
