@@ -135,8 +135,8 @@ public class ExchangeInfoExitActivity extends BaseActivity implements ExchangeIn
             this.mCountryListEntity = mCountryListEntity;
             binding.tvCountry.setText(this.mCountryListEntity.getChname());
         } else {
-            // On a null country the form stays usable, but submitting would fail on
-            // mCountryListEntity.
+            // On a null country the form stays usable, but submitting asks for the country
+            // list again instead of sending.
             Utils.showToast(this, getString(R.string.fragment_me_new_text_591));
         }
     }
@@ -198,12 +198,18 @@ public class ExchangeInfoExitActivity extends BaseActivity implements ExchangeIn
             return;
         }
 
+        if (mCountryListEntity == null) {
+            Utils.showToast(this, getString(R.string.fragment_me_new_text_591));
+            getCountryList();
+            return;
+        }
+
         ConvertibleShopBuyEntity shopEntity = new ConvertibleShopBuyEntity();
         shopEntity.setAddress(address);
         shopEntity.setAddressId(mAddressId);
         shopEntity.setAddressType(mAddressType);
         shopEntity.setCity(city);
-        // Needs getCountryList to have succeeded; otherwise mCountryListEntity is null here.
+        // Set by a successful getCountryList; checked above.
         shopEntity.setCountryId(mCountryListEntity.getCountryId());
         shopEntity.setMobile(phone);
         // The price sent is the item's coin value, matching the quantity of one.
