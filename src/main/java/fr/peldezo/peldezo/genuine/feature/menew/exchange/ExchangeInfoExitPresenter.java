@@ -38,8 +38,8 @@ public class ExchangeInfoExitPresenter extends BasePresenterCml<ExchangeInfoExit
     }
 
     /**
-     * The token is sent as the Authorization header. An empty body reports a generic failure
-     * string; a body with no "data" key, or one that is not valid JSON, reports nothing to the ui.
+     * The token is sent as the Authorization header. An empty body, or one that is not valid JSON,
+     * reports a generic failure string; a body with no "data" key reports nothing to the ui.
      */
     public void getConvertibleInfoExit(String host, String token) {
         GetRequest httpRequest = OkGo.<String>get(host + "api/dg/address/searchExchange")
@@ -66,9 +66,9 @@ public class ExchangeInfoExitPresenter extends BasePresenterCml<ExchangeInfoExit
                             ui.getConvertibleInfoExit(ConvertibleInfoExitList);
                         }
                     } catch (JSONException e) {
-                        // A parse failure is only printed, so the ui gets neither data nor fail
-                        // here.
+                        // A parse failure is printed and reported to the ui as a failure.
                         e.printStackTrace();
+                        ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                     }
                 }
             }
@@ -139,9 +139,15 @@ public class ExchangeInfoExitPresenter extends BasePresenterCml<ExchangeInfoExit
                 if (TextUtils.isEmpty(s)) {
                     ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                 } else {
-                    // A non-JSON body makes Gson throw here, because there is no try/catch around
-                    // this call.
-                    ConvertibleShopEntity convertibleShopEntity = new Gson().fromJson(s, ConvertibleShopEntity.class);
+                    // A non-JSON body makes Gson throw here; it is reported to the ui as a failure.
+                    ConvertibleShopEntity convertibleShopEntity;
+                    try {
+                        convertibleShopEntity = new Gson().fromJson(s, ConvertibleShopEntity.class);
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                        ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
+                        return;
+                    }
                     ui.getConvertibleShop(convertibleShopEntity);
                 }
             }
