@@ -67,6 +67,7 @@ public class ExchangeShopActivity extends BaseActivity implements ExchangeShopUi
 
     private int mPageNum = 0;
     private boolean isLoadMore = false;
+    private boolean mLoadMorePending = false;
     private int mCoin = 0;
 
     @Inject
@@ -145,6 +146,7 @@ public class ExchangeShopActivity extends BaseActivity implements ExchangeShopUi
                 // The flag must be set before the request, so the list callback appends the new
                 // page instead of clearing.
                 isLoadMore = true;
+                mLoadMorePending = true;
                 mPageNum++;
                 getConvertibleShopList();
                 getConvertibleShopListPicture();
@@ -233,16 +235,15 @@ public class ExchangeShopActivity extends BaseActivity implements ExchangeShopUi
     public void getConvertibleShopList(List<ConvertibleShopListEntity> convertibleShopListEntity) {
         //状态改变
         requestSuccess();
-        // mPageNum is not reset here, so when onResume reloads after some paging, the current page
-        // is appended again if the last action was a load-more.
+        mLoadMorePending = false;
+        // mPageNum is not reset here; onResume resets it and the load-more flag before reloading.
         if (!isLoadMore) {
             mShopList.clear();
         }
-        // A null list would throw here; an empty page only logs and leaves the adapter as it is.
+        // A null list would throw here; an empty result logs and still notifies the adapter.
         mShopList.addAll(convertibleShopListEntity);
-        if (!mShopList.isEmpty()) {
-            mMeExchangeShopAdapter.notifyDataSetChanged();
-        } else {
+        mMeExchangeShopAdapter.notifyDataSetChanged();
+        if (mShopList.isEmpty()) {
             Log.i(TAG, "暂无数据");
         }
     }
@@ -313,6 +314,8 @@ public class ExchangeShopActivity extends BaseActivity implements ExchangeShopUi
         // Each resume requests the list, the carousel and the local user, so the coin balance
         // updates after an exchange on another screen.
         mMeExchangeShopAdapter.notifyDataSetChanged();
+        isLoadMore = false;
+        mPageNum = 0;
         getConvertibleShopList();
         getConvertibleShopListPicture();
         mMeNewPresenter.getLocalMe();
@@ -348,7 +351,14 @@ public class ExchangeShopActivity extends BaseActivity implements ExchangeShopUi
     //网络连接失败 界面变化
     @Override
     public void fail(String data) {
-        requestError();
+        if (isLoadMore) {
+            if (mLoadMorePending) {
+                mLoadMorePending = false;
+                mPageNum--;
+            }
+        } else {
+            requestError();
+        }
         Log.i(TAG, data);
     }
 
