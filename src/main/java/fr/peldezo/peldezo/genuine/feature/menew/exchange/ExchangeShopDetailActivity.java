@@ -220,7 +220,10 @@ public class ExchangeShopDetailActivity extends BaseActivity implements Exchange
                     mEventLogger.logFirebase("click_go_exchange",new Bundle());
                 }
                 // ShopEntity is set only by getConvertibleShopDetail. A tap on ivBuy before the
-                // detail has loaded would therefore dereference null here.
+                // detail has loaded is ignored.
+                if(ShopEntity == null){
+                    break;
+                }
                 if(coin>=ShopEntity.getCoin()&&level >= ShopEntity.getLimitLevel()){
                     getAbleExchange();
                 }else{
@@ -277,7 +280,7 @@ public class ExchangeShopDetailActivity extends BaseActivity implements Exchange
             String data ="<!DOCTYPE doctype html><html><head><meta charset=\"utf-8\"><meta content=\"width=device-width\"name=\"viewport\"></meta></meta></head>"
                     + exchangeRule.getInfo()+"</html>";
             Timber.tag("html").i(data);
-            binding.tvRuleinfor.loadData(data, "text/html; charset=UTF-8", null);
+            binding.tvRuleinfor.loadDataWithBaseURL(null, data, "text/html; charset=UTF-8", null, null);
         }
     }
 
