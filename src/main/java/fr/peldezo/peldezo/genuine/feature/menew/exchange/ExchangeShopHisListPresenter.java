@@ -51,9 +51,8 @@ public class ExchangeShopHisListPresenter extends BasePresenterCml<ExchangeShopH
                         } else {
                             try {
                                 JSONObject jsonObject = new JSONObject(body);
-                                // A body without "data", or one that is not valid JSON, triggers
-                                // no callback, so the progress view stays visible. A Gson parse
-                                // error is not caught here.
+                                // A body without "data" triggers no callback, so the progress
+                                // view stays visible. A Gson parse error is not caught here.
                                 if (jsonObject.has("data")) {
                                     String jsonData = jsonObject.optString("data").toString();
                                     List<ConvertibleShopHisListEntity> list = new Gson().fromJson(jsonData, new TypeToken<List<ConvertibleShopHisListEntity>>() {
@@ -62,6 +61,7 @@ public class ExchangeShopHisListPresenter extends BasePresenterCml<ExchangeShopH
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
                     }
