@@ -58,6 +58,7 @@ public class ExchangeShopPresenter extends BasePresenterCml<ExchangeShopUi> {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
                     }
@@ -198,6 +199,7 @@ public class ExchangeShopPresenter extends BasePresenterCml<ExchangeShopUi> {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
                     }
