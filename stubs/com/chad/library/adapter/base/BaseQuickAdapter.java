@@ -29,6 +29,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
+    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
 
     protected Context mContext;
@@ -108,6 +109,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** There are no more pages: the footer shows the end and asks no more. */
     public void loadMoreEnd() {
         setLoadMoreStatus(STATUS_END);
+    }
+
+    /** The page asked for failed: the footer says so and asks again when tapped. */
+    public void loadMoreFail() {
+        setLoadMoreStatus(STATUS_FAIL);
     }
 
     /** True while the footer's request for the next page is unanswered. */
@@ -210,6 +216,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (holder.getItemViewType() == LOADING_VIEW) {
             autoLoadMore();
             ((LoadMoreView) holder.itemView).show(mLoadMoreStatus);
+            holder.itemView.setOnClickListener(mLoadMoreStatus != STATUS_FAIL ? null : new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mLoadMoreStatus = STATUS_DEFAULT;
+                    autoLoadMore();
+                    ((LoadMoreView) v).show(mLoadMoreStatus);
+                }
+            });
             return;
         }
         convert(holder, getItem(position));
@@ -264,8 +278,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
 
         void show(int status) {
-            progress.setVisibility(status == STATUS_END ? GONE : VISIBLE);
-            endText.setVisibility(status == STATUS_END ? VISIBLE : GONE);
+            progress.setVisibility(status == STATUS_END || status == STATUS_FAIL ? GONE : VISIBLE);
+            endText.setText(status == STATUS_FAIL ? "加载失败，点击重试" : "没有更多了");
+            endText.setVisibility(status == STATUS_END || status == STATUS_FAIL ? VISIBLE : GONE);
         }
     }
 

@@ -122,6 +122,9 @@ public class MyGoldActivity extends BaseActivity<ActivityMyGoldBinding> implemen
         // Any failure hides the shop exchange entry, even when "from" had allowed it.
         binding.vShopExchangeLayout.setVisibility(View.GONE);
         dismissLoad();
+        if (myGoldAdapter.isLoading()) {
+            myGoldAdapter.loadMoreFail();
+        }
         toastShort(err);
     }
 
