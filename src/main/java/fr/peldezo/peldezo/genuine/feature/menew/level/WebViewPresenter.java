@@ -25,9 +25,9 @@ public class WebViewPresenter extends BasePresenterCml<WebViewUi> {
                 .subscribe(new DefaultSubscriber<JsonElement>() {
                     @Override
                     public void _onNext(JsonElement bean) {
-                        // Removes every double quote from the JSON text. This strips the quotes
-                        // around a JSON string, but it also removes any quotes inside the HTML.
-                        ui.onExplain(bean.toString().replace("\"",""));
+                        // Unwraps a JSON string so quotes and escapes inside the HTML are kept;
+                        // other JSON text still has every double quote removed.
+                        ui.onExplain(bean.isJsonPrimitive() ? bean.getAsString() : bean.toString().replace("\"",""));
                     }
 
                     @Override
