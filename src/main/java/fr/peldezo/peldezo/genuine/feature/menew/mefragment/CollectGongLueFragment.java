@@ -120,6 +120,9 @@ public class CollectGongLueFragment extends NetWorkLazyFragment<ItemFragmentColl
             mMeGongLueAdapter.setOnItemLongClickListener((adapter, view, position) -> {
 
                 //item的选择状态改变
+                for (MyGongLueBean.ArticleListBean item : mMeGongLueAdapter.getData()) {
+                    item.setSelectStaues(false);
+                }
                 mMeGongLueAdapter.getData().get(position).setSelectStaues(true);
                 Intent intent = new Intent(requireContext(), CollectionActivity.class);
 
@@ -278,8 +281,13 @@ public class CollectGongLueFragment extends NetWorkLazyFragment<ItemFragmentColl
 
     @Override
     public void fail(String msg) {
-        // This is also reached from paging failures, which leaves the load-more footer in its
-        // loading state.
+        // This is also reached from paging failures, so the load-more footer is marked as failed.
+        if (mMeGongLueAdapter != null) {
+            mMeGongLueAdapter.loadMoreFail();
+        }
+        if (!isAdded()) {
+            return;
+        }
         ToastUtils.showShort(requireActivity(), msg);
     }
 
