@@ -111,6 +111,9 @@ public class CollectHaoWuFragment extends NetWorkLazyFragment<ItemFragmentCollec
             mMeHaoWuShouCangAdapter.setOnItemLongClickListener((adapter, view, position) -> {
                 // Marks the pressed item as selected before the list is copied, so
                 // CollectionActivity gets that flag along with the items.
+                for (MyHaowushoucangBean.TreasureListBean item : mMeHaoWuShouCangAdapter.getData()) {
+                    item.setSelectStaues(false);
+                }
                 mMeHaoWuShouCangAdapter.getData().get(position).setSelectStaues(true);
                 Intent intent = new Intent(requireContext(), CollectionActivity.class);
                 Bundle bundle = new Bundle();
@@ -184,6 +187,12 @@ public class CollectHaoWuFragment extends NetWorkLazyFragment<ItemFragmentCollec
     }
     @Override
     public void fail(String errrorStrimng) {
+        if (!isAdded()) {
+            return;
+        }
+        if (mMeHaoWuShouCangAdapter != null) {
+            mMeHaoWuShouCangAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(requireActivity(), errrorStrimng);
     }
 
