@@ -165,6 +165,9 @@ public class CollectResaleFragment extends NetWorkLazyFragment<ItemFragmentColle
     }
     @Override
     public void fail(String errrorStrimng) {
+        if (!isAdded()) {
+            return;
+        }
         ToastUtils.showShort(requireActivity(), errrorStrimng);
     }
 
