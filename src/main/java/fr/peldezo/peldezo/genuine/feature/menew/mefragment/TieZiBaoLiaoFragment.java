@@ -259,6 +259,9 @@ public class TieZiBaoLiaoFragment extends NetWorkLazyFragment<ItemFragmentTieziB
     }
 
     @Override public void fail(String failString) {
+        if (!isAdded()) {
+            return;
+        }
         ToastUtils.showShort(requireActivity(), failString);
     }
 }
