@@ -196,6 +196,9 @@ public class TieZiHaoWenFragment extends NetWorkLazyFragment<ItemFragmentTieziBi
 
     @Override
     public void fail(String info) {
+        if (!isAdded()) {
+            return;
+        }
         ToastUtils.showShort(requireActivity(), info);
     }
 
