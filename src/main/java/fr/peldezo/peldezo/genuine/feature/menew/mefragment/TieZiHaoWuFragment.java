@@ -320,6 +320,9 @@ public class TieZiHaoWuFragment extends NetWorkLazyFragment<ItemFragmentTieziBin
     @Override
     public void fail(String msg) {
         // requireActivity throws if the failure arrives after the fragment has been detached.
+        if (!isAdded()) {
+            return;
+        }
         ToastUtils.showShort(requireActivity(), msg);
     }
 
