@@ -235,7 +235,7 @@ public class TieZiResaleFragment extends NetWorkLazyFragment<ItemFragmentResaleB
         }
 
         // Runs for every result, including a non-empty list.
-        setHaveData(false);
+        setHaveData(myHaoWuBean.getSecondhandList() != null && !mTieZiResaleList.isEmpty());
         EventBus.getDefault().post(new RefreshMsgEvent.FabTakePhoto(0, false));
     }
 
@@ -319,6 +319,9 @@ public class TieZiResaleFragment extends NetWorkLazyFragment<ItemFragmentResaleB
 
     @Override
     public void fail(String msg) {
+        if (!isAdded()) {
+            return;
+        }
         ToastUtils.showShort(requireActivity(), msg);
     }
 
