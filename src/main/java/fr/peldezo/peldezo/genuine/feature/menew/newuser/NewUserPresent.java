@@ -62,8 +62,9 @@ class NewUserPresent extends BasePresenterCml<NewUserUI> {
                         }
 
                     } catch (JSONException e) {
-                        // A body that is not JSON is only logged, and the UI gets no callback.
+                        // A body that is not JSON is logged, and the UI gets the generic failure message.
                         e.printStackTrace();
+                        ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                     }
                 }
             }
