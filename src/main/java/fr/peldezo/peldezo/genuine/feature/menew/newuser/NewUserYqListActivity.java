@@ -112,6 +112,9 @@ public class NewUserYqListActivity extends BaseActivity implements NewUserYqList
      * which only YqUserList sets.
      */
     public void weixinShare(int id) {
+        if (mNewUserBean == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         String userId = PreferenceManager.getDefaultSharedPreferences(this).getString("user_id", "");
         if (!TextUtils.isEmpty(userId)) {
