@@ -39,15 +39,18 @@ public class NewUserYqListPresent extends BasePresenterCml<NewUserYqListUI> {
                             try {
                                 JSONObject jsonObject = new JSONObject(res);
                                 // Only the presence of "data" is checked, not "code". Without
-                                // "data", the UI gets no callback.
+                                // "data", the UI gets a fail callback.
                                 if(jsonObject.has("data")){
                                     NewUserListBean bean = new Gson().fromJson(jsonObject.optString("data"),NewUserListBean.class);
                                     ui.YqUserList(bean);
+                                }else {
+                                    ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                                 }
                             } catch (JSONException e) {
-                                // A body that is not JSON is only logged, and the UI gets no
+                                // A body that is not JSON is logged, and the UI gets a fail
                                 // callback.
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
                     }
