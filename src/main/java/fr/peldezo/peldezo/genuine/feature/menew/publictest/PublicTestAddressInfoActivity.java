@@ -85,7 +85,7 @@ public class PublicTestAddressInfoActivity extends BaseActivity implements Publi
     /**
      * Puts only "id" in the intent. initView reads "bean" only when "id" is present, so an intent
      * built here alone leaves the test entity null; the country list is then never fetched and
-     * submitting fails on the null entity.
+     * submitting uses the id extra.
      */
     public static Intent getCallingIntent(Context context, long testinId) {
         Intent intent = new Intent(context, PublicTestAddressInfoActivity.class);
@@ -289,8 +289,8 @@ public class PublicTestAddressInfoActivity extends BaseActivity implements Publi
         convertible.setCity(city);
         convertible.setCountryId(mCountryID);
         convertible.setMobile(phone);
-        // The test id comes from the entity, not from the testinId extra.
-        convertible.setTestinId(mConvertibleShopListEntity.getTestinId());
+        // The test id comes from the entity, or from the testinId extra when no entity was passed.
+        convertible.setTestinId(mConvertibleShopListEntity != null ? mConvertibleShopListEntity.getTestinId() : testinId);
         convertible.setRecipients(name);
         convertible.setZipCode(postCode);
         // The progress overlay is hidden again in getConvertibleShop or fail.
@@ -308,8 +308,7 @@ public class PublicTestAddressInfoActivity extends BaseActivity implements Publi
             BusProvider.get().post(new PublicTestChildRefreshEvent());
             finish();
         } else {
-            Utils.showToast(this, "");
-            finish();
+            Utils.showToast(this, msg);
         }
     }
 
