@@ -198,6 +198,7 @@ public class PublicTestDetailsActivity extends BaseActivity implements PublicTes
 	private int scrollThreshold = 0;
 
 	private int mTop1, mTop2, mTop3, mTop4;
+	private boolean mTopListenersAdded = false;
 
 	private PublicTestPresent mPublicTestPresent;
 
@@ -647,7 +648,9 @@ public class PublicTestDetailsActivity extends BaseActivity implements PublicTes
 			PublicTestTreasureAdapter publicTestTreasureAdapter = new PublicTestTreasureAdapter(this, mNavigator);
 			binding.publicTestDetailsChildrenLayout.vAssReportRecyclerView.setAdapter(publicTestTreasureAdapter);
 			int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.dp_5);
-			binding.publicTestDetailsChildrenLayout.vAssReportRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spacingInPixels));
+			if (binding.publicTestDetailsChildrenLayout.vAssReportRecyclerView.getItemDecorationCount() == 0) {
+				binding.publicTestDetailsChildrenLayout.vAssReportRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spacingInPixels));
+			}
 			binding.publicTestDetailsChildrenLayout.vAssReportRecyclerView.setNestedScrollingEnabled(false);
 			binding.publicTestDetailsChildrenLayout.vAssReportRecyclerView.setFocusable(false);
 			publicTestTreasureAdapter.setTreasureBean(publicTestDetailsEntity.getTreasureList());
@@ -930,13 +933,13 @@ public class PublicTestDetailsActivity extends BaseActivity implements PublicTes
 	}
 
 	public int getStatusBarHeight() {
-		// On API 30 and above, this is the top inset of the navigation bars and display cutout.
+		// On API 30 and above, this is the top inset of the status bars and display cutout.
 		// Below that, it is the system status_bar_height dimen, or 25dp if that is zero. It
 		// returns 0 only if the lookup throws.
 		int statusHeight = 0;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			WindowManager windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-			Insets insets = windowManager.getCurrentWindowMetrics().getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());
+			Insets insets = windowManager.getCurrentWindowMetrics().getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.statusBars() | WindowInsets.Type.displayCutout());
 			statusHeight = insets.top;
 		} else {
 			try {
@@ -1102,8 +1105,9 @@ public class PublicTestDetailsActivity extends BaseActivity implements PublicTes
 		super.onWindowFocusChanged(hasFocus);
 		// The tab scroll targets are recomputed after every layout, because the WebView and lists
 		// change height as content loads. The first three are offset a quarter of the screen down;
-		// the fourth is offset an eighth up. Each focus gain adds another set of listeners.
-		if (hasFocus) {
+		// the fourth is offset an eighth up. The listeners are added on the first focus gain only.
+		if (hasFocus && !mTopListenersAdded) {
+			mTopListenersAdded = true;
 			ViewTreeObserver vto1 = binding.publicTestDetailsChildrenLayout.vEvaPerRecyclerView.getViewTreeObserver();
 			vto1.addOnGlobalLayoutListener(() -> {
 				mTop1 = binding.publicTestDetailsChildrenLayout.vEvaPerLl.getTop() + UIUtils.getScreenHeight(PublicTestDetailsActivity.this) / 4;
@@ -1178,6 +1182,7 @@ public class PublicTestDetailsActivity extends BaseActivity implements PublicTes
 		if (mTimerTask != null) {
 			mTimerTask.cancel();  //将原任务从队列中移除
 		}
+		mTimer.cancel();
 		BusProvider.unregister(this);
 		OkGo.getInstance().cancelTag("public_test_token_myTestinMenuUrl_id");
 	}
@@ -1281,11 +1286,11 @@ public class PublicTestDetailsActivity extends BaseActivity implements PublicTes
 						binding.publicTestDetailsChildrenLayout.secondsTv.setTextColor(getResources().getColor(R.color.color_4a4a4a));
 					}
 
-					// At zero, the whole Timer is cancelled, so startRun cannot schedule on it
-					// again.
+					// At zero, only this task is cancelled, so startRun can still schedule on
+					// the Timer again.
 					if (mSecond == 0 && mDay == 0 && mHour == 0 && mMin == 0) {
 						//倒计时结束
-						mTimer.cancel();
+						MyTask.this.cancel();
 					}
 				}
 			}
