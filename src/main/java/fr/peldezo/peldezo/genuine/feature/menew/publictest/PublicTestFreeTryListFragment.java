@@ -176,7 +176,7 @@ public class PublicTestFreeTryListFragment extends NetWorkLazyFragment<FragmentP
      * 获取当前用户已申请、已提交、已参与的试用 id
      */
     private void getTestInUserList(){
-        // Code 102 only fills the id lists; it does not redraw the adapter.
+        // Code 102 fills the id lists and redraws the adapter with them.
         Result result = new Result(102);
         GetRequest request = OkGo.get(host+"api/testin/userlist")
                 .tag("public_test_testin_userlist")
@@ -253,6 +253,7 @@ public class PublicTestFreeTryListFragment extends NetWorkLazyFragment<FragmentP
                         applyIds = bean.getApplyIds()!=null ? bean.getApplyIds() : new ArrayList<>();
                         submitIds = bean.getSubmitIds()!=null ? bean.getSubmitIds() : new ArrayList<>();
                         joinIds = bean.getJoinIds()!=null ? bean.getJoinIds() : new ArrayList<>();
+                        adapter.setData(list,applyIds,submitIds,joinIds);
                     }
                 }
             } catch (Exception e) {
@@ -263,6 +264,8 @@ public class PublicTestFreeTryListFragment extends NetWorkLazyFragment<FragmentP
                         binding.itemEmpty.errorText.setVisibility(View.VISIBLE);
                         binding.itemEmpty.errorText.setText(getString(R.string.error_general));
                     }
+                } else if (where == 101) {
+                    binding.rv.loadMoreComplete();
                 }
             }
         }
