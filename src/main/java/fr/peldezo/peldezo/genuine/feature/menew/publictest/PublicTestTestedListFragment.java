@@ -123,6 +123,9 @@ public class PublicTestTestedListFragment extends NetWorkLazyFragment<FragmentPu
     @Override
     public void onLoadMore() {
         Timber.tag("loadmore").e("onLoadMore");
+        if (lastId == 0) {
+            ((FragmentPublictextListBinding) binding).rv.loadMoreComplete();
+        }
         // lastId is passed as the "type" argument. While it is still 0 (nothing loaded yet),
         // load-more re-requests the first page instead of a "from" page.
         getData(lastId);
@@ -298,6 +301,7 @@ public class PublicTestTestedListFragment extends NetWorkLazyFragment<FragmentPu
                             } else {
                                 joinIds = new ArrayList<>();
                             }
+                            adapter.setData(list, joinIds);
                         }
                         break;
 
