@@ -125,8 +125,12 @@ public class PublicTestTreasureAdapter extends RecyclerView.Adapter {
             mCommentCount = (TextView) itemView.findViewById(R.id.comment_count);
 
             itemView.setOnClickListener(v -> {
+                int position = getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 TreasureBean treasureBean = (TreasureBean)
-                        mDataList.get(getAbsoluteAdapterPosition());
+                        mDataList.get(position);
                 mNavigator.treasure(mActivity, treasureBean.getId(), "话题详情",null);
             });
         }
@@ -176,7 +180,7 @@ public class PublicTestTreasureAdapter extends RecyclerView.Adapter {
             holder.mDescription.setText(treasureBean.getDesc());
         }
         // The creator is null when it is missing or not a UserBean. In that case the name, avatar
-        // and click handlers are left as they were on the recycled holder.
+        // and click handlers are cleared on the recycled holder.
         UserModel userModel = transform(treasureBean.getCreator());
         if (userModel != null && !TextUtils.isEmpty(userModel.getName())) {
             holder.mAuthorName.setText(userModel.getName());
@@ -199,6 +203,11 @@ public class PublicTestTreasureAdapter extends RecyclerView.Adapter {
                 }
                 mNavigator.profile(mActivity, userModel,holder.mAuthorPicture,"话题详情");
             });
+        } else {
+            holder.mAuthorName.setText("");
+            holder.mAuthorPicture.setImageURI((String) null);
+            holder.mAuthorPicture.setOnClickListener(null);
+            holder.mAuthorName.setOnClickListener(null);
         }
         holder.mCommentCount.setVisibility(View.VISIBLE);
         holder.mCommentCount.setText(String.valueOf(treasureBean.getCommentCount()));
