@@ -51,8 +51,9 @@ public class PublicTestUserListPresent extends BasePresenterCml<PublicTestUserLi
                                     ui.UserList(details);
                                 }
                             } catch (JSONException e) {
-                                // A malformed body is only logged, and no UI callback is made.
+                                // A malformed body is logged and reported as a failure with a localized message.
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
                     }
