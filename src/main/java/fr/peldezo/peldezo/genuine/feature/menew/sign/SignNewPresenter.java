@@ -416,9 +416,7 @@ public class SignNewPresenter extends BasePresenterCml<SignNewUi> {
     }
 
     public void getRabbitBestowList(final String user, final String token, final String type) {
-        // The path starts with a slash, unlike most others here, so the result depends on whether
-        // the base URL ends with one.
-        GetRequest getRequest = OkGo.get(user + "/api/rabbit/bestowList").tag("bestowList");
+        GetRequest getRequest = OkGo.get(user + "api/rabbit/bestowList").tag("bestowList");
         getRequest.headers("Authorization", token);
         getRequest.headers("Accept-Language", LanguageUtil.getLanguageType());
         getRequest.execute(new StringCallback() {
@@ -713,10 +711,9 @@ public class SignNewPresenter extends BasePresenterCml<SignNewUi> {
     }
 
     public void addEmail(final String user, final String token, String email) {
-        // This is the only POST request. The email is sent as a path segment with no body and no
-        // URL encoding, so characters such as "/" or "?" in the address change the request path.
-        // The path also begins with a slash, like the bestowList request.
-        PostRequest post = OkGo.post(user + "/api/rabbit/addEmail/" + email).tag("addEmail_email");
+        // This is the only POST request. The email is sent as a URL-encoded path segment with no
+        // body.
+        PostRequest post = OkGo.post(user + "api/rabbit/addEmail/" + android.net.Uri.encode(email)).tag("addEmail_email");
         post.headers("Authorization", token);
         post.headers("Accept-Language", LanguageUtil.getLanguageType());
         post.execute(new StringCallback() {
