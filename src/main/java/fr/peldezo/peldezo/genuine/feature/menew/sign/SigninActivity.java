@@ -509,6 +509,7 @@ public class SigninActivity extends BaseActivity implements SigninUi, ExchangeSh
 
   @Override public void fail(String msg) {
     binding.pbProgress.vPrLayout.setVisibility(View.GONE);
+    isClickSign = false;
     Utils.showToast(this, msg);
   }
 
@@ -529,8 +530,8 @@ public class SigninActivity extends BaseActivity implements SigninUi, ExchangeSh
    */
   private void handleSignClick(int which, ImageView imgView) {
     // This guard blocks repeat sign requests while one is in progress. It is cleared in
-    // onSignSuccess, by the dialog's cancel button, and by its confirm button when a popup is
-    // passed in.
+    // onSignSuccess and fail, when the dialog is cancelled or its cancel button pressed, and by its
+    // confirm button when a popup is passed in.
     if (isClickSign) {
       return;
     }
@@ -586,10 +587,14 @@ public class SigninActivity extends BaseActivity implements SigninUi, ExchangeSh
     ((TextView) inflate.findViewById(R.id.vSignTv)).setText(msg);
     TextView vTvMsg = inflate.findViewById(R.id.tv_msg);
     SpannableStringBuilder spanString = new SpannableStringBuilder(datas);
-    // Both spans require msg to be at least 12 characters long. SpannableStringBuilder throws when
-    // a span end is past the text length. Characters 5 and 10-11 are the ones coloured.
-    spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFEDF39")), 5, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFEDF39")), 10, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    // Each span is set only when the text reaches its end, since SpannableStringBuilder throws for
+    // a span end past the text length. Characters 5 and 10-11 are the ones coloured.
+    if (spanString.length() >= 6) {
+      spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFEDF39")), 5, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+    if (spanString.length() >= 12) {
+      spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFEDF39")), 10, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
     vTvMsg.setText(spanString);
   }
 
@@ -609,12 +614,12 @@ public class SigninActivity extends BaseActivity implements SigninUi, ExchangeSh
   @Override public void getConvertibleShopList(List<ConvertibleShopListEntity> datas) {
     binding.pbProgress.vPrLayout.setVisibility(View.GONE);
     // isLoadMore decides whether a response replaces the list or is appended to it. An empty first
-    // page leaves the list empty and skips the notify.
+    // page leaves the list empty and still notifies the adapter.
     if (!isLoadMore) {
       mShopList.clear();
     }
     mShopList.addAll(datas);
-    if (mShopList.size() > 0) {
+    if (!isLoadMore || mShopList.size() > 0) {
       mMeExchangeShopAdapter.notifyDataSetChanged();
     }
   }
@@ -774,6 +779,7 @@ public class SigninActivity extends BaseActivity implements SigninUi, ExchangeSh
           dialog.dismiss();
           isClickSign = false;
         })
+        .setOnCancelListener(dialog -> isClickSign = false)
         .create();
     alertDialog.show();
 
