@@ -115,6 +115,7 @@ public class SigninPresenter extends BasePresenterCml<SigninUi> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                         }
                     }
 
@@ -262,6 +263,7 @@ public class SigninPresenter extends BasePresenterCml<SigninUi> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                         }
                     }
 
@@ -321,15 +323,20 @@ public class SigninPresenter extends BasePresenterCml<SigninUi> {
                         try {
                             responseJson = new JSONObject(responseData);
                             // Unlike the status call, this does not check for "data" first. If the
-                            // key is absent, optString gives "" and Gson returns null, so getImg
-                            // throws.
+                            // key is absent, optString gives "" and Gson returns null, which is
+                            // reported as a failure.
                             SignYqmCodeBean signYqmCodeBean = new Gson().fromJson(responseJson.optString("data"), SignYqmCodeBean.class);
+                            if (signYqmCodeBean == null) {
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
+                                return;
+                            }
                             // This logs under the getSignWarn tag even though it is the share-code
                             // call.
                             Timber.tag("getSignWarn").i("getSignWarn =================%s", responseData);
                             ui.onCodeResult(signYqmCodeBean.getImg(), signYqmCodeBean.getUrl());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                         }
 
 
