@@ -203,6 +203,8 @@ public class SingleProductRecommendAdapter extends RecyclerView.Adapter {
                         xAxisdate = xAxisdate.subList(xAxisdate.size() - mDay, xAxisdate.size());
                     }
 
+                    min = Float.MAX_VALUE;
+                    max = 0;
                     for (int i = 0; i < points.size(); i++) {
                         float price = points.get(i);
                         if (price > max) max = price;
