@@ -79,6 +79,9 @@ public class MessageListAdapter extends PaginationRecyclerViewAdapter<MessageMod
             // The position is read at click time, not captured at bind time, because the holder is
             // recycled across items and rows may be removed after binding.
             itemView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ((MessageListPaginationPresenter) mPresenter).postReadMessage(getItem(getAdapterPosition()));
                 // Same type rule as the corner badge: type 2 opens the article comment screen,
                 // anything else the info comment screen.
