@@ -70,8 +70,8 @@ public class MessageListPaginationPresenter extends PaginationRecyclerViewPresen
     public void removeIndex() {
         if (null != mRemovedIndex && mRemovedIndex.size() > 0) {
             for (int index : mRemovedIndex) {
-                // An index past the end is skipped and does not shift the others.
-                if (index < mDataSet.size()) {
+                // An index outside the list (-1 or past the end) is skipped and does not shift the others.
+                if (index >= 0 && index < mDataSet.size()) {
                     mDataSet.remove(index);
                     mAdapterView.notifyAdapterViewItemRemoved(index);
                     // Each removal shifts the following positions down by one
