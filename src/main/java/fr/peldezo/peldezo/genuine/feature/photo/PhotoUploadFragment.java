@@ -154,12 +154,12 @@ public class PhotoUploadFragment extends BaseFragment implements PhotoUploadCont
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     if (data != null) {
-                        // On API 33 and above, the chooser result is read as a single content Uri.
-                        // That Uri is turned into a file path before it reaches the presenter.
-                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                        // On API 33 and above, a chooser result carrying a content Uri is read as a
+                        // single Uri. That Uri is turned into a file path before it reaches the presenter.
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU && data.getData() != null) {
                             // 新版本图片选择返回
                             Uri imageUri = data.getData();
-                            // A null Uri or an unresolved path is dropped without any message to
+                            // An unresolved path is dropped without any message to
                             // the user.
                             if (imageUri != null) {
                                 String imagePath = getImagePathFromUri(imageUri);
@@ -243,11 +243,11 @@ public class PhotoUploadFragment extends BaseFragment implements PhotoUploadCont
             try {
                 // 查询MediaStore获取真实路径
                 String[] projection = {MediaStore.Images.Media.DATA};
-                Cursor cursor = requireContext().getContentResolver().query(uri, projection, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    imagePath = cursor.getString(columnIndex);
-                    cursor.close();
+                try (Cursor cursor = requireContext().getContentResolver().query(uri, projection, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        imagePath = cursor.getString(columnIndex);
+                    }
                 }
             } catch (Exception e) {
                 Timber.tag(TAG).e(e, "获取图片路径失败");
