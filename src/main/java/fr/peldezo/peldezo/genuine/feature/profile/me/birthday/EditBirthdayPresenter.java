@@ -19,8 +19,8 @@ import javax.inject.Inject;
 public class EditBirthdayPresenter extends BasePresenter implements EditBirthdayContract.Presenter {
 
     /**
-     * Epoch millis of the picked date, or 0 when none is picked. It is not seeded from the stored
-     * birthday, so saving without picking sends 0.
+     * Epoch millis of the picked date, or 0 when none is picked. It is seeded from the stored
+     * birthday when the user is loaded.
      */
     long mSelectDate;
 
@@ -44,8 +44,8 @@ public class EditBirthdayPresenter extends BasePresenter implements EditBirthday
     @Override
     public void unsubscribe() {
         mView = null;
-        // Only the edit use case is unsubscribed here. A late load callback can still reach
-        // showUser after mView has become null.
+        // Both use cases are unsubscribed here so no late callback reaches a null view.
+        mGetLocalMeUseCase.unsubscribe();
         mEditBirthdayUseCase.unsubscribe();
     }
 
@@ -54,6 +54,7 @@ public class EditBirthdayPresenter extends BasePresenter implements EditBirthday
         mGetLocalMeUseCase.execute(new DefaultSubscriber<MeUserBean>() {
             @Override
             public void onNext(MeUserBean me) {
+                mSelectDate = me.getBirthday();
                 mView.showUser(me.getBirthday());
             }
         });
