@@ -179,6 +179,19 @@ public class MeTest extends MeAreaTest {
     }
 
     @Test
+    public void theNameSentForTheCheckIsTheOneSaved() throws Exception {
+        MyProfileActivity profile = tap(meTabAs("wx-erin", "Erin"), R.id.picture, MyProfileActivity.class);
+        EditNameActivity edit = tap(profile, R.id.name, EditNameActivity.class);
+        EditText name = edit.findViewById(R.id.name);
+        name.setText("Erin R");
+        edit.findViewById(R.id.vDoneTv).performClick();
+        // Edited again before the server's check answers.
+        name.setText("Alice");
+        waitFor(edit::isFinishing);
+        assertEquals("Erin R", field(storedUser("u-erin"), "nickname"));
+    }
+
+    @Test
     public void genderIsSaved() throws Exception {
         MyProfileActivity profile = tap(meTabAs("wx-erin", "Erin"), R.id.picture, MyProfileActivity.class);
         EditGenderActivity edit = tap(profile, R.id.gender, EditGenderActivity.class);

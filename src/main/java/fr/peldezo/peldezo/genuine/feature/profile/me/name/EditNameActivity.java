@@ -35,6 +35,9 @@ public class EditNameActivity extends BaseActivity implements EditNameContract.V
 
     private EditNameVerifyPresenter mEditNameVerifyPresenter;
 
+    /** The nickname sent for server verification; this is the one saved when it is accepted. */
+    private String pendingNickname;
+
     public static Intent getCallingIntent(Context content) {
         return new Intent(content, EditNameActivity.class);
     }
@@ -140,6 +143,8 @@ public class EditNameActivity extends BaseActivity implements EditNameContract.V
                     String host = save.getString("host", "");
                     SharedPreferencesImpl preferencesImpl = new SharedPreferencesImpl(EditNameActivity.this);
                     String token = preferencesImpl.getString("token", "");
+                    EditNameActivity.this.mEditNameVerifyPresenter.cancelTag();
+                    pendingNickname = nickname;
                     EditNameActivity.this.mEditNameVerifyPresenter.verifyNickName(host, nickname, token);
                 }
             }
@@ -154,10 +159,10 @@ public class EditNameActivity extends BaseActivity implements EditNameContract.V
 
     @Override
     public void nickNameVerify(int code, String data) {
-        // Code 0 means the server accepted the name; the name is read again from the field, which
-        // may have changed since the check was sent.
+        // Code 0 means the server accepted the name; the name that was sent for the check is saved,
+        // not the field's current text.
         if (code == 0) {
-            mPresenter.edit(binding.name.getText().toString());
+            mPresenter.edit(pendingNickname);
         } else {
             ToastUtils.showShort(this, data);
         }
