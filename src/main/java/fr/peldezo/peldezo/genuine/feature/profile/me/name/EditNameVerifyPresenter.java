@@ -44,8 +44,8 @@ public class EditNameVerifyPresenter extends BasePresenterCml<EditNameVerifyUi> 
                 } else {
                     try {
                         JSONObject obj = new JSONObject(json);
-                        // A body without "code", or with invalid JSON, gives the UI no callback at
-                        // all.
+                        // A body without "code" gives the UI no callback at all; invalid JSON is
+                        // reported as a failure with the fixed message.
                         if (obj.has("code")) {
                             int code = obj.optInt("code");
                             String data = obj.optString("data");
@@ -53,6 +53,7 @@ public class EditNameVerifyPresenter extends BasePresenterCml<EditNameVerifyUi> 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                     }
                 }
             }
