@@ -68,6 +68,7 @@ public class ResaleProfileFragment extends NetWorkLazyFragment<ItemFragmentResal
     private int lastId;
 
     private static final String TAG = "ResaleProfileFragment";
+    private boolean mLoadingMore = false;
     private boolean isHaveTieZiResaleData=false;
 
     public boolean isHaveData() {
@@ -156,6 +157,10 @@ public class ResaleProfileFragment extends NetWorkLazyFragment<ItemFragmentResal
                     .tag("secondhand_no_type")
                     .execute(new Result(100));
         } else {
+            if (mLoadingMore) {
+                return;
+            }
+            mLoadingMore = true;
             OkGo.<String>get(mHost + "api/user/" + uuid + "/secondhandOther/from/" + from)
                     .tag("secondhand_no_type_from_id")
                     .execute(new Result(101));
@@ -181,6 +186,12 @@ public class ResaleProfileFragment extends NetWorkLazyFragment<ItemFragmentResal
 
         @Override
         public void onSuccess(Response<String> response) {
+            if (where == 101) {
+                mLoadingMore = false;
+            }
+            if (binding == null) {
+                return;
+            }
             String result = response.body();
             Log.e("hdimg", "onSuccess:" + result);
 
@@ -251,9 +262,10 @@ public class ResaleProfileFragment extends NetWorkLazyFragment<ItemFragmentResal
                     activity.runOnUiThread(() -> {
                         // Checks the view because the callback can run after the view has been
                         // torn down.
-                        if (binding.vXRecycleView != null) {
-                            binding.vXRecycleView.refreshComplete();
+                        if (binding == null) {
+                            return;
                         }
+                        binding.vXRecycleView.refreshComplete();
                         binding.llResaleEmpty.setVisibility(View.VISIBLE);
                         binding.vXRecycleView.setVisibility(View.GONE);
                         binding.errorText.setVisibility(View.VISIBLE);
@@ -270,6 +282,12 @@ public class ResaleProfileFragment extends NetWorkLazyFragment<ItemFragmentResal
                 Log.e("secondhandList", "onError:" + response.message() + " response=" + response.code());
             }
 
+            if (where == 101) {
+                mLoadingMore = false;
+            }
+            if (binding == null) {
+                return;
+            }
             // A failed first page shows the empty state; a failed following page only stops the
             // load-more indicator.
             if (where == 100) {
