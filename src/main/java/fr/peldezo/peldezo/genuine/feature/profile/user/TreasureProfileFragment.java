@@ -274,6 +274,7 @@ public class TreasureProfileFragment extends NetWorkLazyFragment<ItemFragmentRes
 
     @Override
     public void onDestroyView() {
+        BusProvider.unregister(this);
         super.onDestroyView();
         // Dropping the binding lets late network callbacks see null and return instead of touching
         // a detached view.
