@@ -196,7 +196,7 @@ public class PostSecondhandPresenter extends BasePresenter implements PostSecond
                     }
                 } else {
                     // A null response only reports completion when editing an existing listing.
-                    if (mSecondhandModel.getId() != -1) {
+                    if (mSecondhandModel != null && mSecondhandModel.getId() != -1) {
                         mView.onPostFinished("");
                     }
                 }
