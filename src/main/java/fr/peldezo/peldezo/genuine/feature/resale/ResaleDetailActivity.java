@@ -407,25 +407,33 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
         ll_share.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                getResaleStatus(mPresenter.mSecondhandModel.getId(), "5");
+                if (mPresenter.mSecondhandModel != null) {
+                    getResaleStatus(mPresenter.mSecondhandModel.getId(), "5");
+                }
             }
         });
         action_comment_layout_out.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                getResaleStatus(mPresenter.mSecondhandModel.getId(), "2");
+                if (mPresenter.mSecondhandModel != null) {
+                    getResaleStatus(mPresenter.mSecondhandModel.getId(), "2");
+                }
             }
         });
         mActionSaveLayout.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                getResaleStatus(mPresenter.mSecondhandModel.getId(), "4");
+                if (mPresenter.mSecondhandModel != null) {
+                    getResaleStatus(mPresenter.mSecondhandModel.getId(), "4");
+                }
             }
         });
         mActionLikeLayout.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                getResaleStatus(mPresenter.mSecondhandModel.getId(), "3");
+                if (mPresenter.mSecondhandModel != null) {
+                    getResaleStatus(mPresenter.mSecondhandModel.getId(), "3");
+                }
             }
         });
     }
@@ -1002,7 +1010,8 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
         super.onDestroy();
         BusProvider.unregister(this);
         // Pending requests with these tags are cancelled so their callbacks do not touch a
-        // destroyed activity. The status check tag is not in this list.
+        // destroyed activity. The status check tag is in this list too.
+        OkGo.getInstance().cancelTag("resale_secondhand_secondhandStatus_id");
         OkGo.getInstance().cancelTag("bottom_dialog_binding_sendAuth_mobile");
         OkGo.getInstance().cancelTag("bottom_dialog_binding_verifyCode_mobile_code");
         OkGo.getInstance().cancelTag("bottom_dialog_binding_info");
@@ -1558,11 +1567,12 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
                         // 使用系统照片选择器时，返回的是Uri，需要转换为LocalMedia
                         mSelectList = new ArrayList<>();
                         Uri uri = data.getData();
-                        if (uri != null) {
+                        String realPath = getImagePathFromUri(uri);
+                        if (realPath != null) {
                             // 创建LocalMedia对象
                             LocalMedia localMedia = new LocalMedia();
                             localMedia.setPath(uri.toString());
-                            localMedia.setRealPath(getImagePathFromUri(uri));
+                            localMedia.setRealPath(realPath);
                             mSelectList.add(localMedia);
                         }
                     } else {
@@ -1690,13 +1700,11 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
     private String getImagePathFromUri(Uri uri) {
         String imagePath = null;
         if (uri != null) {
-            try {
-                String[] projection = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+            String[] projection = {MediaStore.Images.Media.DATA};
+            try (Cursor cursor = getContentResolver().query(uri, projection, null, null, null)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     imagePath = cursor.getString(columnIndex);
-                    cursor.close();
                 }
             } catch (Exception e) {
                 Timber.tag(TAG).e(e, "获取图片路径失败");
@@ -1859,9 +1867,8 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
         TextView vPhoneNumberTv = view.findViewById(R.id.vPhoneNumberTv);
         LinearLayout vPhoneNumberLl = view.findViewById(R.id.vPhoneNumberLl);
         TextView vCallPhoneCancelTv = view.findViewById(R.id.vCallPhoneCancelTv);
-        // Shown and dialed as "+" plus the stored string, so the stored value is expected without
-        // its own "+".
-        vPhoneNumberTv.setText("呼叫 +" + mPhoneNumber.replace("-", " "));
+        // Shown and dialed as "+" plus the stored string, with any leading "+" of its own removed.
+        vPhoneNumberTv.setText("呼叫 +" + mPhoneNumber.replaceFirst("^\\+", "").replace("-", " "));
 
         mDialog.setContentView(view);
 
@@ -1899,7 +1906,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
     private void callPhoneNumber(String mPhoneNumber) {
         Intent intent = new Intent(Intent.ACTION_CALL);
         // Dashes become spaces inside the tel: Uri. Example: "33-612345678" dials "+33 612345678".
-        intent.setData(Uri.parse("tel:+" + mPhoneNumber.replace("-", " ")));
+        intent.setData(Uri.parse("tel:+" + mPhoneNumber.replaceFirst("^\\+", "").replace("-", " ")));
 
         // Does nothing when no app handles ACTION_CALL. The permission is checked again because
         // this is also reached from the permission callback.
