@@ -197,9 +197,11 @@ public class ResaleListAdapter extends RecyclerView.Adapter {
                 }
 
                 // Newlines become spaces so the description stays on one line in the card. An
-                // empty description leaves the recycled row's old text in place.
+                // empty description clears the text.
                 if(!TextUtils.isEmpty(resalePartnerListBean.desc)){
                     vDescription.setText(resalePartnerListBean.desc.replace("\n"," "));
+                }else {
+                    vDescription.setText("");
                 }
                 // Compares against the localized no-price string, so price must not be null here.
                 if (!resalePartnerListBean.price.equals(mActivity.getString(R.string.resale_list_no_price))){
@@ -230,9 +232,13 @@ public class ResaleListAdapter extends RecyclerView.Adapter {
                 // creator must not be null; only the avatar and nickname inside it are optional.
                 if(!TextUtils.isEmpty(resalePartnerListBean.creator.thumbnail)){
                     FrescoUtils.loadImageFromUrl(vAuthorPicture, resalePartnerListBean.creator.thumbnail, 20, 20);
+                }else {
+                    vAuthorPicture.setImageURI((String) null);
                 }
                 if(!TextUtils.isEmpty(resalePartnerListBean.creator.nickname)){
                     vAuthorName.setText(resalePartnerListBean.creator.nickname);
+                }else {
+                    vAuthorName.setText("");
                 }
 
                 // An updateTime of 0 means never edited, so the publish time is shown instead.
