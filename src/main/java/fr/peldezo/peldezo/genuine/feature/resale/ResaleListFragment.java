@@ -475,6 +475,7 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
 
     private void getData(int country, String city, int lastId, int handDeliver, int mail) {
         String token = new SharedPreferencesImpl(requireActivity()).getString("token", "");
+        city = Uri.encode(city);
         if (token.isEmpty()) {
             if (lastId == 0) {
                 Result result = new Result(100);
@@ -659,6 +660,9 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
         @Override
         public void onSuccess(Response<String> response) {
             Timber.tag("hdimg").e("onSuccess:%s", response.body());
+            if (!isAdded()) {
+                return;
+            }
             String json = response.body();
             Gson gson = new Gson();
             try {
@@ -714,6 +718,7 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
                     }
                 }
             } catch (Exception e) {
+                Timber.tag(TAG).e(e, "resale list parse failed, where=%s", where);
 
                 if (where == 100) {
                     if (hasRefresh) {
@@ -736,6 +741,9 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
                 Log.e("treasureList", "onError:" + response.message() + "response=" + response.code());
             }
 
+            if (!isAdded()) {
+                return;
+            }
             ToastUtils.showShort(requireContext(), requireContext().getString(R.string.fragment_me_new_text_74));
             if (where == 100) {
                 if (hasRefresh) {
@@ -926,11 +934,11 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
         if (uri != null) {
             try {
                 String[] projection = {MediaStore.Images.Media.DATA};
-                Cursor cursor = requireContext().getContentResolver().query(uri, projection, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    path = cursor.getString(columnIndex);
-                    cursor.close();
+                try (Cursor cursor = requireContext().getContentResolver().query(uri, projection, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        path = cursor.getString(columnIndex);
+                    }
                 }
             } catch (Exception e) {
                 Timber.tag(TAG).e(e, "获取图片路径失败");
@@ -958,6 +966,21 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
         }
     }
 
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // 注册广播接收器
+        if (!isReceiverRegistered) {
+            IntentFilter filter = new IntentFilter(LocationManager.MODE_CHANGED_ACTION);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                requireContext().registerReceiver(locationServiceStateReceiver, filter, Context.RECEIVER_EXPORTED);
+            } else {
+                requireContext().registerReceiver(locationServiceStateReceiver, filter);
+            }
+            isReceiverRegistered = true;
+        }
+    }
 
     @Override
     public void onStop() {
@@ -1021,6 +1044,18 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
                 case "Italy":
                     mCityNameAll = "";
                     secondCountry = 3;
+                    getLocationError();
+                    break;
+                case "荷兰":
+                case "Netherlands":
+                    mCityNameAll = "";
+                    secondCountry = 4;
+                    getLocationError();
+                    break;
+                case "英国":
+                case "United Kingdom":
+                    mCityNameAll = "";
+                    secondCountry = 5;
                     getLocationError();
                     break;
                 default:
