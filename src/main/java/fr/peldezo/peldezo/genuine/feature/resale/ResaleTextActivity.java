@@ -231,8 +231,9 @@ public class ResaleTextActivity extends BaseActivity implements PostSecondhandCo
                     String imagePath = mSecondhandModel.getImageList().get(i);
                     // Each remote image is fetched to a local file on its own thread, since
                     // Glide's blocking get() must not run on the main thread. The LocalMedia is
-                    // added to the lists at once, and its real path and id are filled in only when
-                    // that download returns. A failed download leaves that entry without a path.
+                    // added to the lists at once, and its real path and id are filled in on the
+                    // main thread only when that download returns. A failed download removes that
+                    // entry from the lists.
                     new Thread(() -> {
                         try {
                             File imageFile = Glide.with(this)
@@ -241,10 +242,19 @@ public class ResaleTextActivity extends BaseActivity implements PostSecondhandCo
                                     .submit()
                                     .get();
                             Timber.tag(TAG).i("showTreasure: imageFile ================%s", imageFile.getPath());
-                            media.setRealPath(imageFile.getPath());
-                            media.setId(finalI);
+                            runOnUiThread(() -> {
+                                media.setRealPath(imageFile.getPath());
+                                media.setId(finalI);
+                                mPhotoAdapter.notifyDataSetChanged();
+                            });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            runOnUiThread(() -> {
+                                mSelectLists.remove(media);
+                                photos.remove(media);
+                                mPresenter.mSelectedPhotos.remove(media);
+                                mPhotoAdapter.notifyDataSetChanged();
+                            });
                         }
                     }).start();
                     mSelectLists.add(media);
@@ -395,6 +405,7 @@ public class ResaleTextActivity extends BaseActivity implements PostSecondhandCo
                     case 3:
                         binding.vSelectedCountryTv.setText("+39");
                 }
+                mTextWatcher.setCountryCode(binding.vSelectedCountryTv.getText().toString());
             }
 
             mSharedPreferencesGuide = getSharedPreferences("guide_resale", Context.MODE_PRIVATE);
@@ -1149,6 +1160,9 @@ public class ResaleTextActivity extends BaseActivity implements PostSecondhandCo
     private void getPublicSecondhand(boolean online) {
         // The token is read again on every attempt, so a login during this screen is picked up.
         getToken();
+        if (mAdapterClass == null || mAdapterQuality == null || mAdapterOther == null) {
+            return;
+        }
         mPresenter.postSecondhand(binding.vContentEt.getText().toString().trim(),
                 mHandDeliver,
                 mMail,
@@ -1217,7 +1231,7 @@ public class ResaleTextActivity extends BaseActivity implements PostSecondhandCo
     @Override
     public void hideLoading() {
 
-        binding.vLoadingRl.setVisibility(View.VISIBLE);
+        binding.vLoadingRl.setVisibility(View.GONE);
     }
 
     @Override
@@ -1326,7 +1340,7 @@ public class ResaleTextActivity extends BaseActivity implements PostSecondhandCo
 
     /**
      * This returns null for a null URI, an empty cursor, a provider without the DATA column, or a
-     * query error. The cursor is closed only when a row was read.
+     * query error. The cursor is always closed.
      */
     private String getImagePathFromUri(Uri uri) {
         String path = null;
@@ -1334,10 +1348,15 @@ public class ResaleTextActivity extends BaseActivity implements PostSecondhandCo
             try {
                 String[] projection = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    path = cursor.getString(columnIndex);
-                    cursor.close();
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            path = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
             } catch (Exception e) {
                 Timber.tag(TAG).e(e, "获取图片路径失败");
