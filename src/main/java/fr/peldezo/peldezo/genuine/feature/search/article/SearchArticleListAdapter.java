@@ -174,12 +174,16 @@ public class SearchArticleListAdapter extends PaginationRecyclerViewAdapter {
     }
 
     /**
-     * Only the first article with a matching id is updated. The cast assumes every row is an
-     * ArticleModel; a header row in the data set would throw ClassCastException.
+     * Only the first article with a matching id is updated. Rows that are not an ArticleModel,
+     * such as header rows, are skipped.
      */
     public void updateLikeCount(int id, int count) {
         for (int i = 0; i <= getItemCount() - 1; i++) {
-            ArticleModel articleModel = (ArticleModel) getItem(i);
+            Object item = getItem(i);
+            if (!(item instanceof ArticleModel)) {
+                continue;
+            }
+            ArticleModel articleModel = (ArticleModel) item;
             if (articleModel.getId() == id) {
                 articleModel.setLikeCount(count);
 
