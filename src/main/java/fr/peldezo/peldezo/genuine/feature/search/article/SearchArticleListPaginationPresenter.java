@@ -120,6 +120,9 @@ public class SearchArticleListPaginationPresenter extends PaginationRecyclerView
                 // may be null here.
                 mSearchArticleModels.addAll(dataListBean.getData());
                 mSearchArticleListAdapter.setSearchArticleModel(mSearchArticleModels, mSearchHotArticleModels);
+                mHasMoreData = CollectionUtils.hasMoreData(dataListBean.getData());
+            } else {
+                mHasMoreData = false;
             }
         }
     }
@@ -134,9 +137,10 @@ public class SearchArticleListPaginationPresenter extends PaginationRecyclerView
         @Override
         public void onNext(DataListBean<ArticleModel> dataListBean) {
             super.onNext(dataListBean);
-            // The hot response is stored as the search results and the hot list stays null, so the
-            // adapter shows these rows as ordinary results without the empty and hot headers.
-            mSearchArticleModels = (ArrayList<ArticleModel>) dataListBean.getData();
+            // The hot response is stored as the hot list and the empty search list slot is cleared,
+            // so the adapter shows these rows under the empty and hot headers.
+            mSearchArticleModels = null;
+            mSearchHotArticleModels = (ArrayList<ArticleModel>) dataListBean.getData();
             mSearchArticleListAdapter.setSearchArticleModel(mSearchArticleModels, mSearchHotArticleModels);
         }
 
