@@ -232,9 +232,10 @@ public class SearchInfoListAdapter extends PaginationRecyclerViewAdapter {
     }
 
     public void updateLikeCount(int id, int count) {
-        // Stops at the first matching id. Every item is cast to InfoModel, so the Integer markers
-        // in the hot layout would not pass this cast.
+        // Stops at the first matching id. Only InfoModel items are checked, so the Integer markers
+        // in the hot layout are skipped.
         for (int index=0;index<=getItemCount()-1; index++) {
+            if (!(getItem(index) instanceof InfoModel)) continue;
             InfoModel infoModel = (InfoModel) getItem(index);
             if (infoModel.getId() == id) {
                 infoModel.setLikeNumber(count);
