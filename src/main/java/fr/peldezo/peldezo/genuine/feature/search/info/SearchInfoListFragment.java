@@ -13,7 +13,6 @@ import fr.peldezo.peldezo.genuine.feature.BaseRecyclerViewFragment;
 import fr.peldezo.peldezo.genuine.feature.search.SearchAdapter;
 import fr.peldezo.peldezo.genuine.feature.search.SearchFragment;
 import fr.peldezo.peldezo.genuine.navigation.Navigator;
-import fr.peldezo.peldezo.genuine.utils.CollectionUtils;
 
 import javax.inject.Inject;
 
@@ -43,16 +42,6 @@ public class SearchInfoListFragment extends BaseRecyclerViewFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         ((SearchInfoListActivity) requireActivity()).getSearchComponent().inject(this);
         super.onActivityCreated(savedInstanceState);
-
-        // On a fresh start with data already present, the empty-result header marker is put in
-        // front of it.
-        if (savedInstanceState == null) {
-            if (CollectionUtils.isNotEmpty(mPresenter.mDataSet)) {
-                // 1 is the empty-result header row type
-                mPresenter.mDataSet.add(0, Integer.valueOf(1));
-            }
-        }
-
 
         // Set after super, unlike the article tab, so the base setup runs without the keyword.
         mSearchInfoListPaginationPresenter.setKeyword(getArguments().getString(SearchFragment.extraKeyword));
