@@ -149,8 +149,7 @@ public class SearchInfoListPaginationPresenter extends PaginationRecyclerViewPre
         }
     }
     /**
-     * The hot result is stored in mSearchInfoModels, not mSearchHotInfoModels, so hot items
-     * replace the search list slot.
+     * The hot result is stored in mSearchHotInfoModels, and the empty search list slot is cleared.
      */
     public class DataListSubscriberHot extends DefaultSubscriber<DataListBean<InfoModel>> {
         @Override
@@ -162,7 +161,8 @@ public class SearchInfoListPaginationPresenter extends PaginationRecyclerViewPre
         public void onNext(DataListBean<InfoModel> dataListBean) {
             super.onNext(dataListBean);
             // Stored even when empty or null; the adapter then receives that value.
-            mSearchInfoModels = (ArrayList<InfoModel>) dataListBean.getData();
+            mSearchInfoModels = null;
+            mSearchHotInfoModels = (ArrayList<InfoModel>) dataListBean.getData();
             mSearchInfoListAdapter.setSearchInfoModel(mSearchInfoModels, mSearchHotInfoModels);
         }
 
