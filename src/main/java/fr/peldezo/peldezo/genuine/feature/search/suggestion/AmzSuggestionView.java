@@ -79,13 +79,13 @@ public class AmzSuggestionView extends FrameLayout implements SearchSuggestionCo
                 Collections.reverse(stringList);
                 for (int i = 0; i < split.length; i++) {
                     if (!TextUtils.isEmpty(split[i])) {
-                        // Every branch ends in isUrl1, so duplicates are still added here; only
-                        // empty entries and URLs are skipped.
+                        // Entries already in hisList are not added again; empty entries and URLs
+                        // are skipped.
                         if (hisList.size() > 0) {
                             if (!hisList.contains(split[i])) {
                                 isUrl1(split, i);
                             } else {
-                                isUrl1(split, i);
+                                continue;
                             }
                         } else {
                             isUrl1(split, i);
