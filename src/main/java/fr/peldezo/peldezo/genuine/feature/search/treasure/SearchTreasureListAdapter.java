@@ -90,8 +90,7 @@ public class SearchTreasureListAdapter extends PaginationRecyclerViewAdapter<Tre
 
             final UserModel userModel = treasureModel.getCreator();
             // Author views are filled and made clickable only when the creator has a non-empty
-            // name; otherwise a recycled holder keeps the previous item's author text, image and
-            // listeners.
+            // name; otherwise the author text, image and listeners are cleared.
             if (userModel != null && !TextUtils.isEmpty(userModel.getName())) {
                 viewHolder.mAuthorName.setText(userModel.getName());
                 FrescoUtils.loadImageFromUrl(viewHolder.mAuthorPicture, userModel.getThumbnail());
@@ -114,6 +113,11 @@ public class SearchTreasureListAdapter extends PaginationRecyclerViewAdapter<Tre
                         }
                     });
                 }
+            } else {
+                viewHolder.mAuthorName.setText(null);
+                viewHolder.mAuthorPicture.setImageURI((String) null);
+                viewHolder.mAuthorPicture.setOnClickListener(null);
+                viewHolder.mAuthorName.setOnClickListener(null);
             }
 
             // A zero like count hides the label instead of showing "0"; the else branch must
