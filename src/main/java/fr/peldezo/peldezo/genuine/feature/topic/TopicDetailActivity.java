@@ -510,6 +510,7 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
     @Override
     public void onDestroy() {
         super.onDestroy();
+        BusProvider.unregister(this);
         // Cancels OkGo requests carrying these tags. The tags must match the ones the requests
         // were started with.
         OkGo.getInstance().cancelTag("topic_details_v4_country_id");
