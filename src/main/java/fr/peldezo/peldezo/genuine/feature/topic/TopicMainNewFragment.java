@@ -178,8 +178,8 @@ public class TopicMainNewFragment extends BaseFragment<FragmentTopicNewBinding> 
             @Override
             public void afterTextChanged(Editable s) {
                 String keyword = s.toString();
-                // Each non-empty edit fires a new page-0 search; responses are not matched to
-                // keywords, so an older reply may overwrite a newer one.
+                // Each non-empty edit fires a new page-0 search; replies for a keyword that no
+                // longer matches the field are ignored.
                 if (!TextUtils.isEmpty(keyword)) {
                     binding.deleteButton.setVisibility(View.VISIBLE);
                     mPageNum = 0;
@@ -209,6 +209,9 @@ public class TopicMainNewFragment extends BaseFragment<FragmentTopicNewBinding> 
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (isStaleKeyword(keyword)) {
+                            return;
+                        }
                         // Switched to list 2 before parsing, so even a malformed body leaves list
                         // 2 shown.
                         showRv2();
@@ -224,9 +227,11 @@ public class TopicMainNewFragment extends BaseFragment<FragmentTopicNewBinding> 
                                 if (topics != null) {
                                     Gson gson = new Gson();
                                     // If topicDTOList is absent or "null", Gson returns null and
-                                    // addAll throws.
+                                    // nothing is added.
                                     List<SearchTopicBean> brandNewDtoList = gson.fromJson(topics.optString("topicDTOList"), new TypeToken<List<SearchTopicBean>>() {}.getType());
-                                    mTopicMainNewLists.addAll(brandNewDtoList);
+                                    if (brandNewDtoList != null) {
+                                        mTopicMainNewLists.addAll(brandNewDtoList);
+                                    }
                                 }
                             }
                             // An empty result set on any page switches to the empty layout, even
@@ -243,6 +248,9 @@ public class TopicMainNewFragment extends BaseFragment<FragmentTopicNewBinding> 
 
                     @Override
                     public void onError(Response<String> response) {
+                        if (isStaleKeyword(keyword)) {
+                            return;
+                        }
                         unShowRv1AndRv2();
                         // requireContext throws if the fragment has detached before the error
                         // arrives.
@@ -250,6 +258,10 @@ public class TopicMainNewFragment extends BaseFragment<FragmentTopicNewBinding> 
                         Log.e(TAG, "SearchError: " + response.message());
                     }
                 });
+    }
+
+    private boolean isStaleKeyword(String keyword) {
+        return binding != null && !keyword.trim().equals(binding.etSearch.getText().toString().trim());
     }
 
     @Override
