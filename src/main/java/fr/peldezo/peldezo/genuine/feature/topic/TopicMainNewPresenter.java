@@ -45,8 +45,8 @@ public class TopicMainNewPresenter extends BasePresenterCml<TopicMainNewUi>{
                         if (!TextUtils.isEmpty(res)) {
                             try {
                                 JSONObject resObj = new JSONObject(res);
-                                // A response without a "data" key calls neither success nor fail
-                                // on the UI.
+                                // A response without a "data" key reports the fixed localized
+                                // failure message to the UI.
                                 if(resObj.has("data")){
 
                                     // The "data" value is a JSON array string, parsed by Gson into
@@ -54,11 +54,14 @@ public class TopicMainNewPresenter extends BasePresenterCml<TopicMainNewUi>{
                                     ArrayList<TopicMainNewBean> topicBeanList = new Gson().fromJson(resObj.optString("data"), new TypeToken<List<TopicMainNewBean>>(){}.getType());
 
                                     ui.onTopicMainNewSuccess(topicBeanList);
+                                } else {
+                                    ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                                 }
 
                             } catch (JSONException e) {
-                                // A malformed body is only logged, and the UI gets no callback.
+                                // A malformed body is logged and reported to the UI as a failure.
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }else {
                             // An empty body reports a fixed localized message rather than the
