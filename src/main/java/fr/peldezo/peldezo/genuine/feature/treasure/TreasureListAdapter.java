@@ -64,8 +64,8 @@ public class TreasureListAdapter extends PaginationRecyclerViewAdapter {
             viewHolderArticle.mDescription.setText(treasure.getDesc());
 
             final UserModel creator = treasure.getCreator();
-            // Author views and listeners are only set when a name exists; a recycled holder keeps
-            // whatever the previous item set otherwise.
+            // Author views and listeners are only set when a name exists; otherwise they are cleared
+            // so a recycled holder does not keep the previous item's author.
             if (creator != null && !TextUtils.isEmpty(creator.getName())) {
                 viewHolderArticle.mAuthorName.setText(creator.getName());
                 FrescoUtils.loadImageFromUrl(viewHolderArticle.mAuthorPicture, creator.getThumbnail());
@@ -73,6 +73,11 @@ public class TreasureListAdapter extends PaginationRecyclerViewAdapter {
                     viewHolderArticle.mAuthorPicture.setOnClickListener(v -> mNavigator.profile(mActivity, creator, viewHolderArticle.mAuthorPicture, mFrom));
                     viewHolderArticle.mAuthorName.setOnClickListener(v -> mNavigator.profile(mActivity, creator, viewHolderArticle.mAuthorPicture, mFrom));
                 }
+            } else {
+                viewHolderArticle.mAuthorName.setText("");
+                viewHolderArticle.mAuthorPicture.setController(null);
+                viewHolderArticle.mAuthorPicture.setOnClickListener(null);
+                viewHolderArticle.mAuthorName.setOnClickListener(null);
             }
 
             // A zero count hides the label rather than showing "0".
