@@ -316,6 +316,7 @@ public class TreasureTabFragment extends NetWorkLazyFragment<FragmentTreauseTabN
                     @Override
                     public void onSuccess(Response<String> response) {
                         String result = response.body();
+                        if (binding == null || !isAdded()) return;
                         try {
                             JSONObject object = new JSONObject(result);
                             if (object.has("data")) {
@@ -397,6 +398,7 @@ public class TreasureTabFragment extends NetWorkLazyFragment<FragmentTreauseTabN
                         try {
                             // The loading text is hidden as soon as any response arrives, even if
                             // the body then fails to parse.
+                            if (binding == null) return;
                             binding.errorText.setVisibility(View.GONE);
                             JSONObject object = new JSONObject(result);
                             if (object.has("data")) {
@@ -405,11 +407,11 @@ public class TreasureTabFragment extends NetWorkLazyFragment<FragmentTreauseTabN
                                         new TypeToken<List<LabelModel>>() {
                                         }.getType());
                                 lableList = list;
-                                // Only the fragments are cleared, not mTitleList. If this runs a
-                                // second time (for example after a retry tap), the titles are
-                                // added again and the tab and page counts grow past the number of
-                                // labels.
+                                // Both lists are cleared, so a second run (for example after a
+                                // retry tap) does not grow the tab and page counts past the
+                                // number of labels.
                                 fragmentArrayList.clear();
+                                mTitleList.clear();
                                 for (LabelModel label : list) {
                                     mTitleList.add(label.getName());
                                     fragmentArrayList.add(new TreasureNewListFragment(label.getId(),label.getName()));
@@ -445,6 +447,7 @@ public class TreasureTabFragment extends NetWorkLazyFragment<FragmentTreauseTabN
                             }
                         }
 
+                        if (binding == null || !isAdded()) return;
                         binding.errorText.setVisibility(View.VISIBLE);
                         binding.errorText.setText(requireActivity().getString(R.string.fragment_me_new_text_294));
                         binding.errorText.setOnClickListener(view -> {
@@ -458,6 +461,7 @@ public class TreasureTabFragment extends NetWorkLazyFragment<FragmentTreauseTabN
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.unregister(this);
         // The binding is cleared so the view can be freed. Callbacks that arrive later and use
         // binding would then hit a null.
         binding = null;
