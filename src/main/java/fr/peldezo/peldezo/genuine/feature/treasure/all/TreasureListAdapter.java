@@ -92,14 +92,19 @@ public class TreasureListAdapter extends PaginationRecyclerViewAdapter {
                     treasureHolder.mDescription.setText(treasureModel.getDesc());
                 }
                 UserModel user = treasureModel.getCreator();
-                // Views are recycled, so a card whose creator has no name keeps the previous
-                // card's author name, picture and click listeners.
+                // Views are recycled, so a card whose creator has no name clears the author
+                // name, picture and click listeners left by the previous card.
                 if (user != null && !TextUtils.isEmpty(user.getName())) {
                     treasureHolder.mAuthorName.setText(user.getName());
                     FrescoUtils.loadImageFromUrl(treasureHolder.mAuthorPicture, user.getThumbnail());
                     if (mCanOpenProfile) {
                         setOnClickListener(treasureHolder, user);
                     }
+                } else {
+                    treasureHolder.mAuthorName.setText("");
+                    treasureHolder.mAuthorPicture.setImageURI((android.net.Uri) null);
+                    treasureHolder.mAuthorName.setOnClickListener(null);
+                    treasureHolder.mAuthorPicture.setOnClickListener(null);
                 }
 
                 if (treasureModel.getCommentCount() == 0) {
