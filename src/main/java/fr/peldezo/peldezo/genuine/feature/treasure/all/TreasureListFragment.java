@@ -151,17 +151,16 @@ public class TreasureListFragment extends BaseRecyclerViewFragment {
 		View popwindowView = LayoutInflater.from(getActivity()).inflate(R.layout.photo_pop, null);
 		final PopupWindow popupWindow = new PopupWindow(popwindowView, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		// Dims the activity window while the popup is shown; the dismiss listener sets the alpha
-		// back to 1.
-		backgroundAlpha(0.5f);
 		// A non-null background combined with focusable lets a touch outside or the back key
 		// dismiss the popup, which also fires the dismiss listener.
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		popupWindow.setFocusable(true);
-		// floatingActionButton is bound by the view binder, so this must run after binding and
-		// before unbind.
-		popupWindow.showAtLocation(floatingActionButton, Gravity.BOTTOM, 0, 0);
 		popupWindow.setOnDismissListener(() -> backgroundAlpha(1f));
+		// Anchored to the activity's decor view, which is attached while the fragment is shown.
+		popupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+		// Dims the activity window while the popup is shown; the dismiss listener sets the alpha
+		// back to 1.
+		backgroundAlpha(0.5f);
 
         popwindowView.findViewById(R.id.tv_caogaoxiang).setOnClickListener(view -> {
             startActivity(new Intent(getActivity(), DraftsActivity.class));
