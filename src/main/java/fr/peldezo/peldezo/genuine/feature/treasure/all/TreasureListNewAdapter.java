@@ -64,8 +64,7 @@ class TreasureListNewAdapter extends BaseQuickAdapter<TreasureBean, BaseViewHold
 				helper.setText(R.id.description, item.getDesc());
 			}
 			final UserModel user = transform(item.getCreator());
-			// With no creator name, the old avatar, name and click listeners from a recycled view
-			// stay as they were.
+			// With no creator name, the avatar, name and click listeners are cleared.
 			if (user != null && !TextUtils.isEmpty(user.getName())) {
 				helper.setText(R.id.author_name, user.getName());
 				FrescoUtils.loadImageFromUrl(avatarPicture, user.getThumbnail());
@@ -77,6 +76,11 @@ class TreasureListNewAdapter extends BaseQuickAdapter<TreasureBean, BaseViewHold
 						mNavigator.profile(mActivity, user, avatarPicture, mFrom);
 					});
 				}
+			} else {
+				helper.setText(R.id.author_name, "");
+				avatarPicture.setImageURI((String) null);
+				avatarPicture.setOnClickListener(null);
+				authorName.setOnClickListener(null);
 			}
 			// A count of zero hides the label instead of showing "0".
 			if (item.getLikeCount()==0) {
