@@ -87,9 +87,11 @@ public class TreasureListPaginationPresenter
 		public void onNext(TreasureReqModel treasureModel) {
 			mTreasureReqModel = treasureModel;
 			mDataSet.clear();
-			// Unlike the next-page subscriber, this does not check for a null list before adding
+			// Like the next-page subscriber, this checks for a null list before adding
 			// it.
-			mDataSet.addAll(mTreasureReqModel.getTreasureBeans());
+			if (CollectionUtils.isNotEmpty(mTreasureReqModel.getTreasureBeans())) {
+				mDataSet.addAll(mTreasureReqModel.getTreasureBeans());
+			}
 			mHasMoreData =
 					CollectionUtils.hasMoreData(treasureModel.getTreasureBeans());
 		}
