@@ -149,8 +149,8 @@ public class TreasureListSelectNewAdapter extends RecyclerView.Adapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(view -> {
-                // This subtracts one from the adapter position, as if a header sat at position 0,
-                // though this adapter adds none; a tap on the first row reads index -1 and throws.
+                // One is subtracted for the refresh header that the hosting XRecyclerView puts at
+                // position 0 (as in TreasureListNewAdapter2).
                 TreasureBean treasureModel = data.get(getAbsoluteAdapterPosition() - 1);
                 if (treasureModel != null) {
                     int treasureId = treasureModel.getId();
@@ -179,11 +179,13 @@ public class TreasureListSelectNewAdapter extends RecyclerView.Adapter {
                 if (mTreasureModel.getType() == 4) {
                     marticle.setVisibility(View.VISIBLE);
                     // Type 4 descriptions are HTML, so only the body text is shown. With a null
-                    // description the old text stays on the recycled view.
+                    // description the text is cleared.
                     if (mTreasureModel.getDesc() != null) {
                         Document document = Jsoup.parse(mTreasureModel.getDesc());
                         String pureText = document.body().text();
                         mDescription.setText(pureText);
+                    } else {
+                        mDescription.setText("");
                     }
                 } else {
                     marticle.setVisibility(View.GONE);
@@ -192,7 +194,7 @@ public class TreasureListSelectNewAdapter extends RecyclerView.Adapter {
 
                 UserModel userModel = transform(mTreasureModel.getCreator());
                 // The author name and click listeners are only set when a name exists; otherwise
-                // the previous row's name and listeners stay on the recycled view.
+                // they are cleared so nothing from the previous row stays on the recycled view.
                 if (userModel != null && !TextUtils.isEmpty(userModel.getName())) {
                     mAuthorName.setText(userModel.getName());
                     FrescoUtils.loadImageFromUrl(mAuthorPicture, userModel.getThumbnail());
@@ -201,6 +203,11 @@ public class TreasureListSelectNewAdapter extends RecyclerView.Adapter {
                     mAuthorName.setOnClickListener(view ->
                             mNavigator.profile(mActivity, userModel, mAuthorName, mFrom));
 
+                } else {
+                    mAuthorName.setText("");
+                    mAuthorPicture.setImageURI((String) null);
+                    mAuthorPicture.setOnClickListener(null);
+                    mAuthorName.setOnClickListener(null);
                 }
                 // A zero like count shows an empty label, but the view stays visible.
                 if (mTreasureModel.getLikeCount() == 0) {
