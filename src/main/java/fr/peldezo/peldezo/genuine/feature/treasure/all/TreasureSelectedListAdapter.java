@@ -46,6 +46,7 @@ public class TreasureSelectedListAdapter extends PaginationRecyclerViewAdapter {
     private int mId;
     private int mScreenWidth;
     private String mFrom;
+    private RecyclerView mRecyclerView;
 
     public TreasureSelectedListAdapter(AppCompatActivity activity,
                                        @NonNull PaginationRecyclerViewPresenter presenter,
@@ -59,6 +60,7 @@ public class TreasureSelectedListAdapter extends PaginationRecyclerViewAdapter {
 
     public void setHeaderView(View headerView) {
         mHeaderView = headerView;
+        if (mHeaderView != null && mRecyclerView != null) installHeaderSpanLookup(mRecyclerView);
         // An insert notification followed by a full refresh; the full refresh is what brings the
         // item count up to date.
         notifyItemInserted(0);
@@ -80,19 +82,24 @@ public class TreasureSelectedListAdapter extends PaginationRecyclerViewAdapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        // The span lookup is only installed when the header already exists at attach time; a
-        // header set later does not span the full width in a GridLayoutManager.
+        mRecyclerView = recyclerView;
+        // The span lookup is installed here when the header already exists at attach time, and
+        // by setHeaderView when the header is set later.
         if (mHeaderView != null) {
-            RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-            if (manager instanceof GridLayoutManager) {
-                final GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
-                gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                    @Override
-                    public int getSpanSize(int position) {
-                        return getItemViewType(position) == ITEM_TYPE_HEADER ? gridLayoutManager.getSpanCount() : 1;
-                    }
-                });
-            }
+            installHeaderSpanLookup(recyclerView);
+        }
+    }
+
+    private void installHeaderSpanLookup(RecyclerView recyclerView) {
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof GridLayoutManager) {
+            final GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return getItemViewType(position) == ITEM_TYPE_HEADER ? gridLayoutManager.getSpanCount() : 1;
+                }
+            });
         }
     }
 
@@ -148,18 +155,21 @@ public class TreasureSelectedListAdapter extends PaginationRecyclerViewAdapter {
                         Document document = Jsoup.parse(treasureModel.getDesc());
                         String pureText = document.body().text();
                         viewHolderTreasure.mDescription.setText(pureText);
+                    } else {
+                        viewHolderTreasure.mDescription.setText(null);
                     }
                 } else {
                     viewHolderTreasure.marticle.setVisibility(View.GONE);
                     viewHolderTreasure.mDescription.setText(treasureModel.getDesc());
                 }
                 UserModel userModel = treasureModel.getCreator();
+                viewHolderTreasure.mAuthorPicture.setOnClickListener(null);
+                viewHolderTreasure.mAuthorName.setOnClickListener(null);
 
                 if (userModel != null && !TextUtils.isEmpty(userModel.getName())) {
                     viewHolderTreasure.mAuthorName.setText(userModel.getName());
                     FrescoUtils.loadImageFromUrl(viewHolderTreasure.mAuthorPicture, userModel.getThumbnail());
-                    // When mCanOpenProfile is false, listeners already set on a recycled view are
-                    // not cleared.
+                    // Listeners from a recycled view are cleared above before binding.
                     if (mCanOpenProfile) {
                         viewHolderTreasure.mAuthorPicture.setOnClickListener(view -> {
                             mNavigator.profile(mActivity, userModel, viewHolderTreasure.mAuthorPicture, mFrom);
@@ -168,9 +178,11 @@ public class TreasureSelectedListAdapter extends PaginationRecyclerViewAdapter {
                             mNavigator.profile(mActivity, userModel, viewHolderTreasure.mAuthorPicture, mFrom);
                         });
                     }
+                } else {
+                    viewHolderTreasure.mAuthorName.setText(null);
+                    viewHolderTreasure.mAuthorPicture.setImageURI((String) null);
                 }
-                // Here a zero like count hides the label, but the type check below shows it again
-                // for every type other than 2.
+                // Here a zero like count hides the label, and the type check below keeps it hidden.
                 if (treasureModel.getLikeCount() == 0) {
                     viewHolderTreasure.mLikeCount.setVisibility(View.GONE);
                 } else {
@@ -194,20 +206,20 @@ public class TreasureSelectedListAdapter extends PaginationRecyclerViewAdapter {
                     viewHolderTreasure.mDescription.setVisibility(View.VISIBLE);
                     viewHolderTreasure.mAuthorName.setVisibility(View.VISIBLE);
                     viewHolderTreasure.mAuthorPicture.setVisibility(View.VISIBLE);
-                    viewHolderTreasure.mLikeCount.setVisibility(View.VISIBLE);
+                    viewHolderTreasure.mLikeCount.setVisibility(treasureModel.getLikeCount() == 0 ? View.GONE : View.VISIBLE);
                 }
             }
         }
     }
     
     public void updateLikeCount(final int treasureId, final int likeCount) {
-        for (int i = 0; i < getItemCount(); i++) {
-            // The loop runs up to the count including the header, yet reads items by content index
-            // and then notifies i + 1. This is only correct when a header is present.
+        for (int i = 0; i < getContentItemCount(); i++) {
+            // The loop runs over content indexes and notifies the adapter position, offset by the
+            // header when one is present.
             TreasureModel treasureModel = (TreasureModel) getItem(i);
             if (treasureModel != null && treasureModel.getId() == treasureId) {
                 treasureModel.setLikeCount(likeCount);
-                notifyAdapterViewItemChanged(i + 1);
+                notifyAdapterViewItemChanged(mHeaderView == null ? i : i + 1);
                 break;
             }
         }
