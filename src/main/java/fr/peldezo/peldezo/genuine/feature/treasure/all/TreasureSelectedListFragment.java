@@ -224,6 +224,7 @@ public class TreasureSelectedListFragment extends BaseRecyclerViewFragment {
                             // When there are no items, the header collapses to zero height instead
                             // of being removed.
                             layoutParams.height = Utils.dip2px(getActivity(), 0.f);
+                            mViewPager.setLayoutParams(layoutParams);
                         }
                     }
                 });
