@@ -480,6 +480,8 @@ public class TreasureSelectedNewListFragment extends NetWorkFragment implements 
     private List<HwZkBean> mBannerList = new ArrayList<>();
     private CarouselPagerAdapter mCarouselPagerAdapter;
     private ViewPager mViewPager;
+    private View mHeader;
+    private boolean mHeaderAdded;
 
     /**
      * Inflates the carousel header and starts its request. The header is attached to the list only
@@ -487,6 +489,7 @@ public class TreasureSelectedNewListFragment extends NetWorkFragment implements 
      */
     public void addHeader() {
         View header = getLayoutInflater().inflate(R.layout.item_treasure_title, binding.rv, false);
+        mHeader = header;
         mViewPager = header.findViewById(R.id.view_pager);
         final ViewGroup.LayoutParams params = mViewPager.getLayoutParams();
 
@@ -539,6 +542,7 @@ public class TreasureSelectedNewListFragment extends NetWorkFragment implements 
                                 // header row.
                                 binding.rv.addHeaderView(header);
                                 adapter.setHaveHeader(true);
+                                mHeaderAdded = true;
                             } else {
                                 params.height = Utils.dip2px(requireActivity(), 0);
                             }
@@ -552,8 +556,8 @@ public class TreasureSelectedNewListFragment extends NetWorkFragment implements 
 
     /**
      * Reloads the banners into the existing pager. mViewPager is set only by addHeader, so this
-     * assumes addHeader ran earlier. An empty result removes the header view, but
-     * adapter.setHaveHeader is not reset here.
+     * assumes addHeader ran earlier. An empty result removes the header view and resets
+     * adapter.setHaveHeader; a later non-empty result attaches the header again.
      */
     public void RefreshHeader() {
         SharedPreferences sps = requireActivity().getSharedPreferences("save", Context.MODE_PRIVATE);//私有数据
@@ -578,9 +582,17 @@ public class TreasureSelectedNewListFragment extends NetWorkFragment implements 
                         if (mBannerList != null && mBannerList.size() > 0) {
                             mCarouselPagerAdapter = new CarouselPagerAdapter(getChildFragmentManager(), mBannerList);
                             mViewPager.setAdapter(mCarouselPagerAdapter);
+                            if (!mHeaderAdded) {
+                                mViewPager.getLayoutParams().height = (UIUtils.getScreenWidth() - Utils.dip2px(requireActivity(), 50)) * 12 / 25;
+                                binding.rv.addHeaderView(mHeader);
+                                adapter.setHaveHeader(true);
+                                mHeaderAdded = true;
+                            }
 
                         } else {
                             binding.rv.removeAllHeaderView();
+                            adapter.setHaveHeader(false);
+                            mHeaderAdded = false;
                         }
                     }
                 });
