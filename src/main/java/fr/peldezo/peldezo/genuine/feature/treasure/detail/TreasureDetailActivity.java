@@ -685,7 +685,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
         mAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
 
         try {
-            Field alertField = android.app.AlertDialog.class.getDeclaredField("mAlert");
+            Field alertField = AlertDialog.class.getDeclaredField("mAlert");
             alertField.setAccessible(true);
             Object mAlert = alertField.get(mAlertDialog);
             Field titleField = mAlert.getClass().getDeclaredField("mTitleView");
@@ -1680,7 +1680,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
                     Timber.tag(TAG).i("文件大小: %s", PictureFileUtils.formatAccurateUnitFileSize(media.getSize()));
                     Timber.tag(TAG).i("文件时长: %s", media.getDuration());
                 }
-                if (result.size() > 0){
+                if (result.size() > 0 && !TextUtils.isEmpty(result.get(0).getRealPath())){
                     path = result.get(0).getRealPath();
                     weight = result.get(0).getWidth();
                     height = result.get(0).getHeight();
@@ -1728,10 +1728,15 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
                 android.database.Cursor cursor = contentResolver.query(uri, filePathColumn, null, null, null);
 
                 // 确保 cursor 不为 null 才操作
-                if (cursor != null && cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    imagePath = cursor.getString(columnIndex);
-                    cursor.close();  // 确保关闭 cursor
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            imagePath = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();  // 确保关闭 cursor
+                    }
                 }
             } catch (Exception e) {
                 Timber.tag(TAG).e(e, "获取图片路径失败");
