@@ -130,9 +130,10 @@ public class TreasureDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (mModel == null) {
             return;
         }
-        List<CommentModel> list = mModel.getRecentCommentList();
+        ArrayList<CommentModel> list = mModel.getRecentCommentList();
         if (list == null) {
             list = new ArrayList<>();
+            mModel.setRecentCommentList(list);
         }
         if (replyTo == null) {
             list.add(0, commentModel);
