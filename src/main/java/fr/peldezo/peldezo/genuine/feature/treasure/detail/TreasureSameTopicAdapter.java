@@ -127,8 +127,12 @@ public class TreasureSameTopicAdapter extends RecyclerView.Adapter {
 
             itemView.setOnClickListener(v -> {
                 // Reads the position at click time so the item stays correct after list changes; a
-                // click during removal can give NO_POSITION (-1) and throw.
-                SameTopicModel sameTopicModel = (SameTopicModel) mDataList.get(getAbsoluteAdapterPosition());
+                // click during removal can give NO_POSITION (-1), which is ignored.
+                int position = getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                SameTopicModel sameTopicModel = (SameTopicModel) mDataList.get(position);
                 mNavigator.treasure(mActivity, sameTopicModel.getId(), "\u8bdd\u9898\u8be6\u60c5", null);
             });
         }
@@ -183,8 +187,8 @@ public class TreasureSameTopicAdapter extends RecyclerView.Adapter {
         }
 
         TopicUserModel topic_user = sameTopicModel.getTopicUserModel();
-        // When there is no author or name, author fields, the like count and the cover keep what
-        // the recycled holder last showed.
+        // When there is no author or name, author fields keep what the recycled holder last
+        // showed.
         if (topic_user == null || TextUtils.isEmpty(topic_user.getName())) {
         } else {
             holder.mAuthorName.setText(topic_user.getName());
@@ -206,8 +210,9 @@ public class TreasureSameTopicAdapter extends RecyclerView.Adapter {
                 }
             });
 
+        }
             // 使用评论篇数替换
-            if (sameTopicModel.getLikeCount() == 0) {
+            if (sameTopicModel.getCommentCount() == 0) {
                 holder.mLikeCount.setText("0");
             } else {
                 holder.mLikeCount.setText(String.valueOf(sameTopicModel.getCommentCount()));
@@ -223,6 +228,5 @@ public class TreasureSameTopicAdapter extends RecyclerView.Adapter {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(new GlideRoundTransform(5));
             Glide.with(mActivity).load(sameTopicModel.getCoverImageUrl()).apply(options).into(holder.mPicture);
-        }
     }
 }
