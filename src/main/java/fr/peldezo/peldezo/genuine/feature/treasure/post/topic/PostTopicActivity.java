@@ -180,9 +180,11 @@ public class PostTopicActivity extends BaseActivity implements SearchTopicAdapte
                 if (TextUtils.isEmpty(editable.toString())) {
                     binding.deleteButton.setVisibility(View.GONE);
                     binding.tvCancle.setVisibility(View.GONE);
-                    // Clearing the text reloads the unfiltered list and lets the caller picks be
-                    // merged again; the current mPageNum is kept, not reset to 0.
+                    // Clearing the text reloads the unfiltered list from page 0 and lets the caller
+                    // picks be merged again.
                     first = true;
+                    isLoadMore = false;
+                    mPageNum = 0;
                     search("", mPageNum);
                 } else {
                     binding.deleteButton.setVisibility(View.VISIBLE);
@@ -308,11 +310,10 @@ public class PostTopicActivity extends BaseActivity implements SearchTopicAdapte
                                 if (myids != null && myids.size() > 0) {
                                     if (mModelList.size() > 0) {
                                         for (int i = 0; i < myids.size(); i++) {
-                                            for (int j = 0; j < mModelList.size(); j++) {
+                                            for (int j = mModelList.size() - 1; j >= 0; j--) {
                                                 if (myids.get(i).equals(mModelList.get(j).title + "")) {
-                                                    // Removing while counting up skips the element after
-                                                    // the removed one, so two equal titles side by side
-                                                    // leave one behind.
+                                                    // Counting down, so removing an element skips
+                                                    // none of the rest.
                                                     mModelList.remove(j);
                                                 }
                                             }
@@ -377,9 +378,8 @@ public class PostTopicActivity extends BaseActivity implements SearchTopicAdapte
         donhave.remove(searchTopicBean);
         int size = myids.size();
         searchTopicBean.id = id;
-        // Drops every pick with this id; after a removal the index still goes up, so the element
-        // next to it is not checked.
-        for (int i = 0; i < remer.size(); i++) {
+        // Drops every pick with this id; counting down, so no element is skipped after a removal.
+        for (int i = remer.size() - 1; i >= 0; i--) {
             if (remer.get(i).id == searchTopicBean.id) {
                 Timber.tag("zhang").e("remerid:  %s", remer.get(i).id);
                 remer.remove(i);
