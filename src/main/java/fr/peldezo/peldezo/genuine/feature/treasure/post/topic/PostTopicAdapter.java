@@ -109,9 +109,10 @@ public class PostTopicAdapter extends RecyclerView.Adapter {
             if (position == 0) {
                 modelList = new ArrayList<>();
             }
-            // Grows each time a row is bound, so rebinding while scrolling adds the same model
-            // again.
-            modelList.add(model);
+            // Each bound model is kept once; rebinding while scrolling does not add it again.
+            if (!modelList.contains(model)) {
+                modelList.add(model);
+            }
 
             vh.mTitle.setText(model.getTitle());
             if (model.getTitle().contains("时尚")) {
