@@ -68,15 +68,19 @@ public class PostTopicPresenter extends BasePresenter implements PostTopicContra
                     }
                 }
 
-                // Runs after completion, so the view must still be subscribed; after unsubscribe
+                // Runs after completion, when the view may no longer be subscribed; after unsubscribe
                 // mView is null.
-                mView.getAdapter().setModels(mTopicModels);
+                if (mView != null) {
+                    mView.getAdapter().setModels(mTopicModels);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.showError();
+                if (mView != null) {
+                    mView.showError();
+                }
             }
         });
     }
