@@ -128,12 +128,12 @@ public class CouponPayWebViewActivity extends BaseActivity {
     public void destroyWebView() {
         if (binding.webview != null) {
             binding.webview.removeAllViews();
-            binding.webview.destroy();
             binding.webview.clearHistory();
             binding.webview.clearCache(true);
             binding.webview.loadUrl("about:blank");
             binding.webview.freeMemory();
-            binding.webview.pauseTimers();
+            binding.webview.onPause();
+            binding.webview.destroy();
         }
     }
 
