@@ -124,7 +124,7 @@ public class InternalWebviewActivity extends BaseActivity {
           String result = url.contains("treasure_article=") ? url.split("treasure_article=")[1]
               :  url.contains("treasuresid") ? url.split("treasuresid=")[1] : url.contains("treasure_article") ? url.split("treasure_article")[1] : url.split("treasures/")[1];
           mNavigator.treasure(InternalWebviewActivity.this,
-              Integer.parseInt(result), "Info Link", null);
+              Integer.parseInt(result.split("[?&#/]")[0]), "Info Link", null);
         } else if (url.contains("epidemic")) {
           mNavigator.externalWebView(InternalWebviewActivity.this, url);
         } else if(url.contains("publictestin")) {
@@ -142,7 +142,7 @@ public class InternalWebviewActivity extends BaseActivity {
             }
           }
         } else if(url.contains("testin/")) {
-          String result = url.split("testin/")[1];
+          String result = url.split("testin/", -1)[1];
           ARouter.getInstance().build("/app/public/test/PublicTestDetailsActivity")
                   .withString("id", String.valueOf(result))
                   .withString("type", "1")
