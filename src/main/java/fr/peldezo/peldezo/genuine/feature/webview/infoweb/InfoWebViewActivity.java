@@ -198,7 +198,9 @@ public class InfoWebViewActivity extends BaseActivity implements InfoWebViewCont
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                showError();
+                if (request.isForMainFrame()) {
+                    showError();
+                }
             }
 
             @Override
