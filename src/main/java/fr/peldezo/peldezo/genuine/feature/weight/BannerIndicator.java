@@ -42,7 +42,7 @@ public class BannerIndicator extends View {
      */
     public void setUpWidthViewFlipper1(ViewPager pager, List<?> items, int offset, EventLogger eventLogger) {
         mCount = items.size();
-        mSelected = Math.max(0, pager.getCurrentItem()) % Math.max(mCount, 1);
+        mSelected = Math.max(0, pager.getCurrentItem() - Math.max(0, offset - 1)) % Math.max(mCount, 1);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
