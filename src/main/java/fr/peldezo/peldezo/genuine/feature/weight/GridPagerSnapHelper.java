@@ -67,7 +67,10 @@ public class GridPagerSnapHelper extends SnapHelper {
         }
         int page = layoutManager.getPosition(snapView) / pageSize();
         boolean forward = layoutManager.canScrollHorizontally() ? velocityX > 0 : velocityY > 0;
-        int target = (forward ? page + 1 : page - 1) * pageSize();
+        int offset = layoutManager.canScrollHorizontally()
+                ? layoutManager.getDecoratedLeft(snapView) - layoutManager.getPaddingLeft()
+                : layoutManager.getDecoratedTop(snapView) - layoutManager.getPaddingTop();
+        int target = (forward ? (offset > 0 ? page : page + 1) : (offset < 0 ? page : page - 1)) * pageSize();
         int itemCount = layoutManager.getItemCount();
         if (target < 0) {
             return 0;
