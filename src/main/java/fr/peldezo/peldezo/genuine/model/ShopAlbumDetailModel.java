@@ -44,8 +44,10 @@ public class ShopAlbumDetailModel implements Parcelable {
         mType = in.readInt();
         // Latitude is read before longitude, matching the write order, even though the getters and
         // the mapper handle longitude first.
-        mLatitude = in.readDouble();
-        mLongitude = in.readDouble();
+        double latitude = in.readDouble();
+        double longitude = in.readDouble();
+        mLatitude = Double.isNaN(latitude) ? null : latitude;
+        mLongitude = Double.isNaN(longitude) ? null : longitude;
     }
 
     public static final Creator<ShopAlbumDetailModel> CREATOR = new Creator<ShopAlbumDetailModel>() {
@@ -81,9 +83,9 @@ public class ShopAlbumDetailModel implements Parcelable {
         dest.writeString(mPrice);
         dest.writeString(mAddress);
         dest.writeInt(mType);
-        // Writing unboxes the Double, so the value must be present when the model is parcelled.
-        dest.writeDouble(mLatitude);
-        dest.writeDouble(mLongitude);
+        // A missing coordinate is written as NaN and read back as null.
+        dest.writeDouble(mLatitude != null ? mLatitude : Double.NaN);
+        dest.writeDouble(mLongitude != null ? mLongitude : Double.NaN);
     }
 
     public int getId() {
