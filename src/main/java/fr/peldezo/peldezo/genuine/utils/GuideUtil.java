@@ -63,6 +63,10 @@ public class GuideUtil {
             return;
         }
 
+        handler.removeMessages(1);
+        if(imgView != null && imgView.getParent() != null){
+            windowManager.removeView(imgView);
+        }
         this.context = context;
 
         windowManager = context.getWindowManager();
@@ -82,6 +86,9 @@ public class GuideUtil {
                 // Dismissing marks the guide as shown, so later initGuide calls do nothing.
                 windowManager.removeView(imgView);
                 isFirst=false;
+                imgView = null;
+                windowManager = null;
+                GuideUtil.this.context = null;
             }
         });
 
@@ -97,9 +104,9 @@ public class GuideUtil {
      */
     private Handler handler = new Handler(Looper.getMainLooper()){
         public void handleMessage(android.os.Message msg) {
-            if(msg.what == 1){
+            if(msg.what == 1 && !((Activity) context).isFinishing()){
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                params.type = WindowManager.LayoutParams.TYPE_PHONE;
+                params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
                 params.format = PixelFormat.RGBA_8888;
 
                 params.gravity = Gravity.LEFT|Gravity.TOP;
