@@ -226,7 +226,7 @@ public class ShareUtils {
                         break;
                     }
                 }
-                Bitmap thumb = bmpThumb.copy(Bitmap.Config.ARGB_8888, false);
+                Bitmap thumb = Bitmap.createScaledBitmap(bmpThumb.copy(Bitmap.Config.ARGB_8888, false), w, h, true);
                 msg.thumbData = BitmapUtils.bmpToByteArray(thumb, true);
             } else {
                 // With no thumbnail given, the launcher icon is used, so thumbData is always set.
@@ -259,7 +259,7 @@ public class ShareUtils {
                         break;
                     }
                 }
-                Bitmap thumb = bmpThumb.copy(Bitmap.Config.ARGB_8888, false);
+                Bitmap thumb = Bitmap.createScaledBitmap(bmpThumb.copy(Bitmap.Config.ARGB_8888, false), w, h, true);
                 msg.thumbData = BitmapUtils.bmpToByteArray(thumb, true);
             } else {
                 msg.thumbData = BitmapUtils.bmpToByteArray(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher), true);
