@@ -84,6 +84,6 @@ public class UIUtils {
      * The value rounded half-up to one decimal, e.g. 2.345 gives "2.3".
      */
     public static String formatDecimalOne(double value) {
-        return new BigDecimal(value).setScale(1, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(1, RoundingMode.HALF_UP).toPlainString();
     }
 }
