@@ -41,7 +41,7 @@ public class UrlUtils {
             // the key is absent.
             decodeString = URLDecoder.decode(value, "UTF-8");
             Log.d("Decoded URL", decodeString);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             Log.e("URL Decoding", "Failed to decode URL", e);
             return null;
         }
