@@ -23,6 +23,8 @@ import fr.peldezo.peldezo.util.UrlsHelper;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Uploads one picture per intent on the IntentService worker thread and reports progress through
@@ -122,8 +124,9 @@ public class PostPictureIntentService extends IntentService {
         String message = getString(R.string.posting_picture_in_progress);
         NotificationHelper.notifyPostPicture(this, R.drawable.ico_send, 0, message, "");
 
+        MultipartUtility multipart = null;
         try {
-            MultipartUtility multipart = new MultipartUtility(UrlsHelper.shareImage(this), true, true, countryCode);
+            multipart = new MultipartUtility(UrlsHelper.shareImage(this), true, true, countryCode);
             Bitmap bitmap = decodeFile(imageUri);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // The uploaded bytes are always JPEG at quality 80, whatever the source format.
@@ -159,12 +162,24 @@ public class PostPictureIntentService extends IntentService {
                 Log.d(TAG, "error code: " + responseCode + " " + multipart.httpConn.getResponseMessage());
                 errorNotif();
             }
-
-            multipart.httpConn.disconnect();
         } catch (Exception ex) {
-            // Exceptions are only logged. The failure notification is shown only for a non-200
-            // response.
+            // Exceptions are logged and the failure notification is shown.
             Log.e(TAG, ex.getMessage(), ex);
+            errorNotif();
+        } finally {
+            if (multipart != null) {
+                multipart.httpConn.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -177,7 +192,12 @@ public class PostPictureIntentService extends IntentService {
             // Decode image size
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri), null, o);
+            InputStream boundsStream = getContentResolver().openInputStream(imageUri);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, o);
+            } finally {
+                closeQuietly(boundsStream);
+            }
 
             int scale = 1;
             // Both decoded sides stay at least 512 when the source sides are. For example,
@@ -191,7 +211,12 @@ public class PostPictureIntentService extends IntentService {
             // Decode with inSampleSize
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri), null, o2);
+            InputStream imageStream = getContentResolver().openInputStream(imageUri);
+            try {
+                return BitmapFactory.decodeStream(imageStream, null, o2);
+            } finally {
+                closeQuietly(imageStream);
+            }
         } catch (FileNotFoundException e) {
         }
         return null;
