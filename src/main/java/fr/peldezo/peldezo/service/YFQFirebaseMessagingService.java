@@ -183,8 +183,10 @@ public class YFQFirebaseMessagingService extends FirebaseMessagingService {
         }
 
 
-        // The id is posted first and then incremented.
-        manager.notify(notificationId++, notificationBuilder.build());
+        // The id is posted first and then incremented, under the class lock that every instance shares.
+        synchronized (YFQFirebaseMessagingService.class) {
+            manager.notify(notificationId++, notificationBuilder.build());
+        }
         // The check runs on the incremented value.
         if (notificationId == 10){
             manager.cancel(notificationId - 10);
