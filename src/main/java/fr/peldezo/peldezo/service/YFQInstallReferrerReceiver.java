@@ -51,7 +51,7 @@ public class YFQInstallReferrerReceiver extends BroadcastReceiver {
         if (!TextUtils.isEmpty(intent.getExtras().getString(INSTALL_REFERRER))){
             try {
                 logInstall(context, getHashMapFromQuery(intent.getExtras().getString(INSTALL_REFERRER)));
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 Bundle bundle = new Bundle();
                 bundle.putString("error", e.toString());
                 bundle.putString("INSTALL_REFERRER", intent.getExtras().getString(INSTALL_REFERRER));
