@@ -85,9 +85,9 @@ public class AddressAdapter extends RecyclerView.Adapter {
             // Addresses in this country also show city and district
             if (bean.countryId == 900001L){
                 // Parts are joined without separators, and only the country is followed by ":  ".
-                tvAddress.setText(bean.country+":  " + bean.province +ShopUtils.checkNull(bean.city) +ShopUtils.checkNull(bean.district) +ShopUtils.checkNull(bean.address));
+                tvAddress.setText(bean.country+":  " + ShopUtils.checkNull(bean.province) +ShopUtils.checkNull(bean.city) +ShopUtils.checkNull(bean.district) +ShopUtils.checkNull(bean.address));
             }else{
-                tvAddress.setText(bean.country+":  " + bean.province + ShopUtils.checkNull(bean.address));
+                tvAddress.setText(bean.country+":  " + ShopUtils.checkNull(bean.province) + ShopUtils.checkNull(bean.address));
             }
 
             itemView.setOnClickListener(new View.OnClickListener() {
