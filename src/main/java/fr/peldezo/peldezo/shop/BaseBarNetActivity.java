@@ -58,9 +58,9 @@ public abstract class BaseBarNetActivity extends BaseActivity {
                 httpParams.put(key[i], value[i]);
         }
         Callback callback = new Callback(where, url);
-        // Every request shares the tag "url", so onDestroy cancels them all at once.
+        // Every request is tagged with this screen, so onDestroy cancels them all at once.
         OkGo.<String>post(host + url)
-                .tag("url")
+                .tag(this)
                 .headers("Accept-Language", LanguageUtil.getLanguageType())
                 .params(httpParams)
                 .execute(callback);
@@ -78,7 +78,7 @@ public abstract class BaseBarNetActivity extends BaseActivity {
             httpParams.put(key[i], value[i]);
         }
         OkGo.<String>post(host + url)
-                .tag("url")
+                .tag(this)
                 .headers("Accept-Language", LanguageUtil.getLanguageType())
                 .headers("token", getToken())
                 .params(httpParams)
@@ -98,7 +98,7 @@ public abstract class BaseBarNetActivity extends BaseActivity {
 
     public void sendPostTokenJson(String url, JSONObject json, int where) {
         OkGo.<String>post(host + url)
-                .tag("url")
+                .tag(this)
                 .headers("Accept-Language", LanguageUtil.getLanguageType())
                 .headers("token", getToken())
                 .upRequestBody(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString()))
@@ -192,6 +192,6 @@ public abstract class BaseBarNetActivity extends BaseActivity {
         // The flag is set before cancelling, so a callback already queued still sees it and
         // returns.
         isDestory = true;
-        OkGo.getInstance().cancelTag("url");
+        OkGo.getInstance().cancelTag(this);
     }
 }
