@@ -193,16 +193,16 @@ public class DgSendshopActivity extends BaseActivity implements View.OnClickList
                 pb.setVisibility(View.VISIBLE);
                 downNum = 0;
                 for (int i = 0; i < loadImgList.size(); i++) {
-                    // Each entry is loaded into a file named after the last 10 characters of its
-                    // loadImgList entry, but the image itself comes from imgList at the same
+                    // Each entry is loaded into a file named after its index and the last 10
+                    // characters of its loadImgList entry, but the image itself comes from imgList at the same
                     // index. Once doDelete has shortened loadImgList, the two lists no longer line
                     // up, so a name can end up paired with a different picture.
                     String path = "" + loadImgList.get(i);
 
                     if (path.length() > 10) {
-                        // The last 10 characters of the path serve as the saved file name. Two
-                        // paths that end in the same 10 characters would map to the same name.
-                        String pp = path.substring(path.length() - 10, path.length());
+                        // The index and the last 10 characters of the path serve as the saved
+                        // file name, so paths with the same ending still get distinct names.
+                        String pp = i + "_" + path.substring(path.length() - 10, path.length());
                         Glide.with(this)
                                 .load(imgList.get(i))
                                 .into(new ImgSave(pp, -1));
