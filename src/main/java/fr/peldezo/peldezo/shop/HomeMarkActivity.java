@@ -92,8 +92,10 @@ public class HomeMarkActivity extends BaseBarNetActivity implements XRecyclerVie
         // down, so a failed category call only hides the grid and never goes through
         // ShopUtils.isFail.
         if (requestCode!=3){
-            if(ShopUtils.isFail(this,json))
+            if(ShopUtils.isFail(this,json)) {
+                onFail(requestCode);
                 return;
+            }
         }
 
         Gson gson = new Gson();
@@ -121,9 +123,13 @@ public class HomeMarkActivity extends BaseBarNetActivity implements XRecyclerVie
                 }.getType());
                 if (advanList != null && advanList.size() > 0) {
                     llYsd.setVisibility(View.VISIBLE);
+                    tv2.setVisibility(View.VISIBLE);
+                    iv2.setVisibility(View.VISIBLE);
+                    tv3.setVisibility(View.VISIBLE);
+                    iv3.setVisibility(View.VISIBLE);
                     // Only sizes 1 to 3 are handled. Four or more items leave the views as they
-                    // were with no text or images set. Views hidden here are never made visible
-                    // again on a later refresh that returns more items.
+                    // were with no text or images set. Views hidden here are made visible again
+                    // above on a later refresh.
                     if (advanList.size() == 3) {
                         tv1.setText(ShopUtils.checkNull(advanList.get(0).name));
                         Glide.with(this).load(advanList.get(0).url + "").centerCrop().into(iv1);
@@ -235,6 +241,7 @@ public class HomeMarkActivity extends BaseBarNetActivity implements XRecyclerVie
 
         } else if (requestCode == 101) {
             rv.loadMoreComplete();
+            pageNum++;
             moreList = new ArrayList<>();
             if (json.has("data")) {
                 moreList = gson.fromJson(json.optString("data").toString(), new TypeToken<List<MarkBean>>() {
@@ -269,7 +276,12 @@ public class HomeMarkActivity extends BaseBarNetActivity implements XRecyclerVie
 
     @Override
     public void onFail(int requestCode) {
-
+        if (requestCode == 100 && hasRefresh) {
+            hasRefresh = false;
+            rv.refreshComplete();
+        } else if (requestCode == 101) {
+            rv.loadMoreComplete();
+        }
     }
 
     @Override
@@ -428,6 +440,7 @@ public class HomeMarkActivity extends BaseBarNetActivity implements XRecyclerVie
                     navigator.WXEntry(HomeMarkActivity.this);
 
                 } else {
+                    this.clickType = 0;
                     intent = new Intent(HomeMarkActivity.this, MyOrderActivity.class);
                     intent.putExtra("from", "homepage");
                     startActivity(intent);
@@ -443,6 +456,7 @@ public class HomeMarkActivity extends BaseBarNetActivity implements XRecyclerVie
 
 
                 } else {
+                    this.clickType = 0;
                     intent = new Intent(HomeMarkActivity.this, MyCarActivity.class);
                     intent.putExtra("from", "homepage");
                     startActivity(intent);
@@ -488,11 +502,11 @@ public class HomeMarkActivity extends BaseBarNetActivity implements XRecyclerVie
     }
 
     private void getHotList(int requestCode) {
-        // Page 1 resets the counter. Any other code advances it before the request, so a failed
-        // load-more still moves the counter on to the next page.
+        // Page 1 resets the counter. Any other code requests the next page, and the counter only
+        // advances once that page has loaded.
         if (requestCode == 100) pageNum = 1;
-        else pageNum++;
-        sendGet(ShopUtils.HomeList, new String[]{"pageNum"}, new String[]{pageNum + ""}, requestCode);
+        int page = requestCode == 100 ? pageNum : pageNum + 1;
+        sendGet(ShopUtils.HomeList, new String[]{"pageNum"}, new String[]{page + ""}, requestCode);
 
     }
 
@@ -616,6 +630,7 @@ public class HomeMarkActivity extends BaseBarNetActivity implements XRecyclerVie
                     intent1.putExtra("from", "homepage");
                     startActivity(intent1);
                 }
+                clickType = 0;
 
             }
 
