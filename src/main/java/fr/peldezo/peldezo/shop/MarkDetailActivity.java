@@ -139,8 +139,8 @@ public class MarkDetailActivity extends BaseBarNetActivity implements View.OnCli
                     // The description is wrapped in a viewport page with images capped at the view
                     // width; an empty description leaves the WebView blank.
                     if (!TextUtils.isEmpty(goodsDesc))
-                        web.loadData("<!DOCTYPE doctype html><html><head><meta charset=\"utf-8\"><meta content=\"IE=edge\" http-equiv=\"X-UA-Compatible\"><meta content=\"width=device-width, initial-scale=1\" name=\"viewport\"><style>img {max-width: 100%;}</style></meta></meta></meta></head>"
-                                + goodsDesc + "</html>", "text/html; charset=UTF-8", null);
+                        web.loadDataWithBaseURL(null, "<!DOCTYPE doctype html><html><head><meta charset=\"utf-8\"><meta content=\"IE=edge\" http-equiv=\"X-UA-Compatible\"><meta content=\"width=device-width, initial-scale=1\" name=\"viewport\"><style>img {max-width: 100%;}</style></meta></meta></meta></head>"
+                                + goodsDesc + "</html>", "text/html", "UTF-8", null);
                     //分享传参
                     textList = new ArrayList<>();
                     // textList and bannerList together are the share payload handed to
