@@ -103,8 +103,7 @@ public class MarkShopActivity extends BaseBarNetActivity implements XRecyclerVie
         if (type == 100) {//首次获取
             pageNum = 1;
         } else {//加载
-            // pageNum is raised before the request and not lowered on failure, so a failed
-            // load-more skips that page next time.
+            // pageNum is raised before the request and lowered again if the load-more fails.
             pageNum++;
         }
         sendGet(ShopUtils.MarkShopList + id, new String[]{"pageNum"}, new String[]{pageNum + ""}, type);
@@ -118,9 +117,12 @@ public class MarkShopActivity extends BaseBarNetActivity implements XRecyclerVie
     @Override
     public void onSuccess(JSONObject obj, int type) {
         pb.setVisibility(View.GONE);
-        // A failed response still hides the spinner but leaves the list and any open refresh
-        // header as they were.
-        if (ShopUtils.isFail(this, obj)) return;
+        // A failed response still hides the spinner and closes the header or footer, but leaves
+        // the list as it was.
+        if (ShopUtils.isFail(this, obj)) {
+            finishLoading(type);
+            return;
+        }
         Gson gson = new Gson();
 
 
@@ -179,5 +181,18 @@ public class MarkShopActivity extends BaseBarNetActivity implements XRecyclerVie
     @Override
     public void onFail(int type) {
         pb.setVisibility(View.GONE);
+        finishLoading(type);
+    }
+
+    private void finishLoading(int type) {
+        if (type == 100) {
+            if (hasRefresh) {
+                hasRefresh = false;
+                rv.refreshComplete();
+            }
+        } else if (type == 101) {
+            pageNum--;
+            rv.loadMoreComplete();
+        }
     }
 }
