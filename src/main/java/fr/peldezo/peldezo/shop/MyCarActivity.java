@@ -137,21 +137,21 @@ public class MyCarActivity extends BaseBarNetActivity implements View.OnClickLis
     @Override
     public void onSuccess(JSONObject obj, int type) {
         pb.setVisibility(View.GONE);
+        //刷新头部
+        if (type == 100 && hasRefresh) {
+            // The refresh header is closed for every cart reload reply, before the failure check.
+            hasRefresh = false;
+            rv.refreshComplete();
+        }
         if (ShopUtils.isFail(this, obj)) return;
         if (type == 100) {
             // A reload drops all selections, so the total goes back to zero and the label to
             // €0.00.
             allPrice = 0;
+            s_all = 0;
+            ivSelect.setImageResource(R.drawable.un_sele);
             list = new ArrayList<>();
             if (obj.has("data")) {
-
-                //刷新头部
-                if (hasRefresh) {
-                    // The refresh header is only closed inside the "data" branch; a reply without
-                    // it leaves the header open.
-                    hasRefresh = false;
-                    rv.refreshComplete();
-                }
 
                 list = new Gson().fromJson(obj.optString("data").toString(), new TypeToken<List<CarBean>>() {
                 }.getType());
@@ -172,6 +172,16 @@ public class MyCarActivity extends BaseBarNetActivity implements View.OnClickLis
             }
 
             tvAllMoney.setText("€0.00");
+            if (status == 1) {
+                for (int i = 0; i < list.size(); i++) {
+                    list.get(i).canAll = true;
+                    if (list.get(i).goods != null) {
+                        for (int f = 0; f < list.get(i).goods.size(); f++) {
+                            list.get(i).goods.get(f).canAll = true;
+                        }
+                    }
+                }
+            }
             adapter.setData(list);
         } else if (type == 2) {//删除
             Utils.showToast(this, "已删除");
@@ -183,6 +193,10 @@ public class MyCarActivity extends BaseBarNetActivity implements View.OnClickLis
     @Override
     public void onFail(int type) {
         pb.setVisibility(View.GONE);
+        if (type == 100 && hasRefresh) {
+            hasRefresh = false;
+            rv.refreshComplete();
+        }
     }
 
     @Override
@@ -280,9 +294,11 @@ public class MyCarActivity extends BaseBarNetActivity implements View.OnClickLis
                     if (list != null && list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).canAll = true;
-                            // Unlike the select-all loops, these assume goods is never null.
-                            for (int f = 0; f < list.get(i).goods.size(); f++) {
-                                list.get(i).goods.get(f).canAll = true;
+                            // Like the select-all loops, these skip shops with no goods list.
+                            if (list.get(i).goods != null) {
+                                for (int f = 0; f < list.get(i).goods.size(); f++) {
+                                    list.get(i).goods.get(f).canAll = true;
+                                }
                             }
                         }
                         adapter.notifyDataSetChanged();
@@ -303,10 +319,12 @@ public class MyCarActivity extends BaseBarNetActivity implements View.OnClickLis
                             list.get(i).isGray = false;
                             list.get(i).canAll = false;
                             list.get(i).select = false;
-                            for (int f = 0; f < list.get(i).goods.size(); f++) {
-                                list.get(i).goods.get(f).isGray = false;
-                                list.get(i).goods.get(f).canAll = false;
-                                list.get(i).goods.get(f).select = false;
+                            if (list.get(i).goods != null) {
+                                for (int f = 0; f < list.get(i).goods.size(); f++) {
+                                    list.get(i).goods.get(f).isGray = false;
+                                    list.get(i).goods.get(f).canAll = false;
+                                    list.get(i).goods.get(f).select = false;
+                                }
                             }
                         }
                         adapter.notifyDataSetChanged();
@@ -409,8 +427,8 @@ public class MyCarActivity extends BaseBarNetActivity implements View.OnClickLis
      * 删除
      */
     public void del() {
-        // Gathers cartIds of every selected item across all shops; with nothing selected an empty
-        // "ids" array is still sent.
+        // Gathers cartIds of every selected item across all shops; with nothing selected no
+        // request is sent.
         JSONArray jsonArray = new JSONArray();
         if (list != null&&list.size()>0) {
             for (int i = 0; i < list.size(); i++) {
@@ -423,6 +441,10 @@ public class MyCarActivity extends BaseBarNetActivity implements View.OnClickLis
                 }
 
             }
+        }
+        if (jsonArray.length() == 0) {
+            Utils.showToast(this, "请先选择产品哦");
+            return;
         }
         sendPostTokenJson(ShopUtils.DelCar, "ids", jsonArray, 2);
     }
