@@ -46,10 +46,15 @@ public class MyOrderActivity extends BaseBarNetActivity implements XRecyclerView
     private String voucher;
     @Override
     public void onSuccess(JSONObject response, int requestCode) {
-        // Every reply passes the shop failure check first; a failed reply changes no state, so a
-        // pending pull-to-refresh stays open.
-        if (ShopUtils.isFail(MyOrderActivity.this, response))
+        // Every reply passes the shop failure check first; a failed reply changes no state except
+        // closing a pending pull-to-refresh.
+        if (ShopUtils.isFail(MyOrderActivity.this, response)) {
+            if (requestCode == 1 && hasRefresh) {
+                hasRefresh = false;
+                rv.refreshComplete();
+            }
             return;
+        }
         if (requestCode == 1) {
             // Only a refresh started by onRefresh is closed here; the first load never set the
             // flag.
@@ -86,7 +91,7 @@ public class MyOrderActivity extends BaseBarNetActivity implements XRecyclerView
                 JSONObject obj = response.optJSONObject("data");
                 // The contact stays null until this succeeds; onClick treats null as "not loaded
                 // yet" and asks again.
-                if (obj.has("contact")) {
+                if (obj != null && obj.has("contact")) {
                     contact = obj.optString("contact");
                 }
             }
