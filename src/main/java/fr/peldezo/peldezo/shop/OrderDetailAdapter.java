@@ -89,10 +89,11 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
                 } else {
                     tvPrice.setText(ShopUtils.checkNull("€" + ShopUtils.formatDecimal((double) item.promotePrice / 100)));
                 }
-                // Only the first image is shown. With no images the view keeps whatever image a
-                // recycled row last loaded.
+                // Only the first image is shown. With no images the view is cleared.
                 if (item.goodsImg != null && item.goodsImg.size() > 0) {
                     FrescoUtils.loadImageFromUrl(ivImg, item.goodsImg.get(0) + "");
+                } else {
+                    ivImg.setController(null);
                 }
                 if (item.weight == 0) {
                     tvWeight.setVisibility(View.GONE);
