@@ -174,11 +174,13 @@ public class SearchAmzZkAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                // An empty title leaves the previous text in place on a recycled row.
+                // An empty title clears the text, so a recycled row never shows the previous title.
                 if (!TextUtils.isEmpty(contentEntity.getTitle())) {
                     vTitleTv.setText(contentEntity.getTitle());
                     vTitleTv.setEllipsize(TextUtils.TruncateAt.END);
                     vTitleTv.setLines(2);
+                } else {
+                    vTitleTv.setText("");
                 }
                 // The tag list is rebuilt on every bind, so a reused row never keeps the previous
                 // row's tag.
