@@ -135,7 +135,7 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
     private Timer mTimer;
     private TimerTask mTimerTask;
     private int time = 0;
-    private boolean isRun = false;
+    private volatile boolean isRun = false;
 
     public AmazonSearchFragment() {
         super(FragmentSearchTabAmzBinding.class);
@@ -322,8 +322,8 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
     private void initAmzDetailDialog(AmazonListEntity bean) {
         if (mYfqLoadingDialog != null && mYfqLoadingDialog.isShowing()) {
             mYfqLoadingDialog.dismiss();
-            stopTimer();
         }
+        stopTimer();
         mAmzDetailDialog = new Dialog(requireContext(), R.style.dialog_bottom_full);
         mAmzDetailDialog.setCanceledOnTouchOutside(false);
         mAmzDetailDialog.setCancelable(false);
@@ -1134,9 +1134,9 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
                                         if (mNavigator == null) {
                                             mNavigator = new Navigator();
                                         }
-                                        // The query is added to the search link as typed, without
-                                        // encoding.
-                                        String amazonOutLink = "https://www.amazon.com/s?k=" + binding.viewSearchLayoutViewAmz.etSearch.getText().toString();
+                                        // The query is URL-encoded before it is added to the
+                                        // search link.
+                                        String amazonOutLink = "https://www.amazon.com/s?k=" + URLEncoder.encode(binding.viewSearchLayoutViewAmz.etSearch.getText().toString());
                                         mNavigator.customTabWebView(requireActivity(), amazonOutLink);
                                     }
 
@@ -1195,8 +1195,7 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
                             switch (code) {
                                 // Code 0 opens the product dialog, and the dialog's setup stops
                                 // the timer. Codes 1 to 4 each show their own tip over the hot
-                                // list. The timer keeps running for those codes, so the timeout
-                                // can still fire afterwards.
+                                // list. The timer is stopped for those codes as well.
                                 case 0:
                                     if (isRun) {
                                         if (dataObj.has("data")) {
@@ -1212,6 +1211,7 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
                                         if (mAmzDetailDialog != null && mAmzDetailDialog.isShowing()) {
                                             mAmzDetailDialog.dismiss();
                                         }
+                                        stopTimer();
                                         mTipsStr = mActivity.getString(R.string.fragment_me_new_text_422);
                                         mParams.putString("result", mTipsStr);
                                         getNoSearchResult();
@@ -1222,6 +1222,7 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
                                         if (mAmzDetailDialog != null && mAmzDetailDialog.isShowing()) {
                                             mAmzDetailDialog.dismiss();
                                         }
+                                        stopTimer();
                                         mTipsStr = mActivity.getString(R.string.fragment_me_new_text_410);
                                         mParams.putString("result", mTipsStr);
                                         getNoSearchResult();
@@ -1232,6 +1233,7 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
                                         if (mAmzDetailDialog != null && mAmzDetailDialog.isShowing()) {
                                             mAmzDetailDialog.dismiss();
                                         }
+                                        stopTimer();
                                         mTipsStr = mActivity.getString(R.string.fragment_me_new_text_411);
                                         mParams.putString("result", mTipsStr);
                                         getNoSearchResult();
@@ -1242,6 +1244,7 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
                                         if (mAmzDetailDialog != null && mAmzDetailDialog.isShowing()) {
                                             mAmzDetailDialog.dismiss();
                                         }
+                                        stopTimer();
                                         mTipsStr = mActivity.getString(R.string.fragment_me_new_text_412);
                                         mParams.putString("result", mTipsStr);
                                         getNoSearchResult();
@@ -1398,17 +1401,22 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
             mTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    Message message = new Message();
-                    // The counter advances once per second and starts at 0, so arg1 reaches 10 on
-                    // the eleventh tick, about ten seconds after startTimer(). mHandler treats
-                    // that tick as the timeout.
-                    message.arg1 = time++;
-                    message.what = 1;
-                    mHandler.sendMessage(message);
-                    // isRun becomes true only once the first tick has run. The ASIN result
-                    // branches act only while isRun is true, and stopTimer() clears it, so a late
-                    // response after a timeout or cancel is dropped.
-                    isRun = true;
+                    synchronized (AmazonSearchFragment.this) {
+                        if (mTimerTask != this) {
+                            return;
+                        }
+                        Message message = new Message();
+                        // The counter advances once per second and starts at 0, so arg1 reaches 10 on
+                        // the eleventh tick, about ten seconds after startTimer(). mHandler treats
+                        // that tick as the timeout.
+                        message.arg1 = time++;
+                        message.what = 1;
+                        mHandler.sendMessage(message);
+                        // isRun becomes true only once the first tick has run. The ASIN result
+                        // branches act only while isRun is true, and stopTimer() clears it, so a late
+                        // response after a timeout or cancel is dropped.
+                        isRun = true;
+                    }
                 }
             };
             mTimer = new Timer();
@@ -1418,7 +1426,7 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
         }
     }
 
-    private void stopTimer() {
+    private synchronized void stopTimer() {
         if (mTimer != null) {
             mTimer.cancel();
         }
