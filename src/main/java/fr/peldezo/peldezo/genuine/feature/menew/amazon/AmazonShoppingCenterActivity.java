@@ -89,7 +89,7 @@ public class AmazonShoppingCenterActivity extends BaseActivity {
   private String mUrl;
   private Bundle mParams;
   private int time = 0;
-  private boolean isRun = false;
+  private volatile boolean isRun = false;
   private int mCode = -1;
   private SharedPreferences mHisUrlSp;
   private AmazonListEntity mAmazonListEntity;
@@ -705,17 +705,22 @@ public class AmazonShoppingCenterActivity extends BaseActivity {
           mTimerTask = new TimerTask() {
               @Override
               public void run() {
-                  Message message = new Message();
-                  // arg1 is the tick count, starting at 0. With a 1000 ms period, tick 12 arrives
-                  // about 12 s after OK is pressed, which is the timeout checked in handleMessage.
-                  message.arg1 = time++;
-                  message.what = 1;
-                  mHandler.sendMessage(message);
-                  // isRun becomes true only on the first tick, which the 0 ms delay makes
-                  // immediate. Result and the OK button both check this flag, so a response that
-                  // arrives after stopTimer has run (after a timeout or an earlier result) is
-                  // ignored.
-                  isRun = true;
+                  synchronized (AmazonShoppingCenterActivity.this) {
+                      if (mTimerTask != this) {
+                          return;
+                      }
+                      Message message = new Message();
+                      // arg1 is the tick count, starting at 0. With a 1000 ms period, tick 12 arrives
+                      // about 12 s after OK is pressed, which is the timeout checked in handleMessage.
+                      message.arg1 = time++;
+                      message.what = 1;
+                      mHandler.sendMessage(message);
+                      // isRun becomes true only on the first tick, which the 0 ms delay makes
+                      // immediate. Result and the OK button both check this flag, so a response that
+                      // arrives after stopTimer has run (after a timeout or an earlier result) is
+                      // ignored.
+                      isRun = true;
+                  }
               }
           };
           mTimer = new Timer();
@@ -727,7 +732,7 @@ public class AmazonShoppingCenterActivity extends BaseActivity {
    * A cancelled Timer cannot be rescheduled, so the task is nulled here. That lets startTimer
    * build a fresh Timer and task for the next lookup, with time and isRun reset.
    */
-  private void stopTimer(){
+  private synchronized void stopTimer(){
       if (mTimer != null) {
           mTimer.cancel();
       }
