@@ -156,6 +156,9 @@ public class AmazonBestSellingZoneFragment extends NetWorkLazyFragment<AmazonLis
 
         @Override
         public void onSuccess(Response<String> response) {
+            if (binding == null) {
+                return;
+            }
             String result = response.body();
             Log.e(TAG, "onSuccess:" + result);
             Gson gson = new Gson();
@@ -239,6 +242,9 @@ public class AmazonBestSellingZoneFragment extends NetWorkLazyFragment<AmazonLis
                 Log.e(TAG, "onError: response is null");
             } else {
                 Log.e(TAG, "onError:" + response.message() + "response=" + response.code());
+            }
+            if (binding == null) {
+                return;
             }
 
             // Same recovery as a first-page parse failure: close the refresh header and show the
