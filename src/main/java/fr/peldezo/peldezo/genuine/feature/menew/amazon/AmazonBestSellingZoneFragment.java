@@ -172,6 +172,7 @@ public class AmazonBestSellingZoneFragment extends NetWorkLazyFragment<AmazonLis
                     // The list is replaced, not cleared, so the adapter gets a new list object on
                     // each first-page load.
                     list = new ArrayList<>();
+                    lastId = 0;
 
                     JSONObject object = new JSONObject(result);
                     if (object.has("infoList")) {
@@ -181,7 +182,7 @@ public class AmazonBestSellingZoneFragment extends NetWorkLazyFragment<AmazonLis
                         // checks and addAll from throwing.
                         if (list == null) list = new ArrayList<>();
                         // An empty first page shows the empty view with blank text; lastId then
-                        // keeps its earlier value.
+                        // stays 0.
                         if (list.size() > 0) {
                             binding.itemEmpty.errorText.setVisibility(View.GONE);
                             binding.itemEmpty.errorText.setText("");
