@@ -102,6 +102,31 @@ public class PostingTest extends ArticleJobTest {
     }
 
     @Test
+    public void deletingADraftKeepsTheOthersInTheirOrder() throws Exception {
+        new com.peldezo.data.content.SharedPreferencesImpl(app()).putString("caogaolist",
+                "[{\"title\":\"Draft A\",\"articleID\":-1,\"paths\":[]},{\"title\":\"Draft B\",\"articleID\":-1,\"paths\":[]},{\"title\":\"Draft C\",\"articleID\":-1,\"paths\":[]}]");
+        Activity drafts = open(new Intent(app(), DraftsActivity.class));
+        waitFor(() -> shows(drafts, "Draft C"));
+        row(drafts, "Draft C").performLongClick();
+        dialog().findViewById(R.id.delete).performClick();
+
+        Activity again = open(new Intent(app(), DraftsActivity.class));
+        waitFor(() -> shows(again, "Draft A"));
+        java.util.List<String> shown = texts(again);
+        assertTrue(shown.indexOf("Draft B") >= 0 && shown.indexOf("Draft B") < shown.indexOf("Draft A"));
+    }
+
+    @Test
+    public void aDraftSavedWhileTheDraftsWereEmptyShowsOnReturn() throws Exception {
+        org.robolectric.android.controller.ActivityController<DraftsActivity> drafts = Robolectric.buildActivity(DraftsActivity.class).setup();
+        waitFor(() -> visible(drafts.get(), R.id.tv_empty));
+        new com.peldezo.data.content.SharedPreferencesImpl(app()).putString("caogaolist", "[{\"title\":\"Draft A\",\"articleID\":-1,\"paths\":[]}]");
+        drafts.pause().resume();
+        waitFor(() -> shows(drafts.get(), "Draft A"));
+        assertFalse(visible(drafts.get(), R.id.tv_empty));
+    }
+
+    @Test
     public void dealTipWithItsPictureIsSentToTheEditors() throws Exception {
         loggedIn();
         Activity tip = fromPublishMenu(R.id.ll_baoliao);
