@@ -108,6 +108,7 @@ public class ExchangeInfoExitPresenter extends BasePresenterCml<ExchangeInfoExit
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                     }
                 }
             }
