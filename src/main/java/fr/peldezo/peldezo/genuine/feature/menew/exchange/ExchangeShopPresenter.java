@@ -121,6 +121,7 @@ public class ExchangeShopPresenter extends BasePresenterCml<ExchangeShopUi> {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
                     }
@@ -156,6 +157,7 @@ public class ExchangeShopPresenter extends BasePresenterCml<ExchangeShopUi> {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
                     }
