@@ -142,6 +142,9 @@ public class CollectZheKouFragment extends NetWorkLazyFragment<ItemFragmentColle
             (MyZhekouBean.InfoListBean) mMeZKSCAdapter.getData().get(position);
         // Marks the long-pressed item as selected before the list is handed to the management
         // screen.
+        for (MyZhekouBean.InfoListBean item : mMeZKSCAdapter.getData()) {
+          item.setSelectStaues(false);
+        }
         infoListBean.setSelectStaues(true);
         Intent intent = new Intent(requireContext(), CollectionActivity.class);
         Bundle bundle = new Bundle();
