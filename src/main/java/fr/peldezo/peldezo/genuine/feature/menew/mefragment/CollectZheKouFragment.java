@@ -276,6 +276,12 @@ public class CollectZheKouFragment extends NetWorkLazyFragment<ItemFragmentColle
   }
 
   @Override public void fail(String failString) {
+    if (!isAdded()) {
+      return;
+    }
+    if (mMeZKSCAdapter != null) {
+      mMeZKSCAdapter.loadMoreFail();
+    }
     ToastUtils.showShort(requireActivity(), failString);
   }
 }
