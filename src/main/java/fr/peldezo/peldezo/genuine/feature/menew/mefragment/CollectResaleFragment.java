@@ -168,6 +168,9 @@ public class CollectResaleFragment extends NetWorkLazyFragment<ItemFragmentColle
         if (!isAdded()) {
             return;
         }
+        if (mMeResaleSCAdapter != null) {
+            mMeResaleSCAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(requireActivity(), errrorStrimng);
     }
 
