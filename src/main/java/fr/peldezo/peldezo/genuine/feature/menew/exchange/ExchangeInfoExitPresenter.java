@@ -101,7 +101,11 @@ public class ExchangeInfoExitPresenter extends BasePresenterCml<ExchangeInfoExit
                 } else {
                     try {
                         JSONObject jsonObject = new JSONObject(s);
-                        if (jsonObject.has("data")) {
+                        // A refusal, such as a product not sent to the user's country, carries
+                        // its message in "data", which is no country for Gson to read.
+                        if (jsonObject.optInt("code") != 0) {
+                            ui.fail(jsonObject.optString("data"));
+                        } else if (jsonObject.has("data")) {
                             CountryListEntity countryListEntity =
                                     new Gson().fromJson(jsonObject.optString("data"), CountryListEntity.class);
                             ui.getCountryList(countryListEntity);
