@@ -63,6 +63,17 @@ public class SignTest extends MeAreaTest {
     }
 
     @Test
+    public void coinRulesKeepTheQuotesOfTheirHtml() throws Exception {
+        HomeActivity home = meTabAs("wx-erin", "Erin");
+        stored("agreements", a -> "award".equals(field(a, "type"))).get(0)
+                .addProperty("info", "<p style=\"color:#c00\">Coins come from sign-in.</p>");
+        MyGoldActivity gold = tap(home, R.id.tv_integral, MyGoldActivity.class);
+        WebViewActivity rules = tap(gold, R.id.tv_right, WebViewActivity.class);
+        waitFor(() -> html(webView(rules)) != null);
+        assertEquals("<p style=\"color:#c00\">Coins come from sign-in.</p>", html(webView(rules)));
+    }
+
+    @Test
     public void levelPageShowsTheLevelItsProgressAndPrivileges() throws Exception {
         MyLevelActivity level = tap(meTabAs("wx-erin", "Erin"), R.id.tv_level, MyLevelActivity.class);
         waitFor(() -> shows(level, "Lv2") && shows(level, "Lv3") && shows(level, "Priority exchange"));
@@ -108,6 +119,24 @@ public class SignTest extends MeAreaTest {
         ExchangeShopHisListDetailsActivity order = open(screen(orders, ExchangeShopHisListDetailsActivity.class));
         assertTrue(shows(order, "Erin Roux"));
         assertTrue(shows(order, "69001 Lyon"));
+    }
+
+    @Test
+    public void productNotSentToTheUsersCountryIsNotOrdered() throws Exception {
+        HomeActivity home = meTabAs("wx-erin", "Erin");
+        storedUser("u-erin").addProperty("country", 5);
+        ExchangeShopDetailActivity detail = product(tap(home, R.id.vExchangeLayout, ExchangeShopActivity.class), 0);
+        waitFor(() -> shows(detail, "Tea mug"));
+        ExchangeInfoExitActivity form = tap(detail, R.id.ivBuy, ExchangeInfoExitActivity.class);
+        waitFor(() -> "Not delivered to your country".equals(toast()));
+        ((EditText) form.findViewById(R.id.etName)).setText("Erin Roux");
+        ((EditText) form.findViewById(R.id.etPhone)).setText("0611223344");
+        ((EditText) form.findViewById(R.id.etAddress)).setText("3 rue de la Paix");
+        ((EditText) form.findViewById(R.id.etZipCode)).setText("69001");
+        ((EditText) form.findViewById(R.id.etCity)).setText("Lyon");
+        form.findViewById(R.id.vOkExchangeTv).performClick();
+        idle();
+        assertTrue(!form.isFinishing() && stored("exchangeOrders", o -> true).isEmpty());
     }
 
     @Test
