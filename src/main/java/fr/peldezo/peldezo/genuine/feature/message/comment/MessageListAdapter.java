@@ -110,9 +110,9 @@ public class MessageListAdapter extends PaginationRecyclerViewAdapter<MessageMod
                 viewHolder.mMessage.setText(message.getMessage());
             }else{
                 String msg = message.getMessage()+" "+new_text;
-                // indexOf finds the first occurrence, so if the message itself already contains
-                // new_text the styling lands on that earlier copy rather than the appended one.
-                int start = msg.indexOf(new_text);
+                // lastIndexOf finds the appended copy at the end, even if the message itself
+                // already contains new_text.
+                int start = msg.lastIndexOf(new_text);
 
                 SpannableString spnn = new SpannableString(msg);
                 spnn.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.text_blue_ys)),start,start+new_text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -127,6 +127,7 @@ public class MessageListAdapter extends PaginationRecyclerViewAdapter<MessageMod
 
             // Type codes: 2 article, 1 info, 3 treasure, 5 secondhand. Other types leave mCorner
             // as a recycled holder last set it.
+            viewHolder.mCountryFlag.setVisibility(View.GONE);
             if (message.getType() == 2) { // article
                 if (!TextUtils.isEmpty(language)){
                     if (language.equals("zh")){
@@ -217,9 +218,11 @@ public class MessageListAdapter extends PaginationRecyclerViewAdapter<MessageMod
                 background.setColor(Color.parseColor("#" + message.getColorV4()));
             }
 
-            // When the subject name is empty the previous text stays in a recycled holder.
+            // When the subject name is empty the text is cleared.
             if (!TextUtils.isEmpty(message.getSubjectName())){
                 viewHolder.mMessagePicture.setText(message.getSubjectName());
+            }else{
+                viewHolder.mMessagePicture.setText("");
             }
             text = mActivity.getString(R.string.notif_comment_user_tail, message.getCommentUser().getName());
             String en = text;
@@ -384,10 +387,8 @@ public class MessageListAdapter extends PaginationRecyclerViewAdapter<MessageMod
                         }
                     }
                     ((MessageListPaginationPresenter) mPresenter).postReadMessage(messages);
+                    mNavigator.baicaiComment(mActivity, message, true, mMessagePicture, mUserName, mCorner);
                 }
-                // Runs outside the null check, so navigation is attempted even when message is
-                // null.
-                mNavigator.baicaiComment(mActivity, message, true, mMessagePicture, mUserName, mCorner);
             });
         }
     }
