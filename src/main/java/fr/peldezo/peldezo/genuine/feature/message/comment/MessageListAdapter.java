@@ -324,9 +324,9 @@ public class MessageListAdapter extends PaginationRecyclerViewAdapter<MessageMod
             // Clicking marks every loaded message with the same target id as read, then opens the
             // comment screen for the message's type.
             itemView.setOnClickListener(view -> {
-                // getAbsoluteAdapterPosition can be NO_POSITION while the list is changing; the
-                // null check below relies on getItem handling that.
-                MessageModel message = getItem(getAbsoluteAdapterPosition());
+                // getAbsoluteAdapterPosition can be NO_POSITION while the list is changing; no
+                // item is read then, and the null check below skips the click.
+                MessageModel message = getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION ? null : getItem(getAbsoluteAdapterPosition());
                 List<MessageModel> messages = new ArrayList<>();
                 List<MessageModel> dataSet = getDataSet();
                 if (message != null) {
@@ -377,7 +377,7 @@ public class MessageListAdapter extends PaginationRecyclerViewAdapter<MessageMod
             mUserIcon = itemView.findViewById(R.id.user_profile_icon);
 
             itemView.setOnClickListener(view -> {
-                MessageModel message = getItem(getAbsoluteAdapterPosition());
+                MessageModel message = getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION ? null : getItem(getAbsoluteAdapterPosition());
                 List<MessageModel> messages = new ArrayList<>();
                 List<MessageModel> dataSet = getDataSet();
                 if (message != null) {
