@@ -103,8 +103,9 @@ class PublicTestPresent extends BasePresenterCml<PublicTestUi> {
                             ui.getPublicTestRule(mData);
                         }
                     } catch (JSONException e) {
-                        // Malformed JSON is only logged; ui is not told.
+                        // Malformed JSON is logged and reported to ui as a failure.
                         e.printStackTrace();
+                        ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                     }
                 }
             }
@@ -144,6 +145,7 @@ class PublicTestPresent extends BasePresenterCml<PublicTestUi> {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
                     }
@@ -182,6 +184,7 @@ class PublicTestPresent extends BasePresenterCml<PublicTestUi> {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
                     }
@@ -228,6 +231,7 @@ class PublicTestPresent extends BasePresenterCml<PublicTestUi> {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                             }
                         }
                     }
