@@ -218,6 +218,17 @@ public class MeTest extends MeAreaTest {
     }
 
     @Test
+    public void storedBirthdayIsKeptWhenSavedWithoutPicking() throws Exception {
+        storedUser("u-erin").addProperty("birthday", 642513600000L);
+        MyProfileActivity profile = tap(meTabAs("wx-erin", "Erin"), R.id.picture, MyProfileActivity.class);
+        EditBirthdayActivity edit = tap(profile, R.id.birthday, EditBirthdayActivity.class);
+        waitFor(() -> shows(edit, "1990-05-12"));
+        edit.findViewById(R.id.vDoneTv).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("642470400000", field(storedUser("u-erin"), "birthday"));
+    }
+
+    @Test
     public void cityIsSaved() throws Exception {
         MyProfileActivity profile = tap(meTabAs("wx-erin", "Erin"), R.id.picture, MyProfileActivity.class);
         EditCityActivity edit = tap(profile, R.id.city, EditCityActivity.class);
