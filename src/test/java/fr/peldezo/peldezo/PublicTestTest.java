@@ -8,6 +8,7 @@ import static fr.peldezo.peldezo.CouponsSteps.store;
 import static fr.peldezo.peldezo.CouponsSteps.tap;
 import static fr.peldezo.peldezo.CouponsSteps.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -271,6 +272,21 @@ public class PublicTestTest extends JobTest {
         JsonObject application = CouponsSteps.item(server, "testinApplies", 5251);
         assertEquals("Carol Martin", application.getAsJsonObject("address").get("recipients").getAsString());
         assertEquals("France", application.getAsJsonObject("address").get("country").getAsString());
+    }
+
+    @Test
+    public void refusedAddressShowsTheServersMessageAndKeepsTheForm() throws Exception {
+        Activity form = addressForm();
+        for (JsonObject a : safeStore("testinApplies")) if (a.get("id").getAsInt() == 5251) a.addProperty("status", "apply");
+        ((EditText) view(form, R.id.etName)).setText("Carol Martin");
+        ((EditText) view(form, R.id.etPhone)).setText("0612345678");
+        ((EditText) view(form, R.id.etAddress)).setText("12 rue Oberkampf");
+        ((EditText) view(form, R.id.etZipCode)).setText("75011");
+        ((EditText) view(form, R.id.etCity)).setText("Paris");
+        tap(view(form, R.id.vOkExchangeTv));
+        waitFor(() -> "You have not been chosen for this test".equals(CouponsSteps.toast()));
+        assertFalse(form.isFinishing());
+        assertEquals("Carol Martin", ((EditText) view(form, R.id.etName)).getText().toString());
     }
 
     @Test
