@@ -187,14 +187,16 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
             }
             String keyword = text[i];
 
-            Bundle bundle = new Bundle();
-            bundle.putString("Query", keyword);
-            bundle.putString("Search Method", "hot_search");
-            mEventLogger.logFirebase("Search", bundle);
+            if (mEventLogger != null) {
+                Bundle bundle = new Bundle();
+                bundle.putString("Query", keyword);
+                bundle.putString("Search Method", "hot_search");
+                mEventLogger.logFirebase("Search", bundle);
 
-            Bundle hotbundle = new Bundle();
-            hotbundle.putString("keyword", keyword);
-            mEventLogger.logFirebase("click_hot_word", hotbundle);
+                Bundle hotbundle = new Bundle();
+                hotbundle.putString("keyword", keyword);
+                mEventLogger.logFirebase("click_hot_word", hotbundle);
+            }
 
             mSearchPresenter.setKeyword(keyword);
             mSearchPresenter.showTabLayout();
@@ -257,11 +259,15 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
             Bundle bundle = new Bundle();
             bundle.putString("Query", keyword);
             bundle.putString("Search Method", "hot_search");
-            mEventLogger.logFirebase("Search", bundle);
+            if (mEventLogger != null) {
+                mEventLogger.logFirebase("Search", bundle);
+            }
 
             Bundle hotbundle = new Bundle();
             hotbundle.putString("keyword", keyword);
-            mEventLogger.logFirebase("click_hot_word", hotbundle);
+            if (mEventLogger != null) {
+                mEventLogger.logFirebase("click_hot_word", hotbundle);
+            }
             // New keywords go at the end, so the reverse on read puts them first. A keyword that
             // contains a comma is read back as two entries. Repeating a keyword adds it again.
             String history = sps.getString("his", "");
@@ -305,24 +311,32 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
                 Timber.tag("zying").e("统计了啊");
                 Bundle bundle = new Bundle();
                 bundle.putString("product_type_information", ""+keyword);
-                mEventLogger.logFirebase("ll_article_search_his_click", bundle);
+                if (mEventLogger != null) {
+                    mEventLogger.logFirebase("ll_article_search_his_click", bundle);
+                }
             }else {
                 Timber.tag("zying").e("统计了啊");
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "product_type");
                 bundle.putString("product_type_information", ""+keyword);
-                mEventLogger.logFirebase("search_recommandation_page", bundle);
+                if (mEventLogger != null) {
+                    mEventLogger.logFirebase("search_recommandation_page", bundle);
+                }
 
             }
             Constants.clickText = true;
             Bundle bundle = new Bundle();
             bundle.putString("Query", keyword);
             bundle.putString("Search Method", "hot_search");
-            mEventLogger.log("Search", bundle);
+            if (mEventLogger != null) {
+                mEventLogger.log("Search", bundle);
+            }
 
             Bundle hotbundle = new Bundle();
             hotbundle.putString("keyword", keyword);
-            mEventLogger.logFirebase("click_hot_word", hotbundle);
+            if (mEventLogger != null) {
+                mEventLogger.logFirebase("click_hot_word", hotbundle);
+            }
             mSearchPresenter.setKeyword(keyword);
             mSearchPresenter.showTabLayout();
         });
