@@ -304,6 +304,7 @@ public class ResaleProfileFragment extends NetWorkLazyFragment<ItemFragmentResal
 
     @Override
     public void onDestroyView() {
+        BusProvider.unregister(this);
         super.onDestroyView();
         // Dropped so the destroyed view hierarchy is not held; callbacks that arrive later find
         // binding null.
