@@ -900,6 +900,12 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
 
 
     @Override
+    public void onDestroyView() {
+        BusProvider.unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         CityConventional.destroy();
         super.onDestroy();
