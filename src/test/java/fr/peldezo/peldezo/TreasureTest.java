@@ -18,6 +18,7 @@ import fr.peldezo.peldezo.activity.SearchTopicActivity;
 import fr.peldezo.peldezo.activity.guanzhu.BrandListActivity;
 import fr.peldezo.peldezo.bean.SearchTopicBean;
 import fr.peldezo.peldezo.genuine.feature.topic.TopicFragmentBuilder;
+import fr.peldezo.peldezo.genuine.feature.treasure.TreasureTabFragment;
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureListFragment;
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedListFragment;
 import org.robolectric.Shadows;
@@ -44,6 +45,23 @@ public class TreasureTest extends ArticleJobTest {
 
         strip.getChildAt(1).findViewById(R.id.iv_image).performClick();
         assertEquals(TopicMainNewActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void goodsTabLabelsLoadedAgainKeepOneTabPerLabel() throws Exception {
+        HomeActivity home = home();
+        tab(home, home.getString(R.string.bottom_bar_3));
+        waitFor(() -> shows(home, "Kitchen") && shows(home, "Beauty"));
+        TreasureTabFragment goods = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TreasureTabFragment) goods = (TreasureTabFragment) f;
+        }
+        androidx.viewpager.widget.ViewPager pages = goods.requireView().findViewById(R.id.vp);
+        Object firstPages = pages.getAdapter();
+        goods.getLabelId(app().getSharedPreferences("save", 0).getString("host", ""));
+        waitFor(() -> pages.getAdapter() != firstPages);
+        idle();
+        assertEquals(3, pages.getAdapter().getCount());
     }
 
     @Test
