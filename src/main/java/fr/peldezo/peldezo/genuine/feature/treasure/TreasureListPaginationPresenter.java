@@ -65,7 +65,9 @@ public class TreasureListPaginationPresenter extends PaginationRecyclerViewPrese
             mTreasureReqModel = treasureReqModel;
             // A first page replaces the whole data set, so a refresh drops earlier pages.
             mDataSet.clear();
-            mDataSet.addAll(mTreasureReqModel.getTreasureBeans());
+            if (CollectionUtils.isNotEmpty(mTreasureReqModel.getTreasureBeans())) {
+                mDataSet.addAll(mTreasureReqModel.getTreasureBeans());
+            }
             mHasMoreData = CollectionUtils.hasMoreData(treasureReqModel.getTreasureBeans());
         }
     }
