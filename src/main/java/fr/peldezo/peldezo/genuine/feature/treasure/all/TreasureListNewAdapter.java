@@ -51,13 +51,15 @@ class TreasureListNewAdapter extends BaseQuickAdapter<TreasureBean, BaseViewHold
 			helper.setText(R.id.title, item.getTitle());
 
 			// For type 4 the description is parsed as HTML and only its visible text is shown; a
-			// null description leaves the previous text in place.
+			// null description clears the text.
 			if(item.getType()==4){
 				helper.setVisible(R.id.article,true);
 				if(item.getDesc()!=null){
 					String description = Jsoup.parse(item.getDesc())
 							.body().text();
 					helper.setText(R.id.description, description);
+				}else {
+					helper.setText(R.id.description, "");
 				}
 			}else {
 				helper.setVisible(R.id.article,false);
