@@ -232,6 +232,11 @@ public class TreasureListNewAdapter2 extends RecyclerView.Adapter {
                         }
 
                     });
+                } else {
+                    mAuthorName.setText("");
+                    mAuthorPicture.setImageURI((String) null);
+                    mAuthorPicture.setOnClickListener(null);
+                    mAuthorName.setOnClickListener(null);
                 }
                 if (treasureModel.getCommentCount() == 0) {
                     mLikeCount.setText("0");
