@@ -244,7 +244,7 @@ public class SearchTopicActivity extends BaseActivity implements SearchTopicAdap
     public void deleteData(String topicName, int id, SearchTopicBean searchTopic) {
         selectedCount--;
         searchTopic.id = id;
-        for (int i = 0; i < remer.size(); i++) {
+        for (int i = remer.size() - 1; i >= 0; i--) {
             if (remer.get(i).id == searchTopic.id) {
                 remer.remove(i);
             }
