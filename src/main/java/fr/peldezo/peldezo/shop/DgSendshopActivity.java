@@ -303,7 +303,7 @@ public class DgSendshopActivity extends BaseActivity implements View.OnClickList
                         // in loadImgListSize. With one such URL, downNum stops one short and the
                         // share callback never fires.
                         if (path.length() > 10) {
-                            String pp = path.substring(path.length() - 10);
+                            String pp = i + "_" + path.substring(path.length() - 10);
                             Glide.with(this)
                                     .load(loadimgs.get(i))
                                     .into(new ImgSave(pp, -2));
@@ -356,7 +356,7 @@ public class DgSendshopActivity extends BaseActivity implements View.OnClickList
             String path = "" + loadImgList.get(i);
 
             if (path.length() > 10) {
-                String pp = path.substring(path.length() - 10, path.length());
+                String pp = i + "_" + path.substring(path.length() - 10, path.length());
                 Glide.with(this)
                         .load(imgList.get(i))
                         .into(new ImgSave(pp, -10));
