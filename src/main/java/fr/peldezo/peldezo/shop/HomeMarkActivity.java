@@ -204,13 +204,12 @@ public class HomeMarkActivity extends BaseBarNetActivity implements XRecyclerVie
         } else if (requestCode == 5) {
             if (json.has("data")) {
                 JSONObject data = json.optJSONObject("data");
-                // optJSONObject returns null when "data" is not an object, and this call would
-                // then throw.
-                if (data.has("hotSale")) {
+                // optJSONObject returns null when "data" is not an object.
+                if (data != null && data.has("hotSale")) {
                     String hotSale = data.optString("hotSale");
                     Glide.with(this).load(hotSale + "").into(ivPic);
                 }
-                if (data.has("title")){
+                if (data != null && data.has("title")){
                     String title = data.optString("title");
                     if (!TextUtils.isEmpty(title)){
                         tvTitle.setText(title);
