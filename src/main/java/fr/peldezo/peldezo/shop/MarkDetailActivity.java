@@ -221,7 +221,7 @@ public class MarkDetailActivity extends BaseBarNetActivity implements View.OnCli
             // instead of opening.
             if (obj.has("data")) {
                 JSONObject data = obj.optJSONObject("data");
-                if (data.has("contact")) {
+                if (data != null && data.has("contact")) {
                     contact = data.optString("contact");
                 }
             }
