@@ -265,7 +265,7 @@ public class OrderDetailActivity extends BaseBarNetActivity implements View.OnCl
         } else if (requestType == 500) {
             if (response.has("data")) {
                 JSONObject data = response.optJSONObject("data");
-                if (data.has("postage")) postage = data.optString("postage");
+                if (data != null && data.has("postage")) postage = data.optString("postage");
             }
         } else if (requestType == 4 || requestType == 5 || requestType == 6) {
             //获取省市区  4>>省  5>>市 6>>区/县
