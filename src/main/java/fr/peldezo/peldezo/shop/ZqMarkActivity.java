@@ -46,6 +46,7 @@ public class ZqMarkActivity extends BaseBarNetActivity implements XRecyclerView.
         // The progress bar is hidden first, so it goes away even when the response counts as a
         // failure.
         if (ShopUtils.isFail(this, response)) {
+            onFail(reqType);
             return;
         }
 
@@ -106,9 +107,16 @@ public class ZqMarkActivity extends BaseBarNetActivity implements XRecyclerView.
 
     @Override
     public void onFail(int reqType) {
-        // A failed request only hides the progress bar; refresh and load more stay in their
-        // loading state, and pageNum stays advanced.
+        // A failed request hides the progress bar, closes the refresh header or the load-more
+        // footer, and steps pageNum back after a failed load more.
         pb.setVisibility(View.GONE);
+        if (reqType == 100 && hasRefresh) {
+            hasRefresh = false;
+            rv.refreshComplete();
+        } else if (reqType == 101) {
+            pageNum--;
+            rv.loadMoreComplete();
+        }
     }
 
 
