@@ -1006,7 +1006,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                             }
                         }
                     } else if (url.contains("testin/")) {
-                        String[] splits = url.split("testin/");
+                        String[] splits = url.split("testin/", -1);
 
                         String id = splits[1];
                         ARouter.getInstance()
@@ -1171,7 +1171,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                     }
                 }
             } else if (url.contains("testin/")) {
-                String[] splits = url.split("testin/");
+                String[] splits = url.split("testin/", -1);
 
                 String id = splits[1];
                 ARouter.getInstance()
@@ -1342,7 +1342,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                 }
             }
         } else if (url.contains("testin/")) {
-            String[] splits = url.split("testin/");
+            String[] splits = url.split("testin/", -1);
 
             String id = splits[1];
             ARouter.getInstance()
