@@ -1555,7 +1555,7 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
                         result = url.split("treasures/")[1];
                     }
                     if (result != null) {
-                        mNavigator.treasure(InfoProductDetail.this, Integer.parseInt(result), "社区好物列表", null);
+                        mNavigator.treasure(InfoProductDetail.this, Integer.parseInt(result.split("[?&#/]")[0]), "社区好物列表", null);
                     } else {
                         mNavigator.externalWebView(InfoProductDetail.this, url);
                     }
@@ -1595,7 +1595,7 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
 
                     }
                 } else if (url.contains("testin/")) {
-                    String[] split = url.split("testin/");
+                    String[] split = url.split("testin/", -1);
                     String aa = split[1];
                     ARouter.getInstance()
                             .build("/app/public/test/PublicTestDetailsActivity")
