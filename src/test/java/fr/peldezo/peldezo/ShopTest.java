@@ -267,6 +267,17 @@ public class ShopTest extends JobTest {
     }
 
     @Test
+    public void aLaterLoginBroadcastOpensNoOrdersAgain() throws Exception {
+        login(server, "token-carol");
+        Activity shop = shop();
+        tap(view(shop, R.id.tvMyDd));
+        next(shop, MyOrderActivity.class);
+        shop.sendBroadcast(new Intent("login"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(null, started(shop, MyOrderActivity.class));
+    }
+
+    @Test
     public void searchShowsTheHotWordAndFindsGoods() throws Exception {
         Activity shop = shop();
         tap(view(shop, R.id.fake_search_view));

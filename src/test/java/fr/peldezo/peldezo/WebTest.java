@@ -10,6 +10,7 @@ import fr.peldezo.peldezo.activity.HomeActivity;
 import fr.peldezo.peldezo.genuine.feature.info.detailsnew.InfoDetailNewActivity;
 import fr.peldezo.peldezo.genuine.feature.menew.DiscountWebActivity;
 import fr.peldezo.peldezo.genuine.feature.menew.SettingActivity;
+import fr.peldezo.peldezo.genuine.feature.treasure.detail.TreasureDetailActivity;
 import fr.peldezo.peldezo.genuine.feature.webview.InternalWebviewActivity;
 import fr.peldezo.peldezo.genuine.feature.webview.VueWebViewActivity;
 import fr.peldezo.peldezo.genuine.feature.webview.infoweb.InfoWebViewActivity;
@@ -49,6 +50,15 @@ public class WebTest extends MeAreaTest {
         Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.example.org/deal/green-tea?dealid=104");
         Intent deal = screen(page, InfoDetailNewActivity.class);
         assertEquals(104, deal.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void treasureLinkWithAQueryOpensTheTreasure() throws Exception {
+        HomeActivity home = meTab();
+        InternalWebviewActivity page = open(InternalWebviewActivity.getCallingIntent(home, "<p>Our tea week</p>", "Tea week"));
+        WebView view = webView(page);
+        Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.example.org/treasures/7?from=share");
+        assertEquals(7, screen(page, TreasureDetailActivity.class).getIntExtra("id", 0));
     }
 
     @Test
