@@ -824,7 +824,7 @@ public class OrderDetailActivity extends BaseBarNetActivity implements View.OnCl
                     if (addressBean.countryId == 900001) {
                         etName.setHint("请输入收货人姓名(中文)");
                         tvSsq.setTextSize(13);
-                        tvSsq.setText(addressBean.province + addressBean.city + addressBean.district);
+                        tvSsq.setText(ShopUtils.checkNull(addressBean.province) + ShopUtils.checkNull(addressBean.city) + ShopUtils.checkNull(addressBean.district));
                         shenId = addressBean.provinceId;
                         shiId = addressBean.cityId;
                         quId = addressBean.districtId;
@@ -834,7 +834,7 @@ public class OrderDetailActivity extends BaseBarNetActivity implements View.OnCl
                         vssq.setVisibility(View.VISIBLE);
                         vsfz.setVisibility(View.VISIBLE);
                     } else {
-                        etCity.setText(addressBean.province + "");
+                        etCity.setText(ShopUtils.checkNull(addressBean.province));
 
                         etName.setHint("请输入收货人姓名(英文)");
                         llFg.setVisibility(View.GONE);
