@@ -171,7 +171,7 @@ public class CategoryAndIdUtil {
         if (url.contains("publicTestin")) return "";
 
         // 根据 "testin" 提取众测ID
-        if (url.contains("testin/")) return url.split("testin/")[1];
+        if (url.contains("testin/")) return url.split("testin/", -1)[1];
 
         // Everything after "resale/" is returned, e.g. "resale/9?x=1" gives "9?x=1".
         if (url.contains("resale/")) return url.split("resale/")[1];
