@@ -253,7 +253,7 @@ public class YinLiuInfoListFragement extends NetWorkLazyFragment<ItemTopBottomBa
             }
         } else if (link.contains("testin/")) {
             //跳到【公测详情】
-            String id = link.split("testin/")[1];//获取公测id
+            String id = link.split("testin/", -1)[1];//获取公测id
             ARouter.getInstance().build("/app/public/test/PublicTestDetailsActivity").withString("id", String.valueOf(id)).withString("type", "1").navigation();
         } else if (link.contains("/invitation")) {
             if (link.contains("/award")) {//去往邀请美妙人我的邀请页面
