@@ -263,7 +263,7 @@ public class HomePageFragment extends Fragment{
                 }
             }
         }else if (s.contains("testin/")){
-            String[] testin = s.split("testin/");
+            String[] testin = s.split("testin/", -1);
             String id = testin[1];
             // The id is the raw text after "testin/" and is passed unparsed.
             ARouter.getInstance().build("/app/public/test/PublicTestDetailsActivity").withString("id", String.valueOf(id)).withString("type", "1").navigation();
