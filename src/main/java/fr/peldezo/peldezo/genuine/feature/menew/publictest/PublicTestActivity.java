@@ -343,7 +343,7 @@ public class PublicTestActivity extends BaseActivity implements PublicTestUi {
                         }
                     }
                 }else if (infoCarouselBeanList.get(position).getClickLink().contains("testin/")){
-                    id = infoCarouselBeanList.get(position).getClickLink().split("testin/")[1] + "";
+                    id = infoCarouselBeanList.get(position).getClickLink().split("testin/", -1)[1] + "";
 
                     ARouter.getInstance().build("/app/public/test/PublicTestDetailsActivity")
                             .withString("id", String.valueOf(id))
