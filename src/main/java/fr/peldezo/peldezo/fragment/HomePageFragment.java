@@ -167,7 +167,7 @@ public class HomePageFragment extends Fragment{
                 }else if (category.contains("treasure")){
                     mNavigator.search(requireActivity(),activity.getString(R.string.nav_title_treasure),searchKey);
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
 
