@@ -259,7 +259,7 @@ public class PublicTestActivity extends BaseActivity implements PublicTestUi {
                         } else if (categorId.contains("treasure")) {
                             mNavigator.search(PublicTestActivity.this, getString(R.string.nav_title_treasure), idString);
                         }
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
 
