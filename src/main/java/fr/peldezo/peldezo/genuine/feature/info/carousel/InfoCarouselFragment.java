@@ -99,7 +99,7 @@ public class InfoCarouselFragment extends ImageFragment {
                 } else if (category.contains("treasure")) {
                     mNavigator.search(requireActivity(), activity.getString(R.string.nav_title_treasure), searchKey);
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         } else if (link.contains("articleid")) {
