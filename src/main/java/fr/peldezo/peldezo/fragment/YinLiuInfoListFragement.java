@@ -154,7 +154,13 @@ public class YinLiuInfoListFragement extends NetWorkLazyFragment<ItemTopBottomBa
         if (link.contains("searchKey")) {
             // The whole link is URL-decoded before its parameters are read, so a percent-encoded
             // keyword reaches the search screen as plain text.
-            String decode = URLDecoder.decode(link, StandardCharsets.UTF_8);
+            String decode;
+            try {
+                decode = URLDecoder.decode(link, StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+                return;
+            }
             keyWord = getSearchKeyWord(decode, "searchKey");
             String category = getSearchKeyWord(decode, "category");
             if (category == null) {
