@@ -376,10 +376,16 @@ public class SplashActivity extends BaseActivitySignNew {
      */
     private void jumpHomePage(String appClickUrl) {
         // Search links are URL-decoded before "searchKey" and "category" are read. The category is
-        // matched by substring against article, deal and treasure, and any other category leaves
-        // the caption without a listener.
+        // matched by substring against article, deal and treasure, and any other category, or a
+        // link that cannot be decoded, leaves the caption without a listener.
         if (appClickUrl.contains("searchKey")) {
-            String push = URLDecoder.decode(appClickUrl, StandardCharsets.UTF_8);
+            String push;
+            try {
+                push = URLDecoder.decode(appClickUrl, StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+                return;
+            }
             String searchKey = getSearchKeyWord(push, "searchKey");
             String search = getSearchKeyWord(push, "category");
             if (search.contains("article")) {
