@@ -1496,7 +1496,13 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
                 // discount web page. Returning true keeps every link out of the description
                 // WebView.
                 if (url.contains("searchKey")) {
-                    String decodeUrl = URLDecoder.decode(url, StandardCharsets.UTF_8);
+                    String decodeUrl;
+                    try {
+                        decodeUrl = URLDecoder.decode(url, StandardCharsets.UTF_8);
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                        return true;
+                    }
 
                     String searchKeyword = getSearchKeyWord(decodeUrl, "searchKey");
 
