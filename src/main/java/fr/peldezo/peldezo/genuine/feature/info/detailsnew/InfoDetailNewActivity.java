@@ -846,10 +846,11 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every link tapped in the description is handled by app navigation, and returning
                 // true stops the WebView from loading it itself. A link id that is not a plain
-                // integer opens the link in the external web view.
+                // integer, or a search link that cannot be decoded, opens the link in the external
+                // web view.
                 try {
                     shouldUrlLoading(model,url);
-                } catch (NumberFormatException e) {
+                } catch (IllegalArgumentException e) {
                     mNavigator.externalWebView(InfoDetailNewActivity.this, url);
                 }
                 return true;
