@@ -140,6 +140,15 @@ public class StartTest extends JobTest {
     }
 
     @Test
+    public void adSearchLinkWithAPercentSignStillShowsTheSplash() throws Exception {
+        agreed();
+        new SharedPreferencesImpl(app()).putString("ads_link_fr", "https://www.shop.example/search?searchKey=-50%&category=deal");
+
+        Activity splash = open(launcher());
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.skip).getVisibility());
+    }
+
+    @Test
     public void homeTabsShowTheArticlesAndTheSearchOpensFromTheToolbar() throws Exception {
         agreed();
         HomeActivity home = open(new Intent(app(), HomeActivity.class));
