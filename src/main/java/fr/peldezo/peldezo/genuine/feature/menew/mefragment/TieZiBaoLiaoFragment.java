@@ -262,6 +262,9 @@ public class TieZiBaoLiaoFragment extends NetWorkLazyFragment<ItemFragmentTieziB
         if (!isAdded()) {
             return;
         }
+        if (mMeBaoLiaoAdapter != null) {
+            mMeBaoLiaoAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(requireActivity(), failString);
     }
 }
