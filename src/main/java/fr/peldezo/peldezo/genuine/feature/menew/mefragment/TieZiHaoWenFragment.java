@@ -199,6 +199,9 @@ public class TieZiHaoWenFragment extends NetWorkLazyFragment<ItemFragmentTieziBi
         if (!isAdded()) {
             return;
         }
+        if (mMeHaoWenAdapter != null) {
+            mMeHaoWenAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(requireActivity(), info);
     }
 
