@@ -323,6 +323,9 @@ public class TieZiHaoWuFragment extends NetWorkLazyFragment<ItemFragmentTieziBin
         if (!isAdded()) {
             return;
         }
+        if (mMeHaoWuAdapter != null) {
+            mMeHaoWuAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(requireActivity(), msg);
     }
 
