@@ -322,6 +322,9 @@ public class TieZiResaleFragment extends NetWorkLazyFragment<ItemFragmentResaleB
         if (!isAdded()) {
             return;
         }
+        if (mMeResaleAdapter != null) {
+            mMeResaleAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(requireActivity(), msg);
     }
 
