@@ -265,6 +265,7 @@ public class SigninActivity extends BaseActivity implements SigninUi, ExchangeSh
         // Load more advances the page and appends the results. The finish call is made right away,
         // without waiting for the response.
         isLoadMore = true;
+        mLoadMorePending = true;
         mPageNum++;
         getConvertibleShopList();
         binding.swipeContainer.finishLoadMore(true);
@@ -510,6 +511,10 @@ public class SigninActivity extends BaseActivity implements SigninUi, ExchangeSh
   @Override public void fail(String msg) {
     binding.pbProgress.vPrLayout.setVisibility(View.GONE);
     isClickSign = false;
+    if (isLoadMore && mLoadMorePending) {
+      mLoadMorePending = false;
+      mPageNum--;
+    }
     Utils.showToast(this, msg);
   }
 
@@ -520,6 +525,7 @@ public class SigninActivity extends BaseActivity implements SigninUi, ExchangeSh
   private int mPageNum = 0;
   private int mBeatCountShowNum;
   private boolean isLoadMore = false;
+  private boolean mLoadMorePending = false;
   private NewUserTaskPresent mNewUserTaskPresent;
 
   /**
@@ -613,6 +619,7 @@ public class SigninActivity extends BaseActivity implements SigninUi, ExchangeSh
 
   @Override public void getConvertibleShopList(List<ConvertibleShopListEntity> datas) {
     binding.pbProgress.vPrLayout.setVisibility(View.GONE);
+    mLoadMorePending = false;
     // isLoadMore decides whether a response replaces the list or is appended to it. An empty first
     // page leaves the list empty and still notifies the adapter.
     if (!isLoadMore) {
