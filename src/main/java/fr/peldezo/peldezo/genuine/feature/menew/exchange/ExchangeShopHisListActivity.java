@@ -189,6 +189,9 @@ public class ExchangeShopHisListActivity extends BaseBarNetActivity implements E
      */
     @Override
     public void fail(String status) {
+        if (isLoadMore) {
+            mPageNum--;
+        }
         requestError();
         Utils.showToast(this, status);
     }
