@@ -441,6 +441,7 @@ public class GzFragment extends NetWorkFragment implements XRecyclerView.Loading
             } catch (Exception e) {
                 e.printStackTrace();
                 if (where == 101) {
+                    if (pn > 0) pn--;
                     rv.loadMoreComplete();
                 } else if (where == 100 && isRefresh) {
                     isRefresh = false;
