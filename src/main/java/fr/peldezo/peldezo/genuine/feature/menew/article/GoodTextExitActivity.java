@@ -1003,7 +1003,7 @@ public class GoodTextExitActivity extends BaseActivity implements GoodTextContra
                 LocalMedia media = new LocalMedia();
                 media.setPath(oneUri.toString());
                 media.setRealPath(getImagePathFromUri(oneUri));
-                out.add(media);
+                if (media.getRealPath() != null) out.add(media);
             } else if (data.getClipData() != null) {
                 int count = data.getClipData().getItemCount();
                 for (int i = 0; i < count; i++) {
@@ -1012,7 +1012,7 @@ public class GoodTextExitActivity extends BaseActivity implements GoodTextContra
                     LocalMedia media = new LocalMedia();
                     media.setPath(uri.toString());
                     media.setRealPath(getImagePathFromUri(uri));
-                    out.add(media);
+                    if (media.getRealPath() != null) out.add(media);
                 }
             }
             return out;
@@ -1054,7 +1054,7 @@ public class GoodTextExitActivity extends BaseActivity implements GoodTextContra
         if (type.equals("1")) {
             mIsChange = true;
             // The cover uses only the first item's crop path and size, so it must have gone
-            // through cropping. Body images upload their resolved real paths, which may be null.
+            // through cropping. Body images upload their resolved real paths.
             path.add(result.get(0).getCutPath());
             mPicWidth = result.get(0).getWidth();
             mPicHeight = result.get(0).getHeight();
