@@ -1805,7 +1805,7 @@ public class GoodTextExitActivity extends BaseActivity implements GoodTextContra
                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#282828"));
                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
                     try {
-                        Field mAlert = AlertDialog.class.getDeclaredField("mAlert");
+                        Field mAlert = androidx.appcompat.app.AlertDialog.class.getDeclaredField("mAlert");
                         mAlert.setAccessible(true);
                         Object mAlertController = mAlert.get(alertDialog);
                         Field mTitle = mAlertController.getClass().getDeclaredField("mTitleView");
