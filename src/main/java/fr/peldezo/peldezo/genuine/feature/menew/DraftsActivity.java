@@ -262,8 +262,8 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
                             draftsEditorAdapte.setOnItemClickListener((adapter, view, position) -> {
                                 if (!staues) {
                                     // Outside management mode, a tap opens the draft in the editor
-                                    // and passes along its position in the displayed list.
-                                    new Navigator().ArticleTreasure(DraftsActivity.this, draftEditorBeans.get(position), position);
+                                    // and passes along its index in the stored list.
+                                    new Navigator().ArticleTreasure(DraftsActivity.this, draftEditorBeans.get(position), draftEditorBeans.size() - 1 - position);
                                 } else {
                                     //改变选中或者未选中状态
                                     if (draftEditorBeans.get(position).getSelectStaues()) {
