@@ -179,6 +179,19 @@ public class PostingTest extends ArticleJobTest {
     }
 
     @Test
+    public void anArticlePictureWithNoLocalFileLeavesTheEditorOpen() throws Exception {
+        loggedIn();
+        Activity first = fromPublishMenu(R.id.ll_haowen);
+        field(first, R.id.title).setText("Lyon bakery tour");
+        first.findViewById(R.id.toolbar_next).performClick();
+        Activity editor = open(next(first));
+        installPhotoPicker();
+        editor.findViewById(R.id.vPicImage).performClick();
+        pickFromSystemPicker(editor, null);
+        assertFalse(editor.isFinishing());
+    }
+
+    @Test
     public void articleTopicsArePickedInTheTopicPickerAndShownInTheForm() throws Exception {
         loggedIn();
         Activity first = fromPublishMenu(R.id.ll_haowen);
@@ -330,7 +343,8 @@ public class PostingTest extends ArticleJobTest {
 
     /**
      * Answers the system photo picker the screen started with a file, as Android does: a content
-     * address whose MediaStore row gives the file's path.
+     * address whose MediaStore row gives the file's path (none for a null file, such as a photo
+     * kept only in the cloud).
      */
     void pickFromSystemPicker(Activity screen, File file) throws Exception {
         ShadowActivity shadow = Shadows.shadowOf(screen);
@@ -339,7 +353,7 @@ public class PostingTest extends ArticleJobTest {
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
                 MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-                rows.addRow(new Object[]{file.getAbsolutePath()});
+                rows.addRow(new Object[]{file == null ? null : file.getAbsolutePath()});
                 return rows;
             }
             @Override public String getType(Uri uri) { return "image/png"; }
