@@ -57,7 +57,8 @@ public class ScreensTest extends JobTest {
         deal.performClick();
         assertEquals(InfoDetailNewActivity.class.getName(), StartTest.nextScreen(home).getComponent().getClassName());
 
-        int[][] tabs = {{R.id.vResaleTitle, R.id.rv}, {R.id.rv}, {R.id.tv_recommend, R.id.tv_community}, {R.id.picture, R.id.login_wechat, R.id.iv_setting, R.id.msg, R.id.vCardLayout, R.id.tv_card, R.id.tablayout, R.id.viewpager}};
+        int[][] tabs = {{R.id.vResaleTitle, R.id.vLocationTv, R.id.mailing_view, R.id.posting_view, R.id.vTipsTvContent, R.id.rv},
+                {R.id.iv_search2, R.id.vZkSearchLayout, R.id.fake_search_view, R.id.rv}, {R.id.tv_recommend, R.id.tv_community, R.id.s_tab, R.id.vp}, {R.id.picture, R.id.login_wechat, R.id.iv_setting, R.id.msg, R.id.vCardLayout, R.id.tv_card, R.id.tablayout, R.id.viewpager}};
         for (int i = 1; i <= tabs.length; i++) {
             tapBar(home, i);
             check("tab" + i, home.getWindow().getDecorView(), tabs[i - 1]);
