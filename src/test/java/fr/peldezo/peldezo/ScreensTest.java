@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +16,7 @@ import fr.peldezo.peldezo.activity.GuideActivity;
 import fr.peldezo.peldezo.activity.HomeActivity;
 import fr.peldezo.peldezo.genuine.feature.info.detailsnew.InfoDetailNewActivity;
 import fr.peldezo.peldezo.wxapi.WXEntryActivity;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
  * The screens within three touches of the start on a 360 x 740 dp phone: guide, terms, country
  * dialog, the home tabs, a deal of the list and the sign-in. Each control the walk taps or reads has
  * a size, lies in the window (not under the bottom bar), is not covered, and a tap reaches its target.
- * With -Dscreens.print each screen is saved to target/screens/NAME.png and its views are printed.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi")
@@ -93,20 +88,18 @@ public class ScreensTest extends JobTest {
         throw new AssertionError("no row shows " + text);
     }
 
-    /** Taps the control as a user does. */
     private void tap(View root, int id) throws InterruptedException {
         shown(root, id).performClick();
         idle();
     }
 
     /** Lays the window out on the phone and checks the controls of these ids. */
-    private View check(String name, View root, int... ids) throws java.io.IOException {
+    private static View check(String name, View root, int... ids) {
         WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
         boolean dialog = lp != null && lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
         root.measure(View.MeasureSpec.makeMeasureSpec(W, dialog && lp.width != -1 ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(H, dialog && lp.height != -1 ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        print(name, root);
         View bar = root.findViewById(R.id.bottom_nav);
         int bottom = bar == null || !bar.isShown() ? H : place(bar).top;
         for (int id : ids) {
@@ -137,7 +130,7 @@ public class ScreensTest extends JobTest {
     /** The topmost view (by Z, then order) at this point that a touch reaches, or that draws there. */
     private static View hit(View v, int x, int y, View control) {
         if (!v.isShown() || !place(v).contains(x, y)) return null;
-        List<View> kids = new ArrayList<>();
+        ArrayList<View> kids = new ArrayList<>();
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) kids.add(((ViewGroup) v).getChildAt(i));
         kids.sort(java.util.Comparator.comparing(View::getZ));
         for (int i = kids.size() - 1; i >= 0; i--) {
@@ -152,24 +145,5 @@ public class ScreensTest extends JobTest {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
-    }
-
-    private static void print(String name, View root) throws java.io.IOException {
-        if (System.getProperty("screens.print") == null) return;
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new java.io.File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("== " + name);
-        tree(root, "");
-    }
-
-    private static void tree(View v, String indent) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = v.getId() != View.NO_ID && v.getId() >>> 24 != 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " " + place(v).toShortString() + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), indent + " ");
     }
 }
