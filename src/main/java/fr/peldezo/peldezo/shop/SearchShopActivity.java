@@ -59,6 +59,9 @@ public class SearchShopActivity extends BaseBarNetActivity implements View.OnCli
         // Any response ShopUtils.isFail rejects stops here, so neither the hot list nor the result
         // list is touched.
         if(ShopUtils.isFail(this, jbo)){
+            if (whichRequest == 100) {
+                onFail(whichRequest);
+            }
             return;
         }
         // Request code 1 is the hot keyword list, sent once from initRv.
@@ -124,6 +127,15 @@ public class SearchShopActivity extends BaseBarNetActivity implements View.OnCli
     public void onFail(int whichRequest) {
         // Without this reset, one failed request would block every later keyboard search.
         searching = false;
+        if (hasRefresh) {
+            hasRefresh = false;
+            rv.refreshComplete();
+        }
+        if (hasLoadMore) {
+            hasLoadMore = false;
+            pn = pn - 1;
+            rv.loadMoreComplete();
+        }
     }
 
     @Override
@@ -237,18 +249,22 @@ public class SearchShopActivity extends BaseBarNetActivity implements View.OnCli
                 searching = false;
                 Utils.showToast(this,"请输入搜索关键词");
             }else{
-                // Both branches reset the list and pageNum to 1, so every call, including
-                // load-more, asks for the first page.
-                list = new ArrayList<>();
-                pn = 1;
+                // Both branches reset the list and pageNum to 1, except for load-more, which asks
+                // for the next page.
+                if (!hasLoadMore) {
+                    list = new ArrayList<>();
+                    pn = 1;
+                }
                 etSearch.setText(hotKey);
                 etSearch.setSelection(hotKey.length());
                 sendGet(ShopUtils.SearchShop, new String[]{"queryParam", "pageNum"}, new String[]{"" + hotKey, "" + pn},
                         100);
             }
         }else{
-            list = new ArrayList<>();
-            pn = 1;
+            if (!hasLoadMore) {
+                list = new ArrayList<>();
+                pn = 1;
+            }
             sendGet(ShopUtils.SearchShop, new String[]{"queryParam", "pageNum"}, new String[]{"" + searchText, "" + pn},
                     100);
         }
@@ -266,7 +282,7 @@ public class SearchShopActivity extends BaseBarNetActivity implements View.OnCli
     @Override
     public void onLoadMore() {
         hasLoadMore = true;
-        // pn is incremented here, but getSearchData sets it back to 1 before the request is built.
+        // pn is incremented here, and getSearchData keeps it for the request.
         pn = pn + 1;
         getSearchData();
     }
