@@ -1,6 +1,7 @@
 package fr.peldezo.peldezo.shop;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,6 +124,8 @@ public class SecondCarAdapter extends RecyclerView.Adapter {
                 }
                 if(secondCarBean.goodsImg!=null&&secondCarBean.goodsImg.size()>0){
                     FrescoUtils.loadImageFromUrl(ivImg,""+secondCarBean.goodsImg.get(0));
+                }else{
+                    ivImg.setImageURI((Uri) null);
                 }
                 // attValueItems holds "specId:valueId" pairs separated by ';'
                 if(secondCarBean.goodsSpecFormat!=null&&secondCarBean.attValueItems!=null){
