@@ -90,8 +90,8 @@ public class ShopListAdapter extends RecyclerView.Adapter {
 
             MarkBean bean = data.get(position);
 
-            // A null entry keeps the texts and image from the last bind, but the click listener is
-            // still set.
+            // A null entry keeps the texts and image from the last bind, and a tap on it does
+            // nothing.
             if (bean != null) {
                 tvName.setText(ShopUtils.checkNull(bean.name));
                 // Prices are whole cents; dividing as double gives euros, so 1999 is shown as
@@ -111,6 +111,9 @@ public class ShopListAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onClick(View v) {
+                    if (data.get(position) == null) {
+                        return;
+                    }
                     // Sets clickType before leaving HomeMarkActivity; the "from" extra also tells
                     // the two screens apart.
                     if (mActivity instanceof HomeMarkActivity) {
