@@ -325,7 +325,7 @@ public class ShopUtils {
     public static boolean isIdCard(String cardNumber) {
         // Accepts a 15-digit form or an 18-digit form whose last character may be X or x. Both
         // forms check the month and day digits. A null cardNumber throws.
-        String IDCARD = "(^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|12]\\d)|3[0-1])\\d{3}$)|(^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$)";
+        String IDCARD = "(^[1-9]\\d{7}((0\\d)|(1[0-2]))(([012]\\d)|3[0-1])\\d{3}$)|(^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([012]\\d)|3[0-1])\\d{3}([0-9Xx])$)";
         Pattern p = Pattern.compile(IDCARD);
         Matcher m = p.matcher(cardNumber);
         return m.matches();
