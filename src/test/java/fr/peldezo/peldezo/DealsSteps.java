@@ -139,11 +139,13 @@ public abstract class DealsSteps extends JobTest {
         }
     }
 
-    /** The deal list of a category tab. */
+    /** The deal list of a category tab (a page of the deals tab's pager). */
     static XRecyclerView categoryList(HomeActivity home, String category) {
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TabInfoFragment && category.equals(f.requireArguments().getString("name")) && f.getView() != null) {
-                return f.getView().findViewById(R.id.rv);
+        for (androidx.fragment.app.Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof TabInfoFragment && category.equals(f.requireArguments().getString("name")) && f.getView() != null) {
+                    return f.getView().findViewById(R.id.rv);
+                }
             }
         }
         throw new AssertionError("no list of " + category);

@@ -283,7 +283,7 @@ public class TabFragment extends NetWorkLazyFragment<FragmentTabBinding> impleme
                                 listTitle.add(titleName1);
                                 fragmentArrayList.add(TabInfoFragment.newInstance(dataBean.getName(), dataBean.getId()));
                             }
-                            binding.vp.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), listTitle));
+                            binding.vp.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), listTitle));
 
                             // The cached order wins over the server order. Cached entries get the
                             // server's current titles, server entries missing from the cache are
@@ -356,7 +356,7 @@ public class TabFragment extends NetWorkLazyFragment<FragmentTabBinding> impleme
                             }
                             myInfoFragment.setViewTextColor(mIsLightBackground);
                             fragmentArrayList.add(myInfoFragment);
-                            binding.vp.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), listTitle));
+                            binding.vp.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), listTitle));
                         }
                         // Keeps every tab's page alive; with 1 fixed tab plus 8 categories the
                         // limit is 9.
@@ -459,7 +459,7 @@ public class TabFragment extends NetWorkLazyFragment<FragmentTabBinding> impleme
                 fragmentArrayList.add(TabInfoFragment.newInstance(titleName.getTitle(), titleName.getId()));
             }
         }
-        binding.vp.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), listTitle));
+        binding.vp.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), listTitle));
         //viewpager加载adapter
         binding.sTab.setViewPager(binding.vp, mTitles.toArray(new String[0]));
         binding.sTab.setCurrentTab(0);
@@ -508,7 +508,7 @@ public class TabFragment extends NetWorkLazyFragment<FragmentTabBinding> impleme
                     fragmentArrayList.add(TabInfoFragment.newInstance(listTitle.get(i).getTitle(), listTitle.get(i).getId()));
                 }
             }
-            binding.vp.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), listTitle));
+            binding.vp.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), listTitle));
 
             if (binding.vp != null && binding.sTab != null) {
 
