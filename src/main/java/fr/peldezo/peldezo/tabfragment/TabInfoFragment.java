@@ -513,7 +513,6 @@ public class TabInfoFragment extends NetWorkLazyFragment<FragmentTabinfoBinding>
         // again alongside the list request.
         if (lastId == 0) {
             headList.clear();
-            list.clear();
 
             // 第一页的时候，还要走另外一个API，获取该品类下的推荐产品
             Result result11 = new Result(111);
@@ -540,6 +539,7 @@ public class TabInfoFragment extends NetWorkLazyFragment<FragmentTabinfoBinding>
                         .headers("Accept-Language", LanguageUtil.getLanguageType())
                         .execute(result1);
             }
+            list.clear();
         } else {
             Result result3 = new Result(101);
             // Later pages use a path cursor (/from/lastId) rather than a query parameter.
@@ -878,7 +878,10 @@ public class TabInfoFragment extends NetWorkLazyFragment<FragmentTabinfoBinding>
             // 亚马逊专区链接用客户端打开，其余链接用网页打开
             case 39:
                 Intent callingIntent = AmazonShoppingCenterActivity.getCallingIntent(requireActivity(), "快捷入口");
-                if (BuildUtils.isBeta()) {
+                // Without a link the shortcut still opens the Amazon centre.
+                if (query == null) {
+                    startActivity(callingIntent);
+                } else if (BuildUtils.isBeta()) {
                     if (query.contains("www.app.example/group/amazon") ||
                             query.contains("https://wwwwebpreprod.app.example/group/amazon")
                             || query.contains("https://de.app.example/group/amazon")
@@ -946,10 +949,14 @@ public class TabInfoFragment extends NetWorkLazyFragment<FragmentTabinfoBinding>
                 startActivity(AmazonShoppingCenterActivity.getCallingIntent(requireActivity(), "快捷入口"));
                 break;
             case 49:
-                int couponId = Integer.parseInt(query);
-                startActivity(
-                        CouponDetailActivity.getCallingIntent(requireActivity(), "快捷入口", couponId, (position + 1))
-                );
+                try {
+                    int couponId = Integer.parseInt(query);
+                    startActivity(
+                            CouponDetailActivity.getCallingIntent(requireActivity(), "快捷入口", couponId, (position + 1))
+                    );
+                } catch (NumberFormatException e) {
+                    ToastUtils.showLong(requireActivity(), mActivity.getString(R.string.fragment_me_new_text_361));
+                }
                 break;
             case 50:
                 int circle_homepage_position = 1;
@@ -1073,8 +1080,8 @@ public class TabInfoFragment extends NetWorkLazyFragment<FragmentTabinfoBinding>
 
     private void checkIfNeedLoadMore(List<HwZkBean> list) {
         // Fewer than 4 items triggers load-more, and it is posted so that it runs after the
-        // adapter update finishes. With an empty list and lastId 0, this reloads the first page.
-        if (list.size() < 4) {
+        // adapter update finishes. With lastId still 0 there is no next page, so nothing is requested.
+        if (list.size() < 4 && lastId != 0) {
             binding.rv.post(this::onLoadMore);
         }
     }
