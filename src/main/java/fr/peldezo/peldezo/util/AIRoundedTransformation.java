@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.nio.charset.StandardCharsets;
 
@@ -71,14 +72,14 @@ public class AIRoundedTransformation extends BitmapTransformation {
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // 如果输出尺寸无效，则使用原始 Bitmap 尺寸
         if (outWidth <= 0 || outHeight <= 0) {
-            // With no usable target size, the scale step below becomes a same-size copy of the
-            // source.
+            // With no usable target size, the crop step below keeps the source at its own
+            // size.
             outWidth = toTransform.getWidth();
             outHeight = toTransform.getHeight();
         }
 
         // 进行图像缩放
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(toTransform, outWidth, outHeight, true);
+        Bitmap scaledBitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
 
         // 绘制圆角
         return roundCorners(pool, scaledBitmap, cornerRadius);
