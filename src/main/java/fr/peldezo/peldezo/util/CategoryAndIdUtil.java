@@ -163,7 +163,10 @@ public class CategoryAndIdUtil {
             if (url.contains("treasure_article=")) return url.split("treasure_article=")[1];
             else if (url.contains("treasuresid")) return url.split("treasuresid=")[1];
             else if (url.contains("treasure_article")) return url.split("treasure_article")[1];
-            else return url.split("treasures/")[1];
+            else {
+                String[] parts = url.split("treasures/");
+                return parts.length > 1 ? parts[1] : "";
+            }
         }
 
         if (url.contains("epidemic")) return "";
