@@ -29,7 +29,7 @@ public class DateUtil {
 	
 	/**
 	 * A same-day time shows only the clock time. A different day adds the date. A different year
-	 * with a different month or day also adds the year.
+	 * also adds the year.
 	 */
 	public static String getDisplayDateTime(Context context, long dateTime, boolean isShowWeek) {
         int flags = DateUtils.FORMAT_SHOW_TIME;
@@ -49,9 +49,7 @@ public class DateUtil {
 
         } else {
             // the time service goes to the next years. so show the year to the user
-            if (nowTime.get(Calendar.YEAR) != serviceTime.get(Calendar.YEAR)
-                    && (nowTime.get(Calendar.MONTH) != serviceTime.get(Calendar.MONTH)
-                    || nowTime.get(Calendar.DATE) != serviceTime.get(Calendar.DATE))) {
+            if (nowTime.get(Calendar.YEAR) != serviceTime.get(Calendar.YEAR)) {
                 flags |= DateUtils.FORMAT_SHOW_YEAR;
                 flags |= DateUtils.FORMAT_SHOW_DATE;
             }
