@@ -70,9 +70,10 @@ public class FcmHelper {
 
     // Checks connectivity to Google via the generate_204 endpoint
     private static boolean isGoogleReachable() {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL("https://www.google.com/generate_204");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             // Each phase is capped at 2 s, so the probe takes about 4 s at most before the 10 s
             // subscription timer even starts.
             connection.setConnectTimeout(2000);
@@ -84,6 +85,10 @@ public class FcmHelper {
             return responseCode == 204;
         } catch (IOException e) {
             return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
