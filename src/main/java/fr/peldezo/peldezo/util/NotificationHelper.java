@@ -47,6 +47,10 @@ public final class NotificationHelper {
                 .setSmallIcon(R.mipmap.push)
                 .setSound(soundUri)
                 .setAutoCancel(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel(context);
+            notification_builder.setChannelId("id");
+        }
 
         Notification notification = notification_builder.build();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -76,6 +80,10 @@ public final class NotificationHelper {
                 .setSound(soundUri)
                 .setAutoCancel(true)
                 .setAutoCancel(prompt);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel(context);
+            notification_builder.setChannelId("id");
+        }
 
         Notification notification = notification_builder.build();
         NotificationManager manager =
@@ -106,6 +114,10 @@ public final class NotificationHelper {
                 .setSmallIcon(icon)
                 .setAutoCancel(true)
                 .setContentIntent(contentIntent);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel(context);
+            notification_builder.setChannelId("id");
+        }
 
         Notification notification = notification_builder.build();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
