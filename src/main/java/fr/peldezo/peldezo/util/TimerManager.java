@@ -18,7 +18,7 @@ public class TimerManager {
     public void start() {
         if (!isRunning) {
             isRunning = true;
-            handler.post(runnable);
+            handler.postDelayed(runnable, 1000);
         }
     }
 
