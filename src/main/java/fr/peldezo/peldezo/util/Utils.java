@@ -66,9 +66,9 @@ public class Utils {
      */
     public static int px2dip(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        // The result has 15 subtracted after rounding, so it is not the inverse of dip2px; for
-        // example 100 px at density 2 gives 50 - 15 = 35.
-        return (int) (pxValue / scale + 0.5f) - 15;
+        // Rounds to the nearest dp, the inverse of dip2px; for example 100 px at density 2
+        // gives 50.
+        return (int) (pxValue / scale + 0.5f);
     }
 
     /**
@@ -98,13 +98,12 @@ public class Utils {
         return dateTime;
     }
 
-    private static Bitmap bitmap;
-
     /**
-     * Starts the download on a new thread and returns at once, so the value returned is whatever
-     * the shared field held from an earlier call, or null on the first call.
+     * Downloads on a new thread and waits for it to finish, returning the decoded image, or null
+     * when the download fails.
      */
     public static Bitmap returnBitMap(final String url) {
+        final Bitmap[] result = new Bitmap[1];
         Thread thread = new Thread(() -> {
             URL myFileUrl = null;
             try {
@@ -120,14 +119,19 @@ public class Utils {
                 conn.setDoInput(true);
                 conn.connect();
                 InputStream is = conn.getInputStream();
-                bitmap = BitmapFactory.decodeStream(is);
+                result[0] = BitmapFactory.decodeStream(is);
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         });
         thread.start();
-        return bitmap;
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return result[0];
     }
 
     /**
@@ -473,9 +477,8 @@ public class Utils {
         if (num == null) {
             num = 0.0;
         }
-        // Splits the decimal text of the number; scientific forms such as "1.0E-5" leave an
-        // exponent in the fraction part that this digit logic does not handle.
-        String[] array = String.valueOf(num).split("\\.");
+        // Splits the plain decimal text of the number, so no exponent appears in the parts.
+        String[] array = BigDecimal.valueOf(num).toPlainString().split("\\.");
         DecimalFormat df = new DecimalFormat("#0.00");
         double result;
         if (array.length > 1) {
@@ -483,7 +486,7 @@ public class Utils {
                 // Rounds half up using only the third decimal digit; for example 1.235 becomes
                 // 1.23 + 0.01 = 1.24, and 1.234 becomes 1.23.
                 if (Integer.parseInt(array[1].substring(2, 3)) > 4) {
-                    result = Double.parseDouble(array[0] + "." + array[1].substring(0, 2)) + 0.01;
+                    result = Double.parseDouble(array[0] + "." + array[1].substring(0, 2)) + (num < 0 ? -0.01 : 0.01);
                     String resultString = df.format(result);
                     return Double.parseDouble(resultString.replace(",", "."));
                 } else {
