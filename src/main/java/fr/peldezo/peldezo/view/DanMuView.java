@@ -88,6 +88,7 @@ public class DanMuView extends FrameLayout {
         @Override
         public void run() {
             if (!playing || models.isEmpty()) {
+                playing = false;
                 return;
             }
             int lane = next % row;
