@@ -2,6 +2,7 @@ package fr.peldezo.peldezo.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -36,7 +37,7 @@ public class FadeInNetworkImageView extends NetworkImageView {
             return;
         }
         TransitionDrawable td = new TransitionDrawable(new Drawable[]{
-                new ColorDrawable(android.R.color.transparent),
+                new ColorDrawable(Color.TRANSPARENT),
                 new BitmapDrawable(getResources(), bm)
         });
         setImageDrawable(td);
