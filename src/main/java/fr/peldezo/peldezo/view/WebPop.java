@@ -83,7 +83,7 @@ public class WebPop {
                 // 设置添加屏幕的背景透明度
                 layoutParams.alpha = 1f;
                 WebPop.this.context.getWindow().setAttributes(layoutParams);
-                WebPop.this.context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                WebPop.this.context.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
             }
         });
