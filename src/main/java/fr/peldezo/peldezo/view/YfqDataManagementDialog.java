@@ -73,9 +73,6 @@ public class YfqDataManagementDialog extends Dialog implements View.OnClickListe
         vPartialSetTv.setOnClickListener(this);
         vAllSetTv.setOnClickListener(this);
         vCancelImg.setOnClickListener(this);
-        vSwitchButton1.setOnClickListener(this);
-        vSwitchButton2.setOnClickListener(this);
-        vSwitchButton3.setOnClickListener(this);
 
 
         // The dialog can only be closed through its own buttons, so a choice is either confirmed
@@ -88,17 +85,10 @@ public class YfqDataManagementDialog extends Dialog implements View.OnClickListe
     @Override
     public void onClick(View view) {
 
-        // Tapping a switch only attaches a listener; the change that installs it is not itself
-        // saved, and only later toggles write their key. Confirmation buttons write all keys
-        // regardless.
+        // Tapping a switch saves nothing; switch states are written only by the confirmation
+        // buttons, which write all keys.
         int i = view.getId();
-        if (i == R.id.switch_button_1) {
-            vSwitchButton1.setOnCheckedChangeListener((buttonView, isChecked) -> mSharedPreferences.edit().putBoolean("data_one", isChecked).apply());
-        } else if (i == R.id.switch_button_2) {
-            vSwitchButton2.setOnCheckedChangeListener((buttonView, isChecked) -> mSharedPreferences.edit().putBoolean("data_two", isChecked).apply());
-        } else if (i == R.id.switch_button_3) {
-            vSwitchButton3.setOnCheckedChangeListener((buttonView, isChecked) -> mSharedPreferences.edit().putBoolean("data_three", isChecked).apply());
-        } else if (i == R.id.vPartialSetTv) {
+        if (i == R.id.vPartialSetTv) {
             /*按各开关状态设置同意，未开启的设置为拒绝*/
             YfqDataManagementDialog.this.dismiss();
             // Switch 1 controls two consent types together: ad user data and ad personalization
