@@ -38,8 +38,8 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     }
 
     @Override public void loginWechat(String code, Activity activity, String source) {
-        // hideLoading is only called from onCompleted, so an error leaves the loading indicator
-        // showing.
+        // hideLoading, the view's end-of-login hook, is called only from onCompleted; onError
+        // closes the screen instead, so the loading indicator goes either way.
         mView.showLoading();
         // The code must be set before execute, since the use case reads its own stored field
         // rather than an argument.
@@ -55,6 +55,10 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                 }
                 bundle.putString("method", "wechat");
                 mEventLogger.logFirebase("login", bundle);
+            }
+
+            @Override public void onError(Throwable e) {
+                activity.finish();
             }
         });
     }
@@ -81,6 +85,10 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                 }
                 bundle.putString("method", "facebook");
                 mEventLogger.logFirebase("login", bundle);
+            }
+
+            @Override public void onError(Throwable e) {
+                activity.finish();
             }
         });
     }
