@@ -393,6 +393,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                             mLoginPresenter.loginFacebook(facebookId,name,"","","",email,profileImageUrl,WXEntryActivity.this,mSource);
                         } catch (Exception e) {
                             Log.e("FacebookLogin", "Error parsing user info: " + e.getMessage());
+                            finish();
                         }
                     }
                 });
@@ -638,15 +639,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                         mSpUserId.edit().putString("user_id", token).apply();
                     }
                 });
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Cancelling by tag stops callbacks from touching preferences after this screen is gone.
-        // The tags must match the ones set on each request.
-        OkGo.getInstance().cancelTag("wx_entry_couplet_userDetail");
-        OkGo.getInstance().cancelTag("wx_entry_account_me_country");
     }
 
 }
