@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import fr.peldezo.peldezo.activity.daigou.DaiGouActivity;
@@ -288,6 +289,30 @@ public class ShopTest extends JobTest {
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> showsLaidOut(search, "Night cream 50 ml"));
         assertTrue(!showsLaidOut(search, "Baby milk powder 800 g"));
+    }
+
+    @Test
+    public void searchScrolledToTheEndLoadsTheSecondPage() throws Exception {
+        // eleven creams: ten on the first page, the last on the second
+        for (int i = 1; i <= 10; i++) {
+            JsonObject cream = new JsonObject();
+            cream.addProperty("id", 9100 + i);
+            cream.addProperty("assemblyName", "Hand cream " + i);
+            safeStore("dgGoods").add(cream);
+        }
+        Activity shop = shop();
+        tap(view(shop, R.id.fake_search_view));
+        Activity search = open(next(shop, SearchShopActivity.class));
+        EditText field = view(search, R.id.etSearch);
+        field.setText("cream");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> showsLaidOut(search, "Night cream 50 ml"));
+        RecyclerView list = view(search, R.id.rv);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> rowWithText(list, "Hand cream 10") != null);
+        assertTrue(rowWithText(list, "Night cream 50 ml") != null);
     }
 
     @Test
