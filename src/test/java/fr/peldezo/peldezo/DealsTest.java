@@ -355,6 +355,20 @@ public class DealsTest extends DealsSteps {
     }
 
     @Test
+    public void trafficLeadCardOpensATreasurePathWithoutTheSInTheBrowser() throws Exception {
+        HomeActivity home = home();
+        String link = "https://www.app.example/treasure/55";
+        LeadZkBean lead = new Gson().fromJson("{\"id\": 9, \"title\": \"Kettle\", \"description\": \"Tried out\","
+                + " \"clickLink\": \"" + link + "\"}", LeadZkBean.class);
+        Fragment card = show(home, YinLiuInfoListFragement.newInstance(lead, 0));
+        waitFor(() -> find(card.requireView(), "Tried out") != null);
+        card.requireView().findViewById(R.id.info_news_rl).performClick();
+        Intent opened = next(home);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(link, opened.getDataString());
+    }
+
+    @Test
     public void trafficLeadCardOpensAResaleIdLink() throws Exception {
         HomeActivity home = home();
         LeadZkBean lead = new Gson().fromJson("{\"id\": 9, \"title\": \"Bike\", \"description\": \"Used bike\","
