@@ -323,8 +323,12 @@ public class PublicTestActivity extends BaseActivity implements PublicTestUi {
                         id = infoCarouselBeanList.get(position).getClickLink().split("treasuresid=")[1];
                     } else if (infoCarouselBeanList.get(position).getClickLink().contains("treasure_article")) {
                         id = infoCarouselBeanList.get(position).getClickLink().split("treasure_article")[1];
-                    }else {
+                    }else if (infoCarouselBeanList.get(position).getClickLink().contains("treasures/")) {
                         id = infoCarouselBeanList.get(position).getClickLink().split("treasures/")[1];
+                    }else {
+                        // A treasure link without any of these markers opens like an unknown link.
+                        mNavigator.customTabWebView(PublicTestActivity.this, infoCarouselBeanList.get(position).getClickLink());
+                        return;
                     }
                     mNavigator.treasure(PublicTestActivity.this, Integer.valueOf(id), "");
                 } else if (infoCarouselBeanList.get(position).getClickLink().contains("epidemic")) {
