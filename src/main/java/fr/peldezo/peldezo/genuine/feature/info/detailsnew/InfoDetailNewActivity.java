@@ -954,7 +954,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                     } else if (url.contains("offline")) {
                         InfoDetailNewActivity.this.finish();
                     } else if (url.contains("treasure")) {
-                        String temp;
+                        String temp = null;
                         if (url.contains("treasure_article=")) {
                             // The id is taken as everything after the marker and parsed with
                             // parseInt. Trailing text opens the link in the external web view; a
@@ -964,10 +964,15 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                             temp = url.split("treasuresid=")[1];
                         } else if (url.contains("treasure_article")) {
                             temp = url.split("treasure_article")[1];
-                        } else {
+                        } else if (url.contains("treasures/")) {
                             temp = url.split("treasures/")[1];
                         }
-                        mNavigator.treasure(InfoDetailNewActivity.this, Integer.parseInt(temp), "社区好物列表", null);
+                        // A treasure link without any of these markers opens as a web page.
+                        if (temp == null) {
+                            mNavigator.externalWebView(InfoDetailNewActivity.this, url);
+                        } else {
+                            mNavigator.treasure(InfoDetailNewActivity.this, Integer.parseInt(temp), "社区好物列表", null);
+                        }
                     } else if (url.contains("resale")) {
                         // A URL with no numeric id after "resale/" restarts the home screen as a
                         // new cleared task carrying the link, and this screen finishes.
@@ -1128,17 +1133,22 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
             } else if (url.contains("offline")) {
                 InfoDetailNewActivity.this.finish();
             } else if (url.contains("treasure")) {
-                String temp;
+                String temp = null;
                 if (url.contains("treasure_article=")) {
                     temp = url.split("treasure_article=")[1];
                 } else if (url.contains("treasuresid")) {
                     temp = url.split("treasuresid=")[1];
                 } else if (url.contains("treasure_article")) {
                     temp = url.split("treasure_article")[1];
-                } else {
+                } else if (url.contains("treasures/")) {
                     temp = url.split("treasures/")[1];
                 }
-                mNavigator.treasure(InfoDetailNewActivity.this, Integer.parseInt(temp), "社区好物列表", null);
+                // A treasure link without any of these markers opens as a web page.
+                if (temp == null) {
+                    mNavigator.externalWebView(InfoDetailNewActivity.this, url);
+                } else {
+                    mNavigator.treasure(InfoDetailNewActivity.this, Integer.parseInt(temp), "社区好物列表", null);
+                }
             } else if (url.contains("resale")) {
                 String[] splits = url.split("resale/");
                 if (splits.length < 2 || !TextUtils.isDigitsOnly(splits[1])) {
@@ -1293,17 +1303,22 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                 mNavigator.topic(this, Integer.parseInt(topicId), "Info Link");
             }
         } else if (url.contains("treasure")) {
-            String temp;
+            String temp = null;
             if (url.contains("treasure_article=")) {
                 temp = url.split("treasure_article=")[1];
             } else if (url.contains("treasuresid")) {
                 temp = url.split("treasuresid=")[1];
             } else if (url.contains("treasure_article")) {
                 temp = url.split("treasure_article")[1];
-            } else {
+            } else if (url.contains("treasures/")) {
                 temp = url.split("treasures/")[1];
             }
-            mNavigator.treasure(this, Integer.parseInt(temp), "", null);
+            // A treasure link without any of these markers opens as a web page.
+            if (temp == null) {
+                mNavigator.externalWebView(this, url);
+            } else {
+                mNavigator.treasure(this, Integer.parseInt(temp), "", null);
+            }
         } else if (url.contains("resale")) {
             // Only a "/resale" path is treated as a second-hand item. Other URLs containing
             // "resale" open as ordinary web pages.
