@@ -317,12 +317,17 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                 } else if (linkUrl.contains("treasure_article")) {
                     String[] arrays = linkUrl.split("treasure_article");
                     id = arrays[1];
-                } else {
+                } else if (linkUrl.contains("treasures/")) {
                     String[] arrays = linkUrl.split("treasures/");
                     id = arrays[1];
                 }
 
-                mNavigator.treasure(mContext, parseLeadingInt(id), "", null);
+                // A treasure link without any of these markers opens as a web page.
+                if (id.isEmpty()) {
+                    mNavigator.externalWebView(mContext, linkUrl);
+                } else {
+                    mNavigator.treasure(mContext, parseLeadingInt(id), "", null);
+                }
 
             } else if(linkUrl.contains("resale")){
                 String id1;
@@ -550,12 +555,17 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                         } else if (linkUrl.contains("treasure_article")) {
                             String[] arrays = linkUrl.split("treasure_article");
                             id = arrays[1];
-                        } else {
+                        } else if (linkUrl.contains("treasures/")) {
                             String[] arrays = linkUrl.split("treasures/");
                             id = arrays[1];
                         }
 
-                        mNavigator.treasure(mContext, parseLeadingInt(id), "", null);
+                        // A treasure link without any of these markers opens as a web page.
+                        if (id.isEmpty()) {
+                            mNavigator.externalWebView(mContext, linkUrl);
+                        } else {
+                            mNavigator.treasure(mContext, parseLeadingInt(id), "", null);
+                        }
 
                     } else if (linkUrl.contains("epidemic")){
                         if (mIsAi == 0){
