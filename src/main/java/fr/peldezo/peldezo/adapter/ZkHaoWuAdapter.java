@@ -217,8 +217,8 @@ public class ZkHaoWuAdapter extends RecyclerView.Adapter {
                         mNavigator.topic(mActivity, mId, null);
                     }else if(mClickLink.contains("treasure")){
                         // Each treasure link form is split on its own marker and the part after it
-                        // must parse as an integer. With none of the markers, the link must
-                        // contain "treasures/".
+                        // must parse as an integer. A link with none of the markers opens as a
+                        // web page.
                         String treasureIndex="";
                         if(mClickLink.contains("treasure_article=")) {
                             treasureIndex=(mClickLink.split("treasure_article=")[1]);
@@ -227,11 +227,15 @@ public class ZkHaoWuAdapter extends RecyclerView.Adapter {
                         }
                         else if(mClickLink.contains("treasure_article")) {
                             treasureIndex=(mClickLink.split("treasure_article")[1]);
-                        } else {
+                        } else if(mClickLink.contains("treasures/")) {
                             treasureIndex=(mClickLink.split("treasures/")[1]);
                         }
 
-                        mNavigator.treasure(mActivity,Integer.parseInt(treasureIndex),"",null);
+                        if(treasureIndex.isEmpty()) {
+                            mNavigator.externalWebView(mActivity, mClickLink);
+                        } else {
+                            mNavigator.treasure(mActivity,Integer.parseInt(treasureIndex),"",null);
+                        }
                     }
                     else if(mClickLink.contains("resale")){
                         // A link with no id after "resale/", or a non-numeric one, reopens the
