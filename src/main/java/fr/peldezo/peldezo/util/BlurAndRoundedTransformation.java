@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import fr.peldezo.peldezo.PeldezoApplication;
 
@@ -78,14 +79,14 @@ public class BlurAndRoundedTransformation extends BitmapTransformation {
 
         /* 若输出尺寸无效，则使用原始尺寸。 */
         if (outWidth <= 0 || outHeight <= 0) {
-            // With no usable target size, the scale step below becomes a same-size copy of the
-            // source.
+            // With no usable target size, the crop step below keeps the source at its own
+            // size.
             outWidth = toTransform.getWidth();
             outHeight = toTransform.getHeight();
         }
 
         /* Step 1: 缩放图像以匹配目标尺寸 */
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(toTransform, outWidth, outHeight, true);
+        Bitmap scaledBitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
 
         /* Step 2: 应用 RenderScript 毛玻璃模糊效果 */
         Bitmap blurredBitmap = blurBitmap(scaledBitmap, blurRadius);
