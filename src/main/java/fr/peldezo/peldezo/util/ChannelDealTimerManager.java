@@ -23,9 +23,8 @@ public class ChannelDealTimerManager {
     public void start() {
         if (!isRunning) {
             isRunning = true;
-            // post runs the first tick without delay, so seconds reaches 1 right away, not after
-            // one second.
-            handler.post(runnable);
+            // The first tick comes after one second, so seconds counts whole seconds spent.
+            handler.postDelayed(runnable, 1000);
         }
     }
 
