@@ -316,6 +316,18 @@ public class StartTest extends JobTest {
     }
 
     @Test
+    public void homeStayCountsTheWholeSecondsSinceTheUserCameBack() throws Exception {
+        agreed();
+        org.robolectric.android.controller.ActivityController<HomeActivity> running =
+                org.robolectric.Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup();
+        idle();
+        running.pause().resume();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // The count home_page_exit sends as duration_in_sec: 1.5 s back on the deals page is 1 s.
+        assertEquals(1, PeldezoApplication.getInstance().getTimeLength());
+    }
+
+    @Test
     public void meTabShowsABadgeForUnreadMessages() throws Exception {
         agreed();
         loggedIn("token-alice");
