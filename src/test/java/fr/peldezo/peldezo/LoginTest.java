@@ -55,6 +55,19 @@ public class LoginTest extends MeAreaTest {
     }
 
     @Test
+    public void weChatLoginThatTheServerRefusesClosesTheScreenWithoutSigningIn() throws Exception {
+        HomeActivity home = meTab();
+        WXEntryActivity login = tap(home, R.id.picture, WXEntryActivity.class);
+        login.findViewById(R.id.iv_login_select).performClick();
+        login.findViewById(R.id.login_wechat).performClick();
+        weChatAnswers(login, "");
+        waitFor(login::isFinishing);
+        assertEquals("", token());
+        assertTrue(org.robolectric.Shadows.shadowOf(login.getApplication()).getBroadcastIntents().stream()
+                .noneMatch(i -> i.getBooleanExtra("login", false)));
+    }
+
+    @Test
     public void accountSecurityShowsTheBoundPhoneAndUnbindsIt() throws Exception {
         BindSecurityActivity security = security(meTabAs("wx-erin", "Erin"));
         waitOn(security, () -> shows(security, "33-612345678"));
