@@ -83,25 +83,25 @@ public class PublicTestTestedListFragment extends NetWorkLazyFragment<FragmentPu
         // The host and countryCode used in every request URL come from this "save" file, not from
         // the default preferences.
         sps = requireActivity().getSharedPreferences("save", Context.MODE_PRIVATE);
-        ((FragmentPublictextListBinding) binding).tvEmpty.setText(getString(R.string.fragment_me_new_text_299));
+        binding.tvEmpty.setText(getString(R.string.fragment_me_new_text_299));
         // With no saved language, the placeholder falls back to the Chinese text.
         String language = SpUtil.getInstance(PeldezoApplication.getContext()).getString("ecentime_language");
         if (!TextUtils.isEmpty(language)) {
             if (language.equals("zh")) {
-                ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setText("载入中…");
+                binding.itemEmpty.errorText.setText("载入中…");
             } else {
-                ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setText("Loading…");
+                binding.itemEmpty.errorText.setText("Loading…");
             }
         } else {
-            ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setText("载入中…");
+            binding.itemEmpty.errorText.setText("载入中…");
         }
-        Constants.initXrecycleView(requireActivity(), true, true, ((FragmentPublictextListBinding) binding).rv);
+        Constants.initXrecycleView(requireActivity(), true, true, binding.rv);
         adapter = new PublicTestedListAdapter(((AppCompatActivity) requireActivity()), UIUtils.getScreenWidth(requireActivity()));
-        ((FragmentPublictextListBinding) binding).rv.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        ((FragmentPublictextListBinding) binding).rv.setAdapter(adapter);
+        binding.rv.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        binding.rv.setAdapter(adapter);
         int maxPadding = getResources().getDimensionPixelSize(R.dimen.dp_8);
-        ((FragmentPublictextListBinding) binding).rv.addItemDecoration(new GridSpacingItemDecoration(maxPadding));
-        ((FragmentPublictextListBinding) binding).rv.setLoadingListener(this);
+        binding.rv.addItemDecoration(new GridSpacingItemDecoration(maxPadding));
+        binding.rv.setLoadingListener(this);
 
     }
 
@@ -124,7 +124,7 @@ public class PublicTestTestedListFragment extends NetWorkLazyFragment<FragmentPu
     public void onLoadMore() {
         Timber.tag("loadmore").e("onLoadMore");
         if (lastId == 0) {
-            ((FragmentPublictextListBinding) binding).rv.loadMoreComplete();
+            binding.rv.loadMoreComplete();
         }
         // lastId is passed as the "type" argument. While it is still 0 (nothing loaded yet),
         // load-more re-requests the first page instead of a "from" page.
@@ -233,7 +233,7 @@ public class PublicTestTestedListFragment extends NetWorkLazyFragment<FragmentPu
                         // which matches where onRefresh sets the flag.
                         if (hasRefresh) {
                             hasRefresh = false;
-                            ((FragmentPublictextListBinding) binding).rv.refreshComplete();
+                            binding.rv.refreshComplete();
                         }
                         // The old list is dropped before parsing, so a reply without "data" leaves
                         // an empty list.
@@ -248,16 +248,16 @@ public class PublicTestTestedListFragment extends NetWorkLazyFragment<FragmentPu
                             }
                             if (list.size() > 0) {
                                 Timber.tag("myInfo").e("list.size() = %s", list.size());
-                                ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setVisibility(View.GONE);
-                                ((FragmentPublictextListBinding) binding).tvEmpty.setVisibility(View.GONE);
-                                ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setText(getString(R.string.fragment_me_new_text_296));
+                                binding.itemEmpty.errorText.setVisibility(View.GONE);
+                                binding.tvEmpty.setVisibility(View.GONE);
+                                binding.itemEmpty.errorText.setText(getString(R.string.fragment_me_new_text_296));
                                 // The cursor becomes the id of the last element, for example ids
                                 // [9, 7, 4] give lastId = 4.
                                 lastId = list.get(list.size() - 1).getId();
                             } else {
-                                ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setVisibility(View.VISIBLE);
-                                ((FragmentPublictextListBinding) binding).tvEmpty.setVisibility(View.VISIBLE);
-                                ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setText("");
+                                binding.itemEmpty.errorText.setVisibility(View.VISIBLE);
+                                binding.tvEmpty.setVisibility(View.VISIBLE);
+                                binding.itemEmpty.errorText.setText("");
                             }
                         }
 
@@ -265,7 +265,7 @@ public class PublicTestTestedListFragment extends NetWorkLazyFragment<FragmentPu
                         adapter.setData(list, joinIds);
                         break;
                     case 101:
-                        ((FragmentPublictextListBinding) binding).rv.loadMoreComplete();
+                        binding.rv.loadMoreComplete();
                         JSONObject jo1 = new JSONObject(body);
                         List<TestListModule> list2;
                         if (jo1.has("data")) {
@@ -278,9 +278,9 @@ public class PublicTestTestedListFragment extends NetWorkLazyFragment<FragmentPu
                             // An empty page leaves lastId as it was, so another load-more asks for
                             // the same "from" page.
                             if (list2.size() > 0) {
-                                ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setVisibility(View.GONE);
-                                ((FragmentPublictextListBinding) binding).tvEmpty.setVisibility(View.GONE);
-                                ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setText(getString(R.string.fragment_me_new_text_296));
+                                binding.itemEmpty.errorText.setVisibility(View.GONE);
+                                binding.tvEmpty.setVisibility(View.GONE);
+                                binding.itemEmpty.errorText.setText(getString(R.string.fragment_me_new_text_296));
                                 lastId = list2.get(list2.size() - 1).getId();
                             }
                             // Appends to the existing list. A repeated page would add duplicate
@@ -313,12 +313,12 @@ public class PublicTestTestedListFragment extends NetWorkLazyFragment<FragmentPu
                     if (hasRefresh) {
                         hasRefresh = false;
                         //结束下拉刷新
-                        ((FragmentPublictextListBinding) binding).rv.refreshComplete();
+                        binding.rv.refreshComplete();
                     }
                     // The UI update is posted to the main thread through the activity.
                     requireActivity().runOnUiThread(() -> {
-                        ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setVisibility(View.VISIBLE);
-                        ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setText(getString(R.string.error_general));
+                        binding.itemEmpty.errorText.setVisibility(View.VISIBLE);
+                        binding.itemEmpty.errorText.setText(getString(R.string.error_general));
                     });
                 }
             }
@@ -340,13 +340,13 @@ public class PublicTestTestedListFragment extends NetWorkLazyFragment<FragmentPu
                 if (hasRefresh) {
                     hasRefresh = false;
                     //结束下拉刷新
-                    ((FragmentPublictextListBinding) binding).rv.refreshComplete();
+                    binding.rv.refreshComplete();
                 }
-                ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setVisibility(View.VISIBLE);
-                ((FragmentPublictextListBinding) binding).itemEmpty.errorText.setText(getString(R.string.error_general));
+                binding.itemEmpty.errorText.setVisibility(View.VISIBLE);
+                binding.itemEmpty.errorText.setText(getString(R.string.error_general));
             }
             if (where == 101) {
-                ((FragmentPublictextListBinding) binding).rv.loadMoreComplete();
+                binding.rv.loadMoreComplete();
             }
         }
     }
