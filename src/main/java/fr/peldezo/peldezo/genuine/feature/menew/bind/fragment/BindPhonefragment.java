@@ -198,7 +198,7 @@ public class BindPhonefragment extends BaseFragment {
                     // The path segment is the prefix and the number joined by a dash. For example,
                     // "+33" and "612345678" give "33-612345678".
                     String verify_country_phone = country + "-" + mobile;
-                    GetRequest<String> getRequest = (GetRequest<String>) OkGo.<String>get(host + "api/binding/sendAuth/mobile/" + verify_country_phone)//
+                    GetRequest<String> getRequest = OkGo.<String>get(host + "api/binding/sendAuth/mobile/" + verify_country_phone)//
                             .tag("bind_phone_binding_sendAuth_mobile");//
                     // Both requests carry the account token and the current language, so the
                     // server can return the error text in that language.
@@ -253,7 +253,7 @@ public class BindPhonefragment extends BaseFragment {
             String verify_country_phone = country + "-" + mobile;
 
             // The code comes before the prefix-number segment in the path.
-            GetRequest<String> getRequest1 = (GetRequest<String>) OkGo.<String>get(host + "api/binding/verifyCode/mobile/" + verifyCode + "/" + verify_country_phone)//
+            GetRequest<String> getRequest1 = OkGo.<String>get(host + "api/binding/verifyCode/mobile/" + verifyCode + "/" + verify_country_phone)//
                     .tag("bind_phone_binding_verifyCode_mobile_verify_country_phone");//
             getRequest1.headers("Authorization",token);//
             getRequest1.headers("Accept-Language", LanguageUtil.getLanguageType());//
