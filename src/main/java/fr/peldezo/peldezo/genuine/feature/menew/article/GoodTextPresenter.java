@@ -190,7 +190,7 @@ class GoodTextPresenter extends BasePresenterCml<GoodTextContract> {
                         if (object.has("data")) {
                             List<LabelModel> labelList = new Gson().fromJson(object.optString("data"), new TypeToken<List<LabelModel>>() {
                             }.getType());
-                            ((GoodTextContract) ui).getLableList(labelList);
+                            ui.getLableList(labelList);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
