@@ -71,7 +71,7 @@ public class DraftsActivity extends BaseActivity<ActivityDraftsBinding> {
                 // Both storage keys are read, and either one may be empty independently.
                 String jsonStrings = preferences.getString("key_draft_json", "");//旧版本编辑文章草稿
                 sharedPreferences = new SharedPreferencesImpl(DraftsActivity.this);
-                String paramsTrue = (String) sharedPreferences.getString("caogaolist", "");//新编辑文章草稿
+                String paramsTrue = sharedPreferences.getString("caogaolist", "");//新编辑文章草稿
                 //删除
 
                 binding.vDeleteTv.setOnClickListener(view -> new AlertDialog.Builder(DraftsActivity.this)
