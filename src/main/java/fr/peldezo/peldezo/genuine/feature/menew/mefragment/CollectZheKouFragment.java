@@ -119,7 +119,7 @@ public class CollectZheKouFragment extends NetWorkLazyFragment<ItemFragmentColle
       binding.vRecycleView.setAdapter(mMeZKSCAdapter);
       mMeZKSCAdapter.setOnItemClickListener((adapter, view, position) -> {
         MyZhekouBean.InfoListBean infoListBean =
-            (MyZhekouBean.InfoListBean) mMeZKSCAdapter.getData().get(position);
+            mMeZKSCAdapter.getData().get(position);
         // isAmz 0 opens an info page (type 7 with the baicai screen, any other type with the
         // discount detail); isAmz 1 opens a product page; any other value does nothing.
         if (infoListBean.getIsAmz() == 0) {
@@ -139,7 +139,7 @@ public class CollectZheKouFragment extends NetWorkLazyFragment<ItemFragmentColle
       });
       mMeZKSCAdapter.setOnItemLongClickListener((adapter, view, position) -> {
         MyZhekouBean.InfoListBean infoListBean =
-            (MyZhekouBean.InfoListBean) mMeZKSCAdapter.getData().get(position);
+            mMeZKSCAdapter.getData().get(position);
         // Marks the long-pressed item as selected before the list is handed to the management
         // screen.
         for (MyZhekouBean.InfoListBean item : mMeZKSCAdapter.getData()) {

@@ -134,7 +134,7 @@ public class TieZiBaoLiaoFragment extends NetWorkLazyFragment<ItemFragmentTieziB
             binding.vRecycleView.setAdapter(mMeBaoLiaoAdapter);
             mMeBaoLiaoAdapter.setOnItemClickListener((adapter, view, position) -> {
                 MeBaoliaoBean.InfoListBean baoLiaoListBean =
-                        (MeBaoliaoBean.InfoListBean) mMeBaoLiaoAdapter.getData().get(position);
+                        mMeBaoLiaoAdapter.getData().get(position);
                 Intent intent = InfoDetailNewActivity.getCallingIntent(
                         requireActivity(), baoLiaoListBean.getId(), "我的页面-帖子-爆料", position, null);
                 requireContext().startActivity(intent);
