@@ -266,7 +266,7 @@ public class BindSecurityActivity extends BaseActivity implements BindSecurityCo
                 .setMessage(R.string.confirm_Cancel)
                 .setPositiveButton(getString(R.string.fragment_me_new_text_55), (dialogInterface, i) -> {
                     // The stored "getUiId" is cleared before the presenter logs out.
-                    getSharedPreferences("onedata", 0).
+                    getSharedPreferences("onedata", MODE_PRIVATE).
                             edit().
                             putString("getUiId", "")
                             .apply();

@@ -85,7 +85,7 @@ public class SingleProductRecommendActivity extends BaseActivity {
         }
 
         //读取服务器地址
-        mSharedPreferences = getSharedPreferences("save", 0);
+        mSharedPreferences = getSharedPreferences("save", MODE_PRIVATE);
         // With no stored host this is "", and the request goes to a relative path.
         mHost = mSharedPreferences.getString("host", "");
         //获取国家别编码
