@@ -1,5 +1,6 @@
 package fr.peldezo.peldezo.genuine.feature.menew.mefragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -50,7 +51,7 @@ public class CollectFragment extends NetWorkLazyFragment<FragmentCollectBinding>
 
     @Override
     protected void initView() {
-        mSharedPreferences = requireActivity().getSharedPreferences("save", 0);
+        mSharedPreferences = requireActivity().getSharedPreferences("save", Context.MODE_PRIVATE);
         // Prefixing with "" means mCountryCode is never null even if the stored value is null.
         // With no value stored the code falls back to "0", which gets the four-tab layout.
         mCountryCode = "" + mSharedPreferences.getString("countryCode", "0");

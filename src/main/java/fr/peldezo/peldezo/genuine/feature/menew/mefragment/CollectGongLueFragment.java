@@ -1,5 +1,6 @@
 package fr.peldezo.peldezo.genuine.feature.menew.mefragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public class CollectGongLueFragment extends NetWorkLazyFragment<ItemFragmentColl
     @Override
     protected void initView() {
         mMeNewNewPresenter = new MeNewNewPresenter(this);
-        mSharedPreferences = requireActivity().getSharedPreferences("save", 0);
+        mSharedPreferences = requireActivity().getSharedPreferences("save", Context.MODE_PRIVATE);
         mCountryCode = "" + mSharedPreferences.getString("countryCode", "0");
         mHost = mSharedPreferences.getString("host", "");
         // An empty token means the user is not logged in. In that case initData shows the empty
