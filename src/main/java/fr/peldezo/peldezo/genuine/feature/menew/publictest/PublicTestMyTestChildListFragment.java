@@ -285,8 +285,7 @@ public class PublicTestMyTestChildListFragment extends NetWorkFragment
 
     public String getToken() {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(requireActivity());
-        String token = settings.getString("token", "");
-        return token;
+        return settings.getString("token", "");
     }
 
 

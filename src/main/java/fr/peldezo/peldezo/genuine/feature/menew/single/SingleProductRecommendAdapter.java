@@ -557,8 +557,7 @@ public class SingleProductRecommendAdapter extends RecyclerView.Adapter {
      */
     private String getToken() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mActivity);
-        String string = sharedPreferences.getString("token", "");
-        return string;
+        return sharedPreferences.getString("token", "");
     }
 
     //刷新收藏信息
