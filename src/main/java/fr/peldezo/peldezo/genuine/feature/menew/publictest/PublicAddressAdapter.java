@@ -38,8 +38,7 @@ class PublicAddressAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = new ViewHolderTreasure(LayoutInflater.from(mActivity).inflate(R.layout.item_address, parent, false));
-        return holder;
+        return new ViewHolderTreasure(LayoutInflater.from(mActivity).inflate(R.layout.item_address, parent, false));
     }
 
     @Override

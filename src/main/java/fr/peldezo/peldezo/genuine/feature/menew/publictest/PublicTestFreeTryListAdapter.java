@@ -64,8 +64,7 @@ public class PublicTestFreeTryListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         views = LayoutInflater.from(mActivity).inflate(R.layout.item_public_test_free_list, parent, false);
-        ViewHolder holder = new ViewHolder(views);
-        return holder;
+        return new ViewHolder(views);
     }
 
     @Override
