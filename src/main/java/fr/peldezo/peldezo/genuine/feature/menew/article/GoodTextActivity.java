@@ -78,8 +78,7 @@ public class GoodTextActivity extends BaseActivity implements GoodTextContract {
     private boolean mIsSave = false;
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, GoodTextActivity.class);
-        return intent;
+        return new Intent(context, GoodTextActivity.class);
     }
 
     public static Intent getCallingIntent(Context context, Long model) {

@@ -65,8 +65,7 @@ public class TieZiHaoWenFragment extends NetWorkLazyFragment<ItemFragmentTieziBi
     }
 
     public static TieZiHaoWenFragment newInstance() {
-        TieZiHaoWenFragment fragment = new TieZiHaoWenFragment();
-        return fragment;
+        return new TieZiHaoWenFragment();
     }
 
     @Override

@@ -387,8 +387,7 @@ public class PublicTestActivity extends BaseActivity implements PublicTestUi {
     }
 
     private String getSearchKeyWord(String url, String key) {
-        String search_keyword = UrlUtils.getQueryString(url, key);
-        return search_keyword;
+        return UrlUtils.getQueryString(url, key);
     }
 
     @Override
