@@ -484,8 +484,7 @@ public class DiscountWebActivity extends BaseActivity {
                 + "</html>";
         // The language styles come after the base styles, so where both set a rule, the language
         // block wins.
-        head = head + head2 + bodyHTML + end;
-        return head;
+        return head + head2 + bodyHTML + end;
     }
 
     /**

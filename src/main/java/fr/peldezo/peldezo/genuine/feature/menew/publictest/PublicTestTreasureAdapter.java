@@ -146,7 +146,6 @@ public class PublicTestTreasureAdapter extends RecyclerView.Adapter {
         int height = treasureBean.getHeight();//初始值
         int width = treasureBean.getWidth();//初始值
         int type = treasureBean.getType();
-        int final_height;
         if (type == 4){
            // Integer division happens first, so 1080 gives 180*2 = 360.
            return mScreenWidth/6*2;
@@ -158,8 +157,7 @@ public class PublicTestTreasureAdapter extends RecyclerView.Adapter {
                 height = width*2;
             }
             // Evaluated left to right in ints, so mScreenWidth/2 is truncated before scaling.
-            final_height = mScreenWidth/2*height/width;
-            return final_height;
+            return mScreenWidth/2*height/width;
         }
     }
 
