@@ -265,7 +265,7 @@ public class GoodTextActivity extends BaseActivity implements GoodTextContract {
         Intent intent = PostTopicActivity.getCallingIntent(this, topics);
         intent.putExtra("rem", (Serializable) remer);
         intent.putExtra("type", 1);
-        startActivityForResult(intent, 12345);
+        startActivityForResult(intent, PostTopicActivity.TOPIC_REQUEST_CODE);
     }
 
 
@@ -278,7 +278,7 @@ public class GoodTextActivity extends BaseActivity implements GoodTextContract {
         // The topic picker is recognised by request 12345 together with result 54321. topics and
         // ids are recreated here because addTag only clears and refills them when the returned
         // list is non-empty.
-        if (resultCode == 54321 && requestCode == 12345) {
+        if (resultCode == PostTopicActivity.TOPIC_RESULT_CODE && requestCode == PostTopicActivity.TOPIC_REQUEST_CODE) {
             topics = new ArrayList<>();
             ids = new ArrayList<>();
             if (data != null) {
