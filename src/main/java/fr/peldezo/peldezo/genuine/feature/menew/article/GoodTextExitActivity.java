@@ -368,7 +368,7 @@ public class GoodTextExitActivity extends BaseActivity implements GoodTextContra
         if (isEdit) {
             intent.putExtra("from", mFrom);
         }
-        setResult(10001, intent);
+        setResult(GoodTextActivity.GOOD_REQUEST_CODE, intent);
         finish();
     }
 
