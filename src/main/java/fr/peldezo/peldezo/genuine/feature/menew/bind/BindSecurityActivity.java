@@ -220,13 +220,13 @@ public class BindSecurityActivity extends BaseActivity implements BindSecurityCo
         }
 
             //用于判断显示中文还是英文
-        String string = SpUtil.getInstance(PeldezoApplication.getContext()).getString("ecentime_language");
+        String language = SpUtil.getInstance(PeldezoApplication.getContext()).getString("ecentime_language");
 
         //用户安全状态
         int safe = bindInfoBean.getSafe();
 
         //设置用户安全状态
-        if ((!TextUtils.isEmpty(string))&&string.equals("zh")) {
+        if ((!TextUtils.isEmpty(language))&&language.equals("zh")) {
             setSecurityDrawable(safe,false);
         } else {
             setSecurityDrawable(safe,true);
