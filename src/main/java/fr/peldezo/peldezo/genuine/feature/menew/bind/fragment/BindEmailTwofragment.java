@@ -82,14 +82,14 @@ public class BindEmailTwofragment extends BaseFragment {
                         @Override
                         public void onSuccess(Response<String> response) {
 
-                            String string = response.body();
-                            if (TextUtils.isEmpty(string)) {
+                            String body = response.body();
+                            if (TextUtils.isEmpty(body)) {
 
                                 ToastUtils.showShort(requireActivity(), getString(R.string.fragment_me_new_text_335));
 
                             } else {
                                 try {
-                                    JSONObject jSONObject = new JSONObject(string);
+                                    JSONObject jSONObject = new JSONObject(body);
                                     // A missing or non-numeric "code" becomes -1, which is shown
                                     // as a failure.
                                     int code = jSONObject.optInt("code", -1);
@@ -159,16 +159,16 @@ public class BindEmailTwofragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String string = response.body();
+                        String body = response.body();
 
-                        if (TextUtils.isEmpty(string)) {
+                        if (TextUtils.isEmpty(body)) {
 
                             ToastUtils.showShort(requireActivity(), getString(R.string.fragment_me_new_text_335));
 
                         } else {
 
                             try {
-                                JSONObject jSONObject = new JSONObject(string);
+                                JSONObject jSONObject = new JSONObject(body);
                                 // This local code shadows the field of the same name. It is the
                                 // server's status, not the user's input.
                                 int code = jSONObject.optInt("code", -1);
