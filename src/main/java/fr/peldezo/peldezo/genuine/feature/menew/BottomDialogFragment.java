@@ -194,8 +194,8 @@ public class BottomDialogFragment extends DialogFragment implements BottomDialog
         binding.vPhoneTipsTv.setVisibility(View.INVISIBLE);
         // Removes the "+", so the prefix "+33" and the number "612345678" are sent as
         // "33-612345678".
-        String str = binding.vSelectedCountryTv.getText().toString().replace("+", "");
-        mBottomDialogPresenter.getMobileCode(mHost, mToken, str + "-" + phoneCode);
+        String prefix = binding.vSelectedCountryTv.getText().toString().replace("+", "");
+        mBottomDialogPresenter.getMobileCode(mHost, mToken, prefix + "-" + phoneCode);
         // The 60 s countdown with 1 s ticks starts as soon as the request is sent, whatever the
         // server answers.
         new CountDownTimerUtils(requireContext(), binding.vGetVerifyCodeTv,
@@ -226,8 +226,8 @@ public class BottomDialogFragment extends DialogFragment implements BottomDialog
       String verifyCode = binding.vEditTextVerify.getText().toString().trim();
       if (!TextUtils.isEmpty(verifyCode)) {
         binding.vVerifyTipsTv.setVisibility(View.INVISIBLE);
-        String str = binding.vSelectedCountryTv.getText().toString().replace("+", "");
-        String phoneTel = str + "-" + binding.vEditTextPhone.getText().toString().trim();
+        String prefix = binding.vSelectedCountryTv.getText().toString().replace("+", "");
+        String phoneTel = prefix + "-" + binding.vEditTextPhone.getText().toString().trim();
         mBottomDialogPresenter.getMobileVerifyCode(mHost, mToken, verifyCode, phoneTel);
       } else {
         binding.vVerifyTipsTv.setVisibility(View.VISIBLE);
