@@ -202,12 +202,12 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
         mParams.putString("source", "亚马逊专区搜索");
         hideInputManager(requireActivity(), binding.viewSearchLayoutViewAmz.etSearch);
         String queryText = binding.viewSearchLayoutViewAmz.etSearch.getText().toString();
-        String str = sps.getString("hisAmz", "");
-        String text1;
-        if (TextUtils.isEmpty(str)) {
-            text1 = queryText;
+        String savedHistory = sps.getString("hisAmz", "");
+        String newHistory;
+        if (TextUtils.isEmpty(savedHistory)) {
+            newHistory = queryText;
         } else {
-            text1 = str + "," + queryText;
+            newHistory = savedHistory + "," + queryText;
         }
 
         if (HtmlUtil.isHttpUrl(queryText)) {
@@ -223,7 +223,7 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
         } else {
             // Only plain keywords are added to history. History is kept as a comma-joined string,
             // so a keyword with a comma splits into several entries.
-            sps.edit().putString("hisAmz", text1).apply();
+            sps.edit().putString("hisAmz", newHistory).apply();
             mSuggestionPresenter.addHistory(queryText);
             trackSearchAction("" + queryText);
             showTabLayout();
@@ -773,28 +773,28 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
     }
 
 
-    public void checkSearchContent(String str, String searchContent, TextView textView) {
+    public void checkSearchContent(String text, String searchContent, TextView textView) {
         if (searchContent.length() > 0) {
-            if (str.contains(searchContent)) {
-                Spanned spanned = BoldSearchUtils.changeSearchContentStyle(str, searchContent);
+            if (text.contains(searchContent)) {
+                Spanned spanned = BoldSearchUtils.changeSearchContentStyle(text, searchContent);
                 textView.setText(spanned);
             } else {
-                textView.setText(str);
+                textView.setText(text);
             }
         } else {
-            textView.setText(str);
+            textView.setText(text);
         }
     }
 
 
-    private void search(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void search(String keyword) {
+        if (TextUtils.isEmpty(keyword)) {
             if (!hasShow) {
                 mAmzSuggestionView.setVisibility(View.VISIBLE);
             }
         } else {
             Result result = new Result(100);
-            OkGo.<String>get(mHost + "api/algolia/app/brand/?keyword=" + URLEncoder.encode(str))
+            OkGo.<String>get(mHost + "api/algolia/app/brand/?keyword=" + URLEncoder.encode(keyword))
                     .tag("amz_search_algolia_app_brand_keyword")
                     .headers("Accept-Language", LanguageUtil.getLanguageType())
                     .execute(result);
@@ -1117,11 +1117,11 @@ public class AmazonSearchFragment extends NetWorkLazyFragment<FragmentSearchTabA
                                 mNoResultHotZkAdapter.notifyDataSetChanged();
 
                                 String blackStr = getString(R.string.fragment_me_new_text_424);
-                                String str = getString(R.string.fragment_me_new_text_614);
-                                SpannableString spannableString = new SpannableString(str);
+                                String message = getString(R.string.fragment_me_new_text_614);
+                                SpannableString spannableString = new SpannableString(message);
                                 // The span range requires the link text (string 424) to appear
                                 // inside the message (string 614). Without it, indexOf returns -1.
-                                int start = str.indexOf(blackStr);
+                                int start = message.indexOf(blackStr);
                                 int end = start + blackStr.length();
                                 final int redColor = Color.parseColor("#3475EB");
                                 final int bgColor = Color.parseColor("#00000000");
