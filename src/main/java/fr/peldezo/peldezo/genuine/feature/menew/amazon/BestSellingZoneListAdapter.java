@@ -219,9 +219,9 @@ public class BestSellingZoneListAdapter extends RecyclerView.Adapter {
 
 
     private GradientDrawable drawable() {
-        int ss = Color.parseColor("#FFFFFF");
-        int ee = Color.parseColor("#666666");
-        return createRectangleDrawable(ss, ee, 2, new float[]{28, 28, 28, 28});
+        int fill = Color.parseColor("#FFFFFF");
+        int stroke = Color.parseColor("#666666");
+        return createRectangleDrawable(fill, stroke, 2, new float[]{28, 28, 28, 28});
     }
 
     /**

@@ -218,10 +218,10 @@ public class SearchAmzZkAdapter extends RecyclerView.Adapter {
         return zkTv;
     }
 
-    private GradientDrawable drawable(String s1, String e1, int width, float s2, float e2, float s3, float e3, int drawalbe) {
-        int ss = Color.parseColor(s1);
-        int ee = Color.parseColor(e1);
-        return createRectangleDrawable(ss, ee, width, new float[]{s2, e2, s3, e3}, drawalbe);
+    private GradientDrawable drawable(String fillColor, String strokeColor, int width, float leftTop, float rightTop, float rightBottom, float leftBottom, int drawalbe) {
+        int fill = Color.parseColor(fillColor);
+        int stroke = Color.parseColor(strokeColor);
+        return createRectangleDrawable(fill, stroke, width, new float[]{leftTop, rightTop, rightBottom, leftBottom}, drawalbe);
     }
 
 
