@@ -88,13 +88,13 @@ public class TodaySpecialOfferListAdapter extends RecyclerView.Adapter {
     }
 
     // 创建折扣标签
-    private TextView createZheKouTags(String str) {
+    private TextView createZheKouTags(String discount) {
         // The tag's padding and margin are derived from 2dp in pixels. For example, at density
         // 2.0, dp_2 is 4px, which gives 16px horizontal padding and a 4px right margin.
         int dp_2 = UIUtils.convertDpToPx(mActivity, 2);
         FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
         TextView iconTv = new TextView(mActivity);
-        iconTv.setText(str);
+        iconTv.setText(discount);
         iconTv.setTextSize(10);
         iconTv.setTextColor(Color.parseColor("#666666"));
         // White fill, a grey 2px stroke, and 28px radius on all four corners. The final 20 is

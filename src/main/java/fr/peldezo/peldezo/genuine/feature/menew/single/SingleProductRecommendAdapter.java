@@ -386,12 +386,12 @@ public class SingleProductRecommendAdapter extends RecyclerView.Adapter {
     }
 
 
-    private TextView createZheKouTags(String str) {
+    private TextView createZheKouTags(String discount) {
         int dpPadding = UIUtils.convertDpToPx(mActivity, 2);
         FlowLayout.LayoutParams lp = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //创建标签
         TextView view = new TextView(mActivity);
-        view.setText(str);
+        view.setText(discount);
         view.setTextSize(12);
         view.setTextColor(Color.parseColor("#0BA5EC"));
         // Tag style: white fill, blue 2px border, 6px corners on every side.
