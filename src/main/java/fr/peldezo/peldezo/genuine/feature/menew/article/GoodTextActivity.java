@@ -571,7 +571,7 @@ public class GoodTextActivity extends BaseActivity implements GoodTextContract {
         d.setRemerList(remerList);
 
         List<GoodTextEditDetial.DataBean.ModuleTreasureListBean> list = model.getData().getModuleTreasureList();
-        List<DraftEditorBlock> list2 = new ArrayList<>();
+        List<DraftEditorBlock> blocks = new ArrayList<>();
         // The module list must be non-null. An unknown type still adds a block with no type set,
         // so positions stay aligned with the server list.
         for (int i = 0; i < list.size(); i++) {
@@ -602,9 +602,9 @@ public class GoodTextActivity extends BaseActivity implements GoodTextContract {
                 default:
                     break;
             }
-            list2.add(draftEditorBlock);
+            blocks.add(draftEditorBlock);
         }
-        d.setInlineStyleEntities(list2);
+        d.setInlineStyleEntities(blocks);
         binding.title.setText(d.getTitle());
         if (remer != null) {
             remer.clear();
