@@ -292,7 +292,7 @@ public class PublicTestMyTestChildListAdapter extends RecyclerView.Adapter {
             }.getType();
             List<DraftEditorBlockParent> draftEditorBlockParentList = gson.fromJson(json, type);
             if (draftEditorBlockParentList.size() > 0) {
-                boolean b = false;
+                boolean draftFound = false;
                 // The loop does not stop at the first match. Every draft whose testin id equals
                 // the given one triggers a navigation, so duplicate drafts open the editor more
                 // than once.
@@ -300,11 +300,11 @@ public class PublicTestMyTestChildListAdapter extends RecyclerView.Adapter {
                     // Drafts without a testin id are skipped. equals on Long compares values,
                     // whereas == would compare boxed instances.
                     if (draftEditorBlockParentList.get(i).getTestinId()!=null && draftEditorBlockParentList.get(i).getTestinId().equals(testinId)) {
-                        b = true;
+                        draftFound = true;
                         mNavigator.ArticleTreasure(this.mActivity, draftEditorBlockParentList.get(i), i);
                     }
                 }
-                if (!b) {
+                if (!draftFound) {
                     mNavigator.ArticleTreasurePublicTest(this.mActivity, testinId);
                 }
             } else {
