@@ -227,7 +227,7 @@ public class ExchangeShopActivity extends BaseActivity implements ExchangeShopUi
     }
 
     @Override
-    public void getAbleExchange(boolean s, String data) {
+    public void getAbleExchange(boolean status, String data) {
 
     }
 
