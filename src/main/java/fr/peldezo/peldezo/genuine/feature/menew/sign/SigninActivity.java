@@ -438,7 +438,7 @@ public class SigninActivity extends BaseActivity implements SigninUi, ExchangeSh
   }
 
   @Override
-  public void onPlay(int code, String msg, int flag, String msg1, String msg2) {
+  public void onPlay(int code, String msg, int flag, String eggType, String shareCode) {
     // All three flags behave the same way: success uses up one play and failure shows msg.
     if (flag == 1) {
       if (code == 0) {
@@ -686,15 +686,15 @@ public class SigninActivity extends BaseActivity implements SigninUi, ExchangeSh
         for (int i = 0; i < datas.getSurpriseList().size(); i++) {
           SurpiseBean bean = new SurpiseBean();
           if (list.size() > 0){
-            boolean flag = false;
+            boolean found = false;
             for (int j = 0; j < list.size(); j++) {
               if (list.get(j).getTitle().equals(datas.getSurpriseList().get(i))){
                 list.get(j).setCount(list.get(j).getCount() + 1);
-                flag = true;
+                found = true;
                 break;
               }
             }
-            if (!flag){
+            if (!found){
               bean.setCount(1);
               bean.setTitle(datas.getSurpriseList().get(i));
               list.add(bean);
@@ -847,7 +847,7 @@ public class SigninActivity extends BaseActivity implements SigninUi, ExchangeSh
 
   }
 
-  @Override public void updateLoginButton(boolean b) {
+  @Override public void updateLoginButton(boolean login) {
 
   }
 
