@@ -50,12 +50,12 @@ public class ExchangeInfoExitPresenter extends BasePresenterCml<ExchangeInfoExit
         httpRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                if (TextUtils.isEmpty(s)) {
+                String body = response.body();
+                if (TextUtils.isEmpty(body)) {
                     ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                 } else {
                     try {
-                        JSONObject jsonObject = new JSONObject(s);
+                        JSONObject jsonObject = new JSONObject(body);
                         // Without a "data" key the ui is never called, so the screen keeps
                         // whatever it showed before.
                         if (jsonObject.has("data")) {
@@ -95,12 +95,12 @@ public class ExchangeInfoExitPresenter extends BasePresenterCml<ExchangeInfoExit
         httpRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                if (TextUtils.isEmpty(s)) {
+                String body = response.body();
+                if (TextUtils.isEmpty(body)) {
                     ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                 } else {
                     try {
-                        JSONObject jsonObject = new JSONObject(s);
+                        JSONObject jsonObject = new JSONObject(body);
                         // A refusal, such as a product not sent to the user's country, carries
                         // its message in "data", which is no country for Gson to read.
                         if (jsonObject.optInt("code") != 0) {
@@ -129,25 +129,25 @@ public class ExchangeInfoExitPresenter extends BasePresenterCml<ExchangeInfoExit
      * The entity is serialised to a JSON body with Gson. Unlike the two GETs, the whole response
      * body is mapped to ConvertibleShopEntity, with no "data" unwrapping.
      */
-    public void getConvertibleShop(String host, ConvertibleShopBuyEntity s, String token) {
+    public void getConvertibleShop(String host, ConvertibleShopBuyEntity buyEntity, String token) {
         PostRequest httpRequest = OkGo.<String>post(host + "api/exchange/buy")
                 .tag("exchange_info_exit_buy")
                 .headers("Authorization", token)
                 .headers("Accept-Language", LanguageUtil.getLanguageType())
                 .upRequestBody(RequestBody.create(MediaType.parse("application/json"),
-                        new Gson().toJson(s)));
+                        new Gson().toJson(buyEntity)));
 
         httpRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                if (TextUtils.isEmpty(s)) {
+                String body = response.body();
+                if (TextUtils.isEmpty(body)) {
                     ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                 } else {
                     // A non-JSON body makes Gson throw here; it is reported to the ui as a failure.
                     ConvertibleShopEntity convertibleShopEntity;
                     try {
-                        convertibleShopEntity = new Gson().fromJson(s, ConvertibleShopEntity.class);
+                        convertibleShopEntity = new Gson().fromJson(body, ConvertibleShopEntity.class);
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                         ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
