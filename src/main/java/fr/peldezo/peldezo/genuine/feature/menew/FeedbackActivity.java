@@ -149,13 +149,13 @@ public class FeedbackActivity extends BaseActivity {
 						.execute(new StringCallback() {
 							@Override
 							public void onSuccess(Response<String> response) {
-								String s = response.body();
-								if (TextUtils.isEmpty(s)) {
+								String body = response.body();
+								if (TextUtils.isEmpty(body)) {
 									isclick = false;
 									ToastUtils.showShort(FeedbackActivity.this, getResources().getString(R.string.fragment_me_new_text_47));
 								} else {
 									try {
-										JSONObject jsonObject = new JSONObject(s);
+										JSONObject jsonObject = new JSONObject(body);
 										if (jsonObject.has("code")) {
 											int code = jsonObject.optInt("code");
 											String data = jsonObject.optString("data");
@@ -206,14 +206,14 @@ public class FeedbackActivity extends BaseActivity {
 						.execute(new StringCallback() {
 							@Override
 							public void onSuccess(Response<String> response) {
-								String s = response.body();
-								Log.i(TAG, "onSuccess: ====s====" + s);
-								if (TextUtils.isEmpty(s)) {
+								String body = response.body();
+								Log.i(TAG, "onSuccess: ====s====" + body);
+								if (TextUtils.isEmpty(body)) {
 									isclick = false;
 									ToastUtils.showShort(FeedbackActivity.this, getResources().getString(R.string.fragment_me_new_text_47));
 								} else {
 									try {
-										JSONObject jsonObject = new JSONObject(s);
+										JSONObject jsonObject = new JSONObject(body);
 										if (jsonObject.has("code")) {
 											int code = jsonObject.optInt("code");
 											String data = jsonObject.optString("data");
@@ -258,15 +258,15 @@ public class FeedbackActivity extends BaseActivity {
 						.execute(new StringCallback() {
 							@Override
 							public void onSuccess(Response<String> response) {
-								String s = response.body();
-								Log.i(TAG, "onSuccess: ====s====" + s);
+								String body = response.body();
+								Log.i(TAG, "onSuccess: ====s====" + body);
 
-								if (TextUtils.isEmpty(s)) {
+								if (TextUtils.isEmpty(body)) {
 									isclick = false;
 									ToastUtils.showShort(FeedbackActivity.this, getResources().getString(R.string.fragment_me_new_text_47));
 								} else {
 									try {
-										JSONObject jsonObject = new JSONObject(s);
+										JSONObject jsonObject = new JSONObject(body);
 										if (jsonObject.has("code")) {
 											int code = jsonObject.optInt("code");
 											String data = jsonObject.optString("data");
