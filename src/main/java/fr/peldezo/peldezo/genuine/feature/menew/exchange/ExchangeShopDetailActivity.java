@@ -54,7 +54,7 @@ public class ExchangeShopDetailActivity extends BaseActivity implements Exchange
     private ActivityExchangeshopDetialBinding binding;
     private String host;
     private String token;
-    private int id_2;
+    private int shopId;
     private int level ;
     /**
      * Counts finished loads. The detail response and the rule response each add one, so the
@@ -101,12 +101,12 @@ public class ExchangeShopDetailActivity extends BaseActivity implements Exchange
     }
 
     private void initView(){
-        Bundle b = getIntent().getExtras();
-        if(b!=null) {
-            id_2=b.getInt("id",0);
-            coin=b.getInt("coin",0);
-            level=b.getInt("level",0);
-            mTag=b.getInt("tag",0);
+        Bundle extras = getIntent().getExtras();
+        if(extras!=null) {
+            shopId=extras.getInt("id",0);
+            coin=extras.getInt("coin",0);
+            level=extras.getInt("level",0);
+            mTag=extras.getInt("tag",0);
         }
         // This overwrites any injected Navigator with a fresh instance, so every later navigation
         // uses this one.
@@ -246,7 +246,7 @@ public class ExchangeShopDetailActivity extends BaseActivity implements Exchange
      * 获取兑换商品详情
      */
     private void getConvertibleShopList(){
-        mExchangeShopPresenter.getConvertibleShopList(host,id_2);
+        mExchangeShopPresenter.getConvertibleShopList(host,shopId);
     }
 
     /**
@@ -260,7 +260,7 @@ public class ExchangeShopDetailActivity extends BaseActivity implements Exchange
      * 兑换
      */
     private void getAbleExchange(){
-        mExchangeShopPresenter.getAbleExchange(host,id_2,token);
+        mExchangeShopPresenter.getAbleExchange(host,shopId,token);
     }
 
     @Override
