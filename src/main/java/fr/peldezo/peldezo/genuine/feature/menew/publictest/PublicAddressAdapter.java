@@ -86,13 +86,13 @@ class PublicAddressAdapter extends RecyclerView.Adapter {
                     // The entry is read again at click time using the position captured at bind
                     // time, so a later setData can make the tap return a different address or go
                     // out of range.
-                    AddressBean addressBean1 = data.get(pos);
+                    AddressBean clickedAddress = data.get(pos);
                     if (PublicAddressAdapter.this.mActivity != null) {
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
                         // The address goes back under the key "bean", so the caller must read that
                         // key and the bean must be Serializable.
-                        bundle.putSerializable("bean", addressBean1);
+                        bundle.putSerializable("bean", clickedAddress);
                         intent.putExtras(bundle);
                         PublicAddressAdapter.this.mActivity.setResult(Activity.RESULT_OK, intent);
                         PublicAddressAdapter.this.mActivity.finish();
