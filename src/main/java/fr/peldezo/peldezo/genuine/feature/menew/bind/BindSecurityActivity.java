@@ -182,9 +182,9 @@ public class BindSecurityActivity extends BaseActivity implements BindSecurityCo
         intent.putExtra("lout", true);
         ToastUtils.showShort(this, getResources().getString(R.string.fragment_me_new_text_52));
         sendBroadcast(intent);
-        Intent intent2 = new Intent(this, HomeActivity.class);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent2);
+        Intent homeIntent = new Intent(this, HomeActivity.class);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(homeIntent);
 
     }
 
