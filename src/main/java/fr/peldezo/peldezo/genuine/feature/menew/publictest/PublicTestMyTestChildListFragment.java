@@ -225,20 +225,20 @@ public class PublicTestMyTestChildListFragment extends NetWorkFragment
                     rv.loadMoreComplete();
                     JSONObject jsonObject = new JSONObject(json);
                     if (jsonObject.has("data")) {
-                        List<TestListMyTestModule> list2 = gson.fromJson(jsonObject.optString("data"),
+                        List<TestListMyTestModule> nextPage = gson.fromJson(jsonObject.optString("data"),
                                 new TypeToken<List<TestListMyTestModule>>() {
                                 }.getType());
-                        if (list2 == null)
-                            list2 = new ArrayList<>();
+                        if (nextPage == null)
+                            nextPage = new ArrayList<>();
                         // An empty page appends nothing and keeps lastId, so a further load-more
                         // asks for the same page again.
-                        if (list2.size() > 0) {
+                        if (nextPage.size() > 0) {
                             tvText.setVisibility(View.GONE);
                             tvText.setText(getString(R.string.fragment_me_new_text_296));
-                            lastId = list2.get(list2.size() - 1).getId();
+                            lastId = nextPage.get(nextPage.size() - 1).getId();
                             // Appends into the same list object the first page created, then hands
                             // the whole list back to the adapter.
-                            list.addAll(list2);
+                            list.addAll(nextPage);
                             adapter.setData(list);
                         }
                     }

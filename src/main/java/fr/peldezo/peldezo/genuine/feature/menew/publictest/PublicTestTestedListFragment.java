@@ -267,25 +267,25 @@ public class PublicTestTestedListFragment extends NetWorkLazyFragment<FragmentPu
                     case 101:
                         binding.rv.loadMoreComplete();
                         JSONObject jo1 = new JSONObject(body);
-                        List<TestListModule> list2;
+                        List<TestListModule> nextPage;
                         if (jo1.has("data")) {
-                            list2 = gson.fromJson(jo1.optString("data"),
+                            nextPage = gson.fromJson(jo1.optString("data"),
                                     new TypeToken<List<TestListModule>>() {
                                     }.getType());
-                            if (list2 == null) {
-                                list2 = new ArrayList<>();
+                            if (nextPage == null) {
+                                nextPage = new ArrayList<>();
                             }
                             // An empty page leaves lastId as it was, so another load-more asks for
                             // the same "from" page.
-                            if (list2.size() > 0) {
+                            if (nextPage.size() > 0) {
                                 binding.itemEmpty.errorText.setVisibility(View.GONE);
                                 binding.tvEmpty.setVisibility(View.GONE);
                                 binding.itemEmpty.errorText.setText(getString(R.string.fragment_me_new_text_296));
-                                lastId = list2.get(list2.size() - 1).getId();
+                                lastId = nextPage.get(nextPage.size() - 1).getId();
                             }
                             // Appends to the existing list. A repeated page would add duplicate
                             // items.
-                            list.addAll(list2);
+                            list.addAll(nextPage);
                         }
                         adapter.setData(list, joinIds);
                         break;
