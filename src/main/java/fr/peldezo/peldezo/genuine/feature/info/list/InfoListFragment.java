@@ -175,7 +175,7 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
         // driven from the outer view. The next page loads when the scroll reaches the bottom of
         // the last child, and only while scrolling down.
         mNestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX1, oldScrollY1) -> {
-            View view = (View) v.getChildAt(v.getChildCount() -1);
+            View view = v.getChildAt(v.getChildCount() -1);
             if (view != null && scrollY >= view.getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY1) {
                 onLastItem();
             }
