@@ -791,7 +791,7 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
 
         // label types 1 and 2 are brands, the others are categories
         for (int i = 0; i < model.getLabels().size(); i++) {
-            InfoLabelModel labelModel = (InfoLabelModel) model.getLabels().get(i);
+            InfoLabelModel labelModel = model.getLabels().get(i);
             if (labelModel.getType() != 1 && labelModel.getType() != 2) {
                 categoryLabels.add(labelModel);
             } else {
@@ -1777,7 +1777,7 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
     @Override
     public void goToComment() {
         if (null != mPresenter.mModel) {
-            mNavigator.infoComment(this, (int) mPresenter.mModel.getId(), mPresenter.mModel.getTitle());
+            mNavigator.infoComment(this, mPresenter.mModel.getId(), mPresenter.mModel.getTitle());
         }
     }
 
