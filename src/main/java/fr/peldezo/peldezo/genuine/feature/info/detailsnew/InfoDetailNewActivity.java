@@ -2416,7 +2416,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes the comment count from the comment screen's result. Request code 9 with
         // RESULT_OK (-1) is the only pair handled. A null data intent throws here.
-        if (resultCode == -1 && requestCode == 9) {   // 评论数刷新
+        if (resultCode == RESULT_OK && requestCode == 9) {   // 评论数刷新
             if (mPresenter.mModel != null) {
                 mPresenter.mModel.setCommentCount(Objects.requireNonNull(data.getExtras()).getInt("extra_comment_count"));
                 showCommentCount(mPresenter.mModel.getCommentCount());
