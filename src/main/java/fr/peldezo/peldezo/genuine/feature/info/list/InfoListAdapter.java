@@ -231,7 +231,7 @@ public class InfoListAdapter extends PaginationRecyclerViewAdapter<InfoModel> {
         // Types the base class gives for non-item rows pass through unchanged.
         int type = super.getItemViewType(position);
         // -3 is the base adapter's type for a regular item
-        if (type == -3) {
+        if (type == TYPE_ITEM) {
             // If the item lookup fails, the base type is returned so the row still gets a holder
             // type.
             try {
