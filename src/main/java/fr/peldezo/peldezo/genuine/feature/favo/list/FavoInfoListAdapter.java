@@ -163,7 +163,7 @@ public class FavoInfoListAdapter extends PaginationRecyclerViewAdapter {
         int paginationType = super.getItemViewType(position);
 
         // -3 marks a regular list item in the pagination adapter
-        if (paginationType == -3) {
+        if (paginationType == TYPE_ITEM) {
             Object model = getItem(position);
             // Integer items are the markers added in setFavoModel, so their value is already the
             // view type.
