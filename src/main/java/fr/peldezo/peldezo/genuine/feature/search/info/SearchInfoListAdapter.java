@@ -79,7 +79,7 @@ public class SearchInfoListAdapter extends PaginationRecyclerViewAdapter {
     public int getItemViewType(int position) {
         int itemViewType = super.getItemViewType(position);
         // -3 marks a regular data item in the base adapter
-        if (itemViewType == -3) {
+        if (itemViewType == TYPE_ITEM) {
             // An Integer marker supplies its own view type; an InfoModel picks the baicai or
             // regular layout.
             Object obj = getItem(position);
