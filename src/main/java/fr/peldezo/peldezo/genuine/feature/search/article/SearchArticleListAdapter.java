@@ -79,7 +79,7 @@ public class SearchArticleListAdapter extends PaginationRecyclerViewAdapter {
         int viewType = super.getItemViewType(position);
 
         // Items of the pagination data set
-        if (viewType == -3) {
+        if (viewType == TYPE_ITEM) {
             Object obj = getItem(position);
 
             // Header
