@@ -97,7 +97,7 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
         // History lives in the "history" preferences under "his" as one comma-joined string,
         // oldest first, e.g. "a,b,c". An empty string means no history, and the history rows are
         // hidden.
-        sps = context.getSharedPreferences("history", 0);
+        sps = context.getSharedPreferences("history", Context.MODE_PRIVATE);
         String history = sps.getString("his", "");
         if (isGl) {
             binding.llSearch.setVisibility(GONE);
@@ -349,7 +349,7 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
      * do not add duplicates.
      */
     public void showHistory(Context context) {
-        sps = context.getSharedPreferences("history", 0);
+        sps = context.getSharedPreferences("history", Context.MODE_PRIVATE);
         String history = sps.getString("his", "");
         if (TextUtils.isEmpty(history)) {
             binding.llHis.setVisibility(View.GONE);
