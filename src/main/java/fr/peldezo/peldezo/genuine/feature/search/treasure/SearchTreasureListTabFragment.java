@@ -168,7 +168,7 @@ public class SearchTreasureListTabFragment extends BaseRecyclerViewFragment {
     @Override
     protected RecyclerView.LayoutManager getLayoutManager() {
         // Two vertical columns; the adapter's height math assumes this count of 2.
-        return new StaggeredGridLayoutManager(2, 1);
+        return new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     }
 
     @Override
