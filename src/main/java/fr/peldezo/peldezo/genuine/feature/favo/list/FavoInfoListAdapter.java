@@ -335,8 +335,8 @@ public class FavoInfoListAdapter extends PaginationRecyclerViewAdapter {
             if (infoModel.getColor() != null && !TextUtils.isEmpty(infoModel.getColor())) {
                 // The label's background must be a GradientDrawable. The colour string gets a '#'
                 // prefix, so it must be hex digits that Color.parseColor accepts, or it throws.
-                GradientDrawable drawable2 = (GradientDrawable) viewHolderBaicai.mPicture.getBackground().mutate();
-                drawable2.setColor(Color.parseColor("#" + infoModel.getColor()));
+                GradientDrawable labelBackground = (GradientDrawable) viewHolderBaicai.mPicture.getBackground().mutate();
+                labelBackground.setColor(Color.parseColor("#" + infoModel.getColor()));
             } else if (viewHolderBaicai.mDefaultBackground != null) {
                 viewHolderBaicai.mPicture.setBackground(viewHolderBaicai.mDefaultBackground.newDrawable(mActivity.getResources()));
             }
