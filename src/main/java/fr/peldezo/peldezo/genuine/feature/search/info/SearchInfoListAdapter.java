@@ -55,17 +55,17 @@ public class SearchInfoListAdapter extends PaginationRecyclerViewAdapter {
      * event. With both lists empty, the data set stays empty.
      */
     public void setSearchInfoModel(ArrayList<InfoModel> infoList, ArrayList<InfoModel> hotInfoList) {
-        ArrayList<Object> arrayList = getDataSet();
-        arrayList.clear();
+        ArrayList<Object> dataSet = getDataSet();
+        dataSet.clear();
         if (CollectionUtils.isNotEmpty(infoList)) {
             for (InfoModel infoModel : infoList) {
-                arrayList.add(infoModel);
+                dataSet.add(infoModel);
             }
         } else if(CollectionUtils.isNotEmpty(hotInfoList)){
-            arrayList.add(TYPE_EMPTY);
+            dataSet.add(TYPE_EMPTY);
             if (CollectionUtils.isNotEmpty(hotInfoList)) {
-                arrayList.add(TYPE_INFO_HOT_ITEM);
-                arrayList.addAll(hotInfoList);
+                dataSet.add(TYPE_INFO_HOT_ITEM);
+                dataSet.addAll(hotInfoList);
             }
 
             Bundle bundle = new Bundle();
@@ -82,12 +82,12 @@ public class SearchInfoListAdapter extends PaginationRecyclerViewAdapter {
         if (itemViewType == TYPE_ITEM) {
             // An Integer marker supplies its own view type; an InfoModel picks the baicai or
             // regular layout.
-            Object obj = getItem(position);
-            if (obj instanceof Integer) {
-                return (Integer) obj;
+            Object item = getItem(position);
+            if (item instanceof Integer) {
+                return (Integer) item;
             }
-            if (obj instanceof InfoModel) {
-                if (((InfoModel) obj).isBaicai()) {
+            if (item instanceof InfoModel) {
+                if (((InfoModel) item).isBaicai()) {
                     return TYPE_INFO_BAICAI_ITEM;
                 }
                 return TYPE_INFO_ITEM;
