@@ -80,17 +80,17 @@ public class SearchArticleListAdapter extends PaginationRecyclerViewAdapter {
 
         // Items of the pagination data set
         if (viewType == TYPE_ITEM) {
-            Object obj = getItem(position);
+            Object item = getItem(position);
 
             // Header
-            if (obj instanceof Integer) {
+            if (item instanceof Integer) {
                 // Header entries were stored as their own view type, for example TYPE_EMPTY (1) or
                 // TYPE_ARTICLE_HOT_ITEM (3).
-                return (int) obj;
+                return (int) item;
             }
 
             // Item
-            if (obj instanceof ArticleModel) {
+            if (item instanceof ArticleModel) {
                 return TYPE_ARTICLE_ITEM;
             }
         }
