@@ -113,23 +113,23 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
             binding.flHis.setVisibility(View.VISIBLE);
             binding.v1.setVisibility(View.VISIBLE);
 
-            // A single entry has no comma and goes to isUrl2. Several are split and shown newest
-            // first.
+            // A single entry has no comma and goes to addSingleHistoryChip. Several are split and
+            // shown newest first.
             if (history.contains(",")) {
-                String from[] = history.split(",");
-                // Arrays.asList is backed by the array, so this reverses from in place. isUrl1
-                // then reads the reversed order, e.g. "a,b,c" shows c, b, a.
-                Collections.reverse(Arrays.asList(from));
-                for (int i = 0; i < Arrays.asList(from).size(); i++) {
+                String entries[] = history.split(",");
+                // Arrays.asList is backed by the array, so this reverses entries in place.
+                // addHistoryChip then reads the reversed order, e.g. "a,b,c" shows c, b, a.
+                Collections.reverse(Arrays.asList(entries));
+                for (int i = 0; i < Arrays.asList(entries).size(); i++) {
                     // split drops trailing empty strings but not inner ones, e.g. "a,,b" gives an
                     // empty middle entry, which is skipped here.
-                    if (!TextUtils.isEmpty(Arrays.asList(from).get(i))) {
-                        isUrl1(from, i);
+                    if (!TextUtils.isEmpty(Arrays.asList(entries).get(i))) {
+                        addHistoryChip(entries, i);
                     }
                 }
 
             } else {
-                isUrl2(history);
+                addSingleHistoryChip(history);
             }
         }
 
@@ -147,13 +147,13 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
             }
             if (!TextUtils.isEmpty(hot_cache)) {
                 Gson gson = new Gson();
-                List<HotBean> bean = gson.fromJson(hot_cache, new TypeToken<List<HotBean>>() {
+                List<HotBean> hotBeans = gson.fromJson(hot_cache, new TypeToken<List<HotBean>>() {
                 }.getType());
                 binding.topicLayout.removeAllViews();
                 // At most the first 10 cached hot keywords become chips. Entries with an empty
                 // name are skipped, so fewer than 10 may appear.
-                if (bean.size() >= 10) {
-                    List<HotBean> temp = bean.subList(0, 10);
+                if (hotBeans.size() >= 10) {
+                    List<HotBean> temp = hotBeans.subList(0, 10);
                     for (HotBean t : temp) {
                         if (!TextUtils.isEmpty(t.name)) {
                             binding.topicLayout.addView(createHotKeyword("" + t.name));
@@ -161,7 +161,7 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
 
                     }
                 } else {
-                    for (HotBean t : bean) {
+                    for (HotBean t : hotBeans) {
                         if (!TextUtils.isEmpty(t.name)) {
                             binding.topicLayout.addView(createHotKeyword("" + t.name));
                         }
@@ -174,8 +174,8 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
             e.printStackTrace();
         }
 
-        SearchTypeAdapter dapter = new SearchTypeAdapter(context);
-        binding.gw.setAdapter(dapter);
+        SearchTypeAdapter searchTypeAdapter = new SearchTypeAdapter(context);
+        binding.gw.setAdapter(searchTypeAdapter);
         binding.gw.setOnItemClickListener((adapterView, view, i, l) -> {
             Constants.clickText = true;
             // Built on first click because it needs string resources. The grid position i picks
@@ -216,26 +216,26 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
      * stored history and starts a search for it.
      */
     private TextView createHotKeyword(String keyword) {
-        final int sixDPi = UIUtils.convertDpToPx(getContext(), 5);
-        final int twoDPi = UIUtils.convertDpToPx(getContext(), 4);
-        final int fourDPi = UIUtils.convertDpToPx(getContext(), 6);
-        final int fiveDPi = UIUtils.convertDpToPx(getContext(), 8);
-        TextView tv1;
+        final int paddingBottom = UIUtils.convertDpToPx(getContext(), 5);
+        final int paddingTop = UIUtils.convertDpToPx(getContext(), 4);
+        final int paddingHorizontal = UIUtils.convertDpToPx(getContext(), 6);
+        final int margin = UIUtils.convertDpToPx(getContext(), 8);
+        TextView textView;
         FlowLayout.LayoutParams params;
 
-        tv1 = new TextView(getContext());
+        textView = new TextView(getContext());
         params = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
-        tv1.setText(keyword);
+        textView.setText(keyword);
         // With the dp values above this is 18dp left and right (6 * 3), 4dp top and 5dp bottom.
         // Each margin is 8dp.
-        tv1.setPadding(fourDPi * 3, twoDPi, fourDPi * 3,
-                sixDPi);
-        tv1.setBackgroundResource(R.drawable.bkg_hot_keyword);
-        tv1.setTextColor(getResources().getColor(R.color.color_282828));
-        tv1.setLayoutParams(params);
-        tv1.setGravity(Gravity.CENTER);
-        params.setMargins(fiveDPi, fiveDPi, fiveDPi, fiveDPi);
-        tv1.setOnClickListener(view -> {
+        textView.setPadding(paddingHorizontal * 3, paddingTop, paddingHorizontal * 3,
+                paddingBottom);
+        textView.setBackgroundResource(R.drawable.bkg_hot_keyword);
+        textView.setTextColor(getResources().getColor(R.color.color_282828));
+        textView.setLayoutParams(params);
+        textView.setGravity(Gravity.CENTER);
+        params.setMargins(margin, margin, margin, margin);
+        textView.setOnClickListener(view -> {
             // The article search and the general search log under different event names. The
             // general one also adds a "type" value.
             if(isGl){
@@ -284,7 +284,7 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
             mSearchPresenter.setKeyword(keyword);
             mSearchPresenter.showTabLayout();
         });
-        return tv1;
+        return textView;
     }
 
     /**
@@ -292,21 +292,21 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
      * stored history.
      */
     private TextView createHisKeyword(String keyword) {
-        final int sixDPi = UIUtils.convertDpToPx(getContext(), 5);
-        final int twoDPi = UIUtils.convertDpToPx(getContext(), 4);
-        final int fourDPi = UIUtils.convertDpToPx(getContext(), 6);
-        final int fiveDPi = UIUtils.convertDpToPx(getContext(), 8);
+        final int paddingBottom = UIUtils.convertDpToPx(getContext(), 5);
+        final int paddingTop = UIUtils.convertDpToPx(getContext(), 4);
+        final int paddingHorizontal = UIUtils.convertDpToPx(getContext(), 6);
+        final int margin = UIUtils.convertDpToPx(getContext(), 8);
         FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
-        TextView tv1 = new TextView(getContext());
-        tv1.setText(keyword);
-        tv1.setPadding(fourDPi * 3, twoDPi, fourDPi * 3,
-                sixDPi);
-        tv1.setBackground(getResources().getDrawable(R.drawable.bkg_his_keyword));
-        tv1.setLayoutParams(params);
-        tv1.setGravity(Gravity.CENTER);
-        tv1.setTextColor(getResources().getColor(R.color.color_666666));
-        params.setMargins(fiveDPi, fiveDPi, fiveDPi, fiveDPi);
-        tv1.setOnClickListener(view -> {
+        TextView textView = new TextView(getContext());
+        textView.setText(keyword);
+        textView.setPadding(paddingHorizontal * 3, paddingTop, paddingHorizontal * 3,
+                paddingBottom);
+        textView.setBackground(getResources().getDrawable(R.drawable.bkg_his_keyword));
+        textView.setLayoutParams(params);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextColor(getResources().getColor(R.color.color_666666));
+        params.setMargins(margin, margin, margin, margin);
+        textView.setOnClickListener(view -> {
             if(isGl){
                 Timber.tag("zying").e("统计了啊");
                 Bundle bundle = new Bundle();
@@ -341,7 +341,7 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
             mSearchPresenter.showTabLayout();
         });
 
-        return tv1;
+        return textView;
     }
 
     /**
@@ -361,22 +361,22 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
             binding.flHis.setVisibility(View.VISIBLE);
             binding.v1.setVisibility(View.VISIBLE);
             if (history.contains(",")) {
-                String from[] = history.split(",");
-                Collections.reverse(Arrays.asList(from));
-                for (int i = 0; i < Arrays.asList(from).size(); i++) {
-                    if (!TextUtils.isEmpty(Arrays.asList(from).get(i))) {
-                        isUrl1(from, i);
+                String entries[] = history.split(",");
+                Collections.reverse(Arrays.asList(entries));
+                for (int i = 0; i < Arrays.asList(entries).size(); i++) {
+                    if (!TextUtils.isEmpty(Arrays.asList(entries).get(i))) {
+                        addHistoryChip(entries, i);
                     }
                 }
 
             } else {
-                isUrl2(history);
+                addSingleHistoryChip(history);
             }
         }
     }
 
     // Adds a single stored history entry as a chip, skipping entries that look like links.
-    private void isUrl2(String history) {
+    private void addSingleHistoryChip(String history) {
         if (!HtmlUtil.isHttpUrl(history.trim())) {
             if (history.trim().contains("http://")) {
                 if (TextUtils.isEmpty(history.trim().split("http://", -1)[1])) {
@@ -393,20 +393,20 @@ public class SuggestionView extends FrameLayout implements SearchSuggestionContr
     }
 
     // Adds the history entry at index i as a chip, skipping entries that look like links.
-    private void isUrl1(String[] from, int i) {
-        // Same rule as isUrl2, applied to one element of the already reversed array. Unlike
-        // isUrl2, it does not trim the entry.
-        if (!HtmlUtil.isHttpUrl(Arrays.asList(from).get(i))) {
-            if (Arrays.asList(from).get(i).contains("http://")) {
-                if (TextUtils.isEmpty(Arrays.asList(from).get(i).split("http://", -1)[1])) {
-                    binding.flHis.addView(createHisKeyword(Arrays.asList(from).get(i)));
+    private void addHistoryChip(String[] entries, int i) {
+        // Same rule as addSingleHistoryChip, applied to one element of the already reversed
+        // array. Unlike addSingleHistoryChip, it does not trim the entry.
+        if (!HtmlUtil.isHttpUrl(Arrays.asList(entries).get(i))) {
+            if (Arrays.asList(entries).get(i).contains("http://")) {
+                if (TextUtils.isEmpty(Arrays.asList(entries).get(i).split("http://", -1)[1])) {
+                    binding.flHis.addView(createHisKeyword(Arrays.asList(entries).get(i)));
                 }
-            } else if (Arrays.asList(from).get(i).contains("https://")) {
-                if (TextUtils.isEmpty(Arrays.asList(from).get(i).split("https://", -1)[1])) {
-                    binding.flHis.addView(createHisKeyword(Arrays.asList(from).get(i)));
+            } else if (Arrays.asList(entries).get(i).contains("https://")) {
+                if (TextUtils.isEmpty(Arrays.asList(entries).get(i).split("https://", -1)[1])) {
+                    binding.flHis.addView(createHisKeyword(Arrays.asList(entries).get(i)));
                 }
             } else {
-                binding.flHis.addView(createHisKeyword(Arrays.asList(from).get(i)));
+                binding.flHis.addView(createHisKeyword(Arrays.asList(entries).get(i)));
             }
         }
     }
