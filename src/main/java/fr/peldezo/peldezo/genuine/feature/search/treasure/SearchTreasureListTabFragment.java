@@ -25,7 +25,7 @@ import fr.peldezo.peldezo.genuine.utils.CollectionUtils;
 import javax.inject.Inject;
 
 /**
- * Search tab for treasures. Data loads either right away when the fristLoad argument is true, or
+ * Search tab for treasures. Data loads either right away when the loadData argument is true, or
  * the first time the tab becomes visible after its view exists.
  */
 public class SearchTreasureListTabFragment extends BaseRecyclerViewFragment {
@@ -43,10 +43,10 @@ public class SearchTreasureListTabFragment extends BaseRecyclerViewFragment {
     /**
      * The keyword and load flag go into arguments so they survive fragment recreation.
      */
-    public static SearchTreasureListTabFragment newInstance(String keyword, boolean fristLoad) {
+    public static SearchTreasureListTabFragment newInstance(String keyword, boolean loadData) {
         SearchTreasureListTabFragment fragment = new SearchTreasureListTabFragment();
         Bundle args = new Bundle();
-        args.putBoolean(SearchFragment.extraLoadData, fristLoad);
+        args.putBoolean(SearchFragment.extraLoadData, loadData);
         args.putString(SearchFragment.extraKeyword, keyword);
         fragment.setArguments(args);
         return fragment;
