@@ -83,19 +83,19 @@ public class AmzSuggestionView extends FrameLayout implements SearchSuggestionCo
                         // are skipped.
                         if (hisList.size() > 0) {
                             if (!hisList.contains(split[i])) {
-                                isUrl1(split, i);
+                                addHistoryChip(split, i);
                             } else {
                                 continue;
                             }
                         } else {
-                            isUrl1(split, i);
+                            addHistoryChip(split, i);
                         }
                     }
                 }
             } else {
                 // With no comma the whole string is one entry. It is trimmed but not added to
                 // hisList.
-                isUrl2(historyString);
+                addSingleHistoryChip(historyString);
             }
         }
         // Clearing writes an empty string, so the next init or showHistory takes the hidden
@@ -112,8 +112,8 @@ public class AmzSuggestionView extends FrameLayout implements SearchSuggestionCo
      * top is 4dp and the bottom 5dp. Each chip gets an 8dp margin on the left and bottom.
      */
     private TextView createHisKeyword(final String keyword) {
-        int paddingHeight = UIUtils.convertDpToPx(getContext(), 5);
-        int paddingWidth = UIUtils.convertDpToPx(getContext(), 4);
+        int paddingBottom = UIUtils.convertDpToPx(getContext(), 5);
+        int paddingTop = UIUtils.convertDpToPx(getContext(), 4);
         int paddingHorizontal = UIUtils.convertDpToPx(getContext(), 6);
         int margin = UIUtils.convertDpToPx(getContext(), 8);
         FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(
@@ -123,7 +123,7 @@ public class AmzSuggestionView extends FrameLayout implements SearchSuggestionCo
         TextView textView = new TextView(getContext());
         textView.setText(keyword);
         textView.setPadding(paddingHorizontal * 3,
-                paddingWidth, paddingHorizontal * 3, paddingHeight);
+                paddingTop, paddingHorizontal * 3, paddingBottom);
         textView.setBackground(getResources()
                 .getDrawable(R.drawable.bkg_his_keyword_amz));
         textView.setLayoutParams(params);
@@ -188,8 +188,8 @@ public class AmzSuggestionView extends FrameLayout implements SearchSuggestionCo
      * Reloads from the given context's preferences and rebinds sps to them. Old chips are removed
      * only in the non-empty branch.
      */
-    public void showHistory(Context mContext) {
-        sps = mContext.getSharedPreferences("historyAmz", Context.MODE_PRIVATE);
+    public void showHistory(Context context) {
+        sps = context.getSharedPreferences("historyAmz", Context.MODE_PRIVATE);
         String historyString = sps.getString("hisAmz", "");
         // A new list is created here, so hisList only holds the entries added during this reload.
         hisList = new ArrayList<>();
@@ -200,14 +200,14 @@ public class AmzSuggestionView extends FrameLayout implements SearchSuggestionCo
             binding.flHis.removeAllViews();
             binding.llHis.setVisibility(View.VISIBLE);
             binding.flHis.setVisibility(View.VISIBLE);
-            isCollections(historyString);
+            addHistoryChips(historyString);
         }
     }
 
     /**
      * Same parsing as in init: newest entry first, empty entries and URLs skipped.
      */
-    private void isCollections(String historyString) {
+    private void addHistoryChips(String historyString) {
         if (historyString.contains(",")) {
             String[] split = historyString.split(",");
             List<String> stringList = Arrays.asList(split);
@@ -219,14 +219,14 @@ public class AmzSuggestionView extends FrameLayout implements SearchSuggestionCo
                 }
             }
         } else {
-            isUrl2(historyString);
+            addSingleHistoryChip(historyString);
         }
     }
 
     /**
      * Adds entry i only if it is not an http URL.
      */
-    private void isUrl1(String[] split, int i) {
+    private void addHistoryChip(String[] split, int i) {
         if (!HtmlUtil.isHttpUrl(split[i])) {
             hisList.add(split[i]);
             binding.flHis.addView(createHisKeyword(split[i]));
@@ -236,7 +236,7 @@ public class AmzSuggestionView extends FrameLayout implements SearchSuggestionCo
     /**
      * Used for a history string that holds a single entry.
      */
-    private void isUrl2(String historyString) {
+    private void addSingleHistoryChip(String historyString) {
         if (!HtmlUtil.isHttpUrl(historyString.trim())) {
             binding.flHis.addView(createHisKeyword(historyString.trim()));
         }
