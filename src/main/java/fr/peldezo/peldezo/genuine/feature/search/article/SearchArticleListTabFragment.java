@@ -43,11 +43,11 @@ public class SearchArticleListTabFragment extends BaseRecyclerViewFragment {
     /**
      * The keyword and the load flag travel in the arguments so they survive fragment recreation.
      */
-    public static SearchArticleListTabFragment newInstance(String keyword, boolean loadDate) {
+    public static SearchArticleListTabFragment newInstance(String keyword, boolean loadData) {
         SearchArticleListTabFragment fragment = new SearchArticleListTabFragment();
         Bundle args = new Bundle();
         args.putString(SearchFragment.extraKeyword, keyword);
-        args.putBoolean(SearchFragment.extraLoadData, loadDate);
+        args.putBoolean(SearchFragment.extraLoadData, loadData);
         fragment.setArguments(args);
         return fragment;
     }
