@@ -262,21 +262,21 @@ public class SearchFragment extends BaseFragment implements SearchBarContract.Vi
 
         @Override
         public Fragment getItem(int position) {
-            boolean visibility = false;
+            boolean isEntryTab = false;
             // Marks the tab whose title matches the entry drawer item; a null entry value throws
             // here.
-            visibility = entryFragment.equals(tabTitles[position]);
+            isEntryTab = entryFragment.equals(tabTitles[position]);
             // ArticleList的 position 只会有1
             if (position == 0)
-                return SearchInfoListTabFragment.newInstance(queryString, visibility);
+                return SearchInfoListTabFragment.newInstance(queryString, isEntryTab);
             else if (position == 1) {
                 if (isFrance) {
-                    return SearchArticleListTabFragment.newInstance(queryString, visibility);
+                    return SearchArticleListTabFragment.newInstance(queryString, isEntryTab);
                 } else {
-                    return SearchTreasureListTabFragment.newInstance(queryString, visibility);
+                    return SearchTreasureListTabFragment.newInstance(queryString, isEntryTab);
                 }
             } else
-                return SearchTreasureListTabFragment.newInstance(queryString, visibility);
+                return SearchTreasureListTabFragment.newInstance(queryString, isEntryTab);
         }
 
         @Override
