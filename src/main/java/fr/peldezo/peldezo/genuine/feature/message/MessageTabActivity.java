@@ -19,7 +19,7 @@ import fr.peldezo.peldezo.view.NoDoubleClickListener;
 public class MessageTabActivity extends BaseActivity{
 
     private MessageComponent mMessageComponent;
-    private String Data;
+    private String mStartTab;
 
     private ActivityEmptyTabBinding binding;
 
@@ -42,11 +42,11 @@ public class MessageTabActivity extends BaseActivity{
 
         mMessageComponent = MessageComponent.Initializer.init(getApplicationComponent(), getActivityModule());
         // The "msg" extra may be absent, in which case the fragment receives null.
-        Data = getIntent().getStringExtra("msg");
+        mStartTab = getIntent().getStringExtra("msg");
         // Only add the fragment on a fresh start; after recreation the fragment manager restores
         // the existing one, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(new MessageTabFragment(Data));
+            addFragment(new MessageTabFragment(mStartTab));
         }
     }
 
