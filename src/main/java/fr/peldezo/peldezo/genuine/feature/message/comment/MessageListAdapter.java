@@ -78,26 +78,27 @@ public class MessageListAdapter extends PaginationRecyclerViewAdapter<MessageMod
             MessageModel message = getItem(position);
             String text;
             FrescoUtils.loadImageFromUrl(viewHolder.mMessagePicture, message.getImageUrl());
-            // text is the commenter name followed by a localized tail; en ends up as the name part
+            // text is the commenter name followed by a localized tail; namePart ends up as the part
             // that gets the dark colour, the rest is grey.
             text = mActivity.getString(R.string.notif_comment_user_tail, message.getCommentUser().getName());
-            String en = text;
+            String namePart = text;
             String language = SpUtil.getInstance(PeldezoApplication.getContext()).getString("ecentime_language");
             // With language "zh" or no saved language the last 4 characters are treated as the
-            // tail; for any other language en stays the whole text, so the grey span is empty.
-            // E.g. a 10-char text under "zh" gives en of 6 chars: 0–6 dark, 6–10 grey.
+            // tail; for any other language namePart stays the whole text, so the grey span is
+            // empty.
+            // E.g. a 10-char text under "zh" gives namePart of 6 chars: 0–6 dark, 6–10 grey.
             if (!TextUtils.isEmpty(language)){
                 if (language.equals("zh")){
                     // Assumes text has at least 4 characters; a shorter string would throw from
                     // substring.
-                    en = en.substring(0,text.length()-4);
+                    namePart = namePart.substring(0,text.length()-4);
                 }
             }else {
-                en = en.substring(0,text.length()-4);
+                namePart = namePart.substring(0,text.length()-4);
             }
             SpannableString spText = new SpannableString(text);
-            spText.setSpan(new ForegroundColorSpan(ColorHelper.getColorFromResources(mActivity,R.color.color_282828)),0,en.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spText.setSpan(new ForegroundColorSpan(ColorHelper.getColorFromResources(mActivity,R.color.color_b5b6b6)),en.length(),text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spText.setSpan(new ForegroundColorSpan(ColorHelper.getColorFromResources(mActivity,R.color.color_282828)),0,namePart.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spText.setSpan(new ForegroundColorSpan(ColorHelper.getColorFromResources(mActivity,R.color.color_b5b6b6)),namePart.length(),text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.mUserName.setText(spText);
 
             FrescoUtils.loadImageFromUrl(viewHolder.mUserIcon, message.getCommentUser().getAvatarImageUrl());
@@ -225,18 +226,18 @@ public class MessageListAdapter extends PaginationRecyclerViewAdapter<MessageMod
                 viewHolder.mMessagePicture.setText("");
             }
             text = mActivity.getString(R.string.notif_comment_user_tail, message.getCommentUser().getName());
-            String en = text;
+            String namePart = text;
             String language = SpUtil.getInstance(PeldezoApplication.getContext()).getString("ecentime_language");
             if (!TextUtils.isEmpty(language)){
              if (language.equals("zh")){
-                 en = en.substring(0,text.length()-4);
+                 namePart = namePart.substring(0,text.length()-4);
              }
             }else{
-                en = en.substring(0,text.length()-4);
+                namePart = namePart.substring(0,text.length()-4);
             }
             SpannableString spText = new SpannableString(text);
-            spText.setSpan(new ForegroundColorSpan(ColorHelper.getColorFromResources(mActivity,R.color.color_282828)),0,en.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spText.setSpan(new ForegroundColorSpan(ColorHelper.getColorFromResources(mActivity,R.color.color_b5b6b6)),en.length(),text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spText.setSpan(new ForegroundColorSpan(ColorHelper.getColorFromResources(mActivity,R.color.color_282828)),0,namePart.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spText.setSpan(new ForegroundColorSpan(ColorHelper.getColorFromResources(mActivity,R.color.color_b5b6b6)),namePart.length(),text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.mUserName.setText(spText);
 
             FrescoUtils.loadImageFromUrl(viewHolder.mUserIcon, message.getCommentUser().getAvatarImageUrl());
