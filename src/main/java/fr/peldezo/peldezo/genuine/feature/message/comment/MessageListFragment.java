@@ -54,11 +54,11 @@ public class MessageListFragment extends BaseRecyclerViewFragment implements Mes
         // Injection must happen before super.onActivityCreated, which can ask for the adapter and
         // presenter; with a null or unknown "from" value nothing is injected and those fields stay
         // null.
-        String position = getArguments().getString(EXTRA_FROM);
-        if (null != position){
-            if (position.equals(FROM_MESSAGE_LIST)){
+        String from = getArguments().getString(EXTRA_FROM);
+        if (null != from){
+            if (from.equals(FROM_MESSAGE_LIST)){
                 ((MessageListActivity)requireActivity()).getComponent().inject(this);
-            } else if (position.equals(FROM_MESSAGE_TAB)){
+            } else if (from.equals(FROM_MESSAGE_TAB)){
                 ((MessageTabActivity)requireActivity()).getComponent().inject(this);
             }
         }
