@@ -30,11 +30,11 @@ public class SystemMessageDetailsActivity extends InternalWebviewActivity {
      * EXTRA_ID and is read back when deleting.
      */
     public static Intent getCallingIntent(Context context, int id, String content, String title) {
-        Intent inte = new Intent(context, SystemMessageDetailsActivity.class);
-        inte.putExtra("extra_content", content);
-        inte.putExtra("extra_title", title);
-        inte.putExtra(EXTRA_ID, id);
-        return inte;
+        Intent intent = new Intent(context, SystemMessageDetailsActivity.class);
+        intent.putExtra("extra_content", content);
+        intent.putExtra("extra_title", title);
+        intent.putExtra(EXTRA_ID, id);
+        return intent;
     }
 
     private static final String EXTRA_ID = "extra_id";
