@@ -40,15 +40,15 @@ public class SystemMessageListAdapter extends PaginationRecyclerViewAdapter<Syst
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderMessage viewHolder = (ViewHolderMessage) holder;
-        SystemMessageModel SystemMessageModel = getItem(position);
-        FrescoUtils.loadImageFromUrl(viewHolder.mMessagePicture, SystemMessageModel.getImageUrl());
-        viewHolder.mTitle.setText(SystemMessageModel.getTitle());
-        viewHolder.mDec.setText(SystemMessageModel.getIntro());
-        viewHolder.mUpdatedDate.setText(DateUtil.getCommentTime(mActivity, SystemMessageModel.getPublishTime()));
+        SystemMessageModel message = getItem(position);
+        FrescoUtils.loadImageFromUrl(viewHolder.mMessagePicture, message.getImageUrl());
+        viewHolder.mTitle.setText(message.getTitle());
+        viewHolder.mDec.setText(message.getIntro());
+        viewHolder.mUpdatedDate.setText(DateUtil.getCommentTime(mActivity, message.getPublishTime()));
 
         // A status of 1 means read and shows greyed text with no dot; any other value counts as
         // unread.
-        if (SystemMessageModel.getReadStatus() == 1) {
+        if (message.getReadStatus() == 1) {
             viewHolder.mNotif.setVisibility(View.GONE);
             viewHolder.mTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.color_b5b6b6));
             viewHolder.mDec.setTextColor(ContextCompat.getColor(mActivity, R.color.color_b5b6b6));
@@ -82,20 +82,20 @@ public class SystemMessageListAdapter extends PaginationRecyclerViewAdapter<Syst
             itemView.setOnClickListener(v -> {
                 // The position is read at tap time because the row may have moved since it was
                 // bound.
-                SystemMessageModel SystemMessageModel = getItem(getAbsoluteAdapterPosition());
-                if (null == SystemMessageModel) {
+                SystemMessageModel message = getItem(getAbsoluteAdapterPosition());
+                if (null == message) {
                     return;
                 }
                 // The row is marked read on the device before the server call, so the view updates
                 // at once.
-                SystemMessageModel.setReadStatus(1);
-                ((SystemMessageListPaginationPresenter)mPresenter).postReadMessage(SystemMessageModel);
+                message.setReadStatus(1);
+                ((SystemMessageListPaginationPresenter)mPresenter).postReadMessage(message);
                 // The position is read again here instead of being reused from the earlier lookup.
                 notifyItemChanged(getAbsoluteAdapterPosition());
 
-                int id = SystemMessageModel.getId();
-                String content = SystemMessageModel.getContent();
-                String title = SystemMessageModel.getTitle();
+                int id = message.getId();
+                String content = message.getContent();
+                String title = message.getTitle();
                 // An id of -1 updates the read state but opens no details screen.
                 if (id != -1) {
                     mNavigator.systemMessageDetails(mActivity, id, content, title);
