@@ -27,10 +27,10 @@ public class SystemMessageListPaginationPresenter extends PaginationRecyclerView
     private ISharedPreferences mPreferences;
 
     @Inject
-    public SystemMessageListPaginationPresenter(SystemMessageListUseCase smluc, ReadSystemMessageUseCase mReadSystemMessageUseCase, SynchronizeMessageUseCase synchronizeMessageUseCase, ISharedPreferences mPreferences) {
+    public SystemMessageListPaginationPresenter(SystemMessageListUseCase smluc, ReadSystemMessageUseCase readSystemMessageUseCase, SynchronizeMessageUseCase synchronizeMessageUseCase, ISharedPreferences preferences) {
         super(smluc);
-        this.mPreferences = mPreferences;
-        this.mReadSystemMessageUseCase = mReadSystemMessageUseCase;
+        this.mPreferences = preferences;
+        this.mReadSystemMessageUseCase = readSystemMessageUseCase;
         this.mSynchronizeMessageUseCase = synchronizeMessageUseCase;
     }
 
@@ -85,8 +85,8 @@ public class SystemMessageListPaginationPresenter extends PaginationRecyclerView
         }
 
         @Override
-        public void onNext(DataListBean ccpBeen) {
-            onNextLoad(ccpBeen);
+        public void onNext(DataListBean dataListBean) {
+            onNextLoad(dataListBean);
             if (mView != null) {
                 mView.hideLoading();
                 mView.showSwipeRefresh();
