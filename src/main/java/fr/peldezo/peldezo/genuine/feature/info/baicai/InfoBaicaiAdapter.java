@@ -235,14 +235,14 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
             //展示优惠码
             if (!TextUtils.isEmpty(infoModel.getTips())) {
                 viewHolderProduct.vRecycleView.setVisibility(View.VISIBLE);
-                String[] tagsArry = infoModel.getTips().replace("|", ",").split(",");
+                String[] tips = infoModel.getTips().replace("|", ",").split(",");
                 // Each bind builds its own list, so every CodeItemAdapter keeps its row's codes.
                 List<String> list = new ArrayList<>();
-                for (String td : tagsArry) {
+                for (String tip : tips) {
                     // Only tip segments containing a full-width or ASCII colon count as codes; the
                     // click handler later copies the text after the first colon.
-                    if (td.contains("：") || td.contains(":")) {
-                        list.add(td);
+                    if (tip.contains("：") || tip.contains(":")) {
+                        list.add(tip);
                     }
                 }
                 CodeItemAdapter codeItemAdapter = new CodeItemAdapter(list, infoModel);
@@ -440,8 +440,8 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                 viewHolderProduct.mZheKouPrice.setVisibility(View.VISIBLE);
                 String[] tagsArry = infoModel.getTags().replace("|", ",").split(",");
                 viewHolderProduct.mZheKouPrice.removeAllViews();
-                for (String ddd : tagsArry) {
-                    viewHolderProduct.mZheKouPrice.addView(createZheKouTags(ddd));
+                for (String tag : tagsArry) {
+                    viewHolderProduct.mZheKouPrice.addView(createZheKouTags(tag));
                 }
             } else {
                 viewHolderProduct.mZheKouPrice.setVisibility(View.GONE);
@@ -453,8 +453,8 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
      * Returns the total number of products minus the number displayed, which is never negative
      * because the displayed list is a subset of the total.
      */
-    private int getDisplayImageNumber(List<InfoProductModel> productModels, List<InfoProductModel> isDisplayList) {
-        return productModels.size() - isDisplayList.size();
+    private int getDisplayImageNumber(List<InfoProductModel> productModels, List<InfoProductModel> displayList) {
+        return productModels.size() - displayList.size();
     }
 
     private boolean isFirstOfCategory(int position, String category) {
@@ -650,8 +650,8 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                     }else if(events.contains("deal/")){//shopin/deal/329404
                         // The offset 5 is the length of "deal/", so for "shopin/deal/329404" the
                         // id passed on is "329404", kept as a String.
-                        String split1 = events.substring( events.indexOf("deal/") + 5 );
-                        mNavigator.info(mActivity, split1, "主折扣列表", position, null);
+                        String dealSlug = events.substring( events.indexOf("deal/") + 5 );
+                        mNavigator.info(mActivity, dealSlug, "主折扣列表", position, null);
                     }else {//如果没有dealid 就用站内webview 打开
                         mNavigator.externalWebView(mActivity, events);
                     }
@@ -703,10 +703,10 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                         // An empty stored token is treated as not logged in and opens the WeChat
                         // entry flow instead of the my-tests screen.
                         SharedPreferencesImpl share = new SharedPreferencesImpl(mActivity);
-                        String Authorization = share.getString("token", "");
-                        if (Authorization.isEmpty()) {//没有登录
-                            Navigator ator = new Navigator();
-                            ator.WXEntry(mActivity);
+                        String token = share.getString("token", "");
+                        if (token.isEmpty()) {//没有登录
+                            Navigator navigator = new Navigator();
+                            navigator.WXEntry(mActivity);
                         } else {
                             Intent intent = new Intent();
                             intent.setClass(mActivity, PublicTestMyTestActivity.class);
@@ -732,8 +732,8 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                      */
 
                     if (events.contains("articleid")) {
-                        String[] a = events.split("articleid=");
-                        String value = a[1];
+                        String[] parts = events.split("articleid=");
+                        String value = parts[1];
                         // Anything after '&' is dropped from the articleid value, so "123&reg=fr"
                         // becomes "123". An id of 0 does nothing.
                         if (value.contains("&")) {//去除&后面的字符串
@@ -759,9 +759,9 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                         // passed as a String id. For example "article/abc?reg=fr" passes "abc".
                         String result = events.substring(events.lastIndexOf("/") + 1);
                         if (result.contains("?")) {     //最后去除？后面的字符串
-                            String s = extractBeforeQuestionMark(result);
-                            Log.i(TAG, "jumpWebUrl: ==false==result===== " + s);
-                            Intent intent = ArticleDetailActivity.getCallingIntent(mActivity, s, "主折扣列表", null);
+                            String articleSlug = extractBeforeQuestionMark(result);
+                            Log.i(TAG, "jumpWebUrl: ==false==result===== " + articleSlug);
+                            Intent intent = ArticleDetailActivity.getCallingIntent(mActivity, articleSlug, "主折扣列表", null);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mActivity.startActivity(intent);
                         } else {
@@ -793,12 +793,12 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
      * Tags wrap to at most two lines with an ellipsis. The padding and margins are multiples of
      * 2dp: 6dp on the sides, then 3dp to the right and 4dp below.
      */
-    private TextView createTags(String tags) {
+    private TextView createTags(String tag) {
         int basePadding = UIUtils.convertDpToPx(mActivity, 2);
-        FlowLayout.LayoutParams l = new FlowLayout.LayoutParams(
+        FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(
                 FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
         TextView textView = new TextView(mActivity);
-        textView.setText(tags);
+        textView.setText(tag);
         textView.setTextSize(12);
         textView.setMaxLines(2);
         textView.setLineSpacing(10, 1);
@@ -806,10 +806,10 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
         textView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_666666));
         textView.setPadding(basePadding * 3, 0, basePadding * 3, 0); // in pixels (left, top, right, bottom)
         textView.setBackgroundResource(R.drawable.bkg_zhekou_keyword);
-        textView.setLayoutParams(l);
+        textView.setLayoutParams(params);
         textView.setGravity(Gravity.CENTER);
 
-        l.setMargins(0, 0, basePadding * 3 / 2, basePadding * 2);
+        params.setMargins(0, 0, basePadding * 3 / 2, basePadding * 2);
         return textView;
     }
 
@@ -817,12 +817,12 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
      * Zhekou tags are single-line, and their text colour follows the same colour-substring mapping
      * as the price. The background is white with 28px corner radii.
      */
-    private TextView createZheKouTags(String tags) {
+    private TextView createZheKouTags(String tag) {
         int basePadding = UIUtils.convertDpToPx(mActivity, 2);
-        FlowLayout.LayoutParams l = new FlowLayout.LayoutParams(
+        FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(
                 FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
         TextView textView = new TextView(mActivity);
-        textView.setText(tags);
+        textView.setText(tag);
         textView.setTextSize(12);
         textView.setMaxLines(1);
         textView.setLineSpacing(10, 1);
@@ -845,10 +845,10 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
             textView.setBackground(drawable("#FFFFFF", "#FFFFFF", 2, 28, 28, 28, 28, 20));
         }
         textView.setPadding(basePadding * 3, 0, basePadding * 3, 0); // in pixels (left, top, right, bottom)
-        textView.setLayoutParams(l);
+        textView.setLayoutParams(params);
         textView.setGravity(Gravity.CENTER);
 
-        l.setMargins(0, 0, basePadding * 2 / 2, basePadding * 2);
+        params.setMargins(0, 0, basePadding * 2 / 2, basePadding * 2);
         return textView;
     }
 
@@ -872,13 +872,13 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             gradientDrawable.setColor(solid);
             gradientDrawable.setStroke(strokeWidth, stroke);
-            float[] inner = new float[8];
+            float[] radii = new float[8];
             if (cornerRadius != null && cornerRadius.length == 4) {
-                inner[0] = inner[1] = cornerRadius[0];
-                inner[2] = inner[3] = cornerRadius[1];
-                inner[4] = inner[5] = cornerRadius[2];
-                inner[6] = inner[7] = cornerRadius[3];
-                gradientDrawable.setCornerRadii(inner);
+                radii[0] = radii[1] = cornerRadius[0];
+                radii[2] = radii[3] = cornerRadius[1];
+                radii[4] = radii[5] = cornerRadius[2];
+                radii[6] = radii[7] = cornerRadius[3];
+                gradientDrawable.setCornerRadii(radii);
             }
             return gradientDrawable;
         } catch (Exception e) {
@@ -966,20 +966,20 @@ public class InfoBaicaiAdapter extends RecyclerView.Adapter {
                     if (mActivity == null) {
                         mActivity = new InfoBaicaiDetailActivity();
                     }
-                    String strings = vCodeTv.getText().toString();
-                    String master = "";
-                    if (strings.contains("：")) {
-                        String[] str = strings.split("：", -1);
-                        master = str[1];
+                    String codeText = vCodeTv.getText().toString();
+                    String code = "";
+                    if (codeText.contains("：")) {
+                        String[] parts = codeText.split("：", -1);
+                        code = parts[1];
                     } else {
-                        if (strings.contains(":")) {
-                            String[] str = strings.split(":", -1);
-                            master = str[1];
+                        if (codeText.contains(":")) {
+                            String[] parts = codeText.split(":", -1);
+                            code = parts[1];
                         } else {
-                            master = "";
+                            code = "";
                         }
                     }
-                    copy(master);
+                    copy(code);
                     //跳转链接
                     jumpUrl(mInfoProductModel.getClickLink(), getAbsoluteAdapterPosition());
                 });
