@@ -68,7 +68,7 @@ public class InfoDetailNewPresenter extends BasePresenter implements InfoDetailN
    * shares with other calls.
    */
   @Override
-  public void getInfoDetail(int TYPE_ID, int id, String UI, int TRANSLATE_TYPE) {
+  public void getInfoDetail(int type, int id, String ui, int translateType) {
     //预先调整加载中样式进入
     try {
       if (mView != null) {
@@ -78,9 +78,9 @@ public class InfoDetailNewPresenter extends BasePresenter implements InfoDetailN
       e.printStackTrace();
     }
     mGetInfoUseCase.setId(id);
-    mGetInfoUseCase.setType(TYPE_ID);
-    mGetInfoUseCase.setUi(UI);
-    mGetInfoUseCase.setTranslateType(TRANSLATE_TYPE);
+    mGetInfoUseCase.setType(type);
+    mGetInfoUseCase.setUi(ui);
+    mGetInfoUseCase.setTranslateType(translateType);
     mGetInfoUseCase.execute(new DefaultRetrofitSubscriber<InfoModel>() {
       @Override
       public void onNext(InfoModel infoModel) {
@@ -109,7 +109,7 @@ public class InfoDetailNewPresenter extends BasePresenter implements InfoDetailN
   }
 
   @Override
-  public void getInfoDetail(int TYPE_ID, String slug, String UI, int TRANSLATE_TYPE) {
+  public void getInfoDetail(int type, String slug, String ui, int translateType) {
     if (mView != null) {
       mView.showLoading();
     }
@@ -119,9 +119,9 @@ public class InfoDetailNewPresenter extends BasePresenter implements InfoDetailN
       slugNew = slugNew.split("\\?")[0];
     }
     mGetInfoUseCase.setSlug(slugNew);
-    mGetInfoUseCase.setType(TYPE_ID);
-    mGetInfoUseCase.setUi(UI);
-    mGetInfoUseCase.setTranslateType(TRANSLATE_TYPE);
+    mGetInfoUseCase.setType(type);
+    mGetInfoUseCase.setUi(ui);
+    mGetInfoUseCase.setTranslateType(translateType);
     mGetInfoUseCase.execute(new DefaultRetrofitSubscriber<InfoModel>() {
       @Override
       public void onNext(InfoModel infoModel) {
