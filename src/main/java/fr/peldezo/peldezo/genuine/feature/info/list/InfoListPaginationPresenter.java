@@ -38,7 +38,7 @@ public class InfoListPaginationPresenter extends PaginationRecyclerViewPresenter
      * Zero after a first-page load and one once a later page has added items; the carousel header
      * is only pushed while it is zero.
      */
-    private int size;
+    private int mPageAppended;
 
     @Override
     public void onCompletedSubscription() {
@@ -46,7 +46,7 @@ public class InfoListPaginationPresenter extends PaginationRecyclerViewPresenter
         // The header is only updated when a first page has been received and it carries carousel
         // models.
         if (mInfoRequestModel != null && mInfoRequestModel.getInfoCarouselModels() != null) {
-            if (size==0) {
+            if (mPageAppended==0) {
                 ((InfoListContract.View) mView).updateCarouselHeader(mInfoRequestModel.getInfoCarouselModels());
             }
         }
@@ -94,7 +94,7 @@ public class InfoListPaginationPresenter extends PaginationRecyclerViewPresenter
         }
         // Re-sends the carousel header after refiltering, but only while no later page has been
         // appended.
-        if (size==0) {
+        if (mPageAppended==0) {
             onCompletedSubscription();
         }
     }
@@ -104,7 +104,7 @@ public class InfoListPaginationPresenter extends PaginationRecyclerViewPresenter
         public void onCompleted() {
             // Resetting here lets showExpiredInfos push the carousel header for this fresh first
             // page.
-            size = 0;
+            mPageAppended = 0;
             showExpiredInfos(false);
         }
 
@@ -144,12 +144,12 @@ public class InfoListPaginationPresenter extends PaginationRecyclerViewPresenter
 
         @Override
         public void onNext(InfoRequestModel infoRequestModel) {
-            // An empty or null page leaves both lists and size unchanged, but still updates
-            // mHasMoreData below.
+            // An empty or null page leaves both lists and mPageAppended unchanged, but still
+            // updates mHasMoreData below.
             if (CollectionUtils.isNotEmpty(infoRequestModel.getInfoModels())) {
                 mFullDataSet.addAll(infoRequestModel.getInfoModels());
                 mDataSet.addAll(infoRequestModel.getInfoModels());
-                size =1;
+                mPageAppended =1;
                 // This pass runs over the whole shown list, not only the new page, using the same
                 // country-code rule as showExpiredInfos.
                 for (Iterator<InfoModel> it = (Iterator<InfoModel>) mDataSet.iterator(); !mShowExpired && it.hasNext(); ) {
