@@ -60,12 +60,12 @@ public class InfoListAdapter extends PaginationRecyclerViewAdapter<InfoModel> {
     public InfoListAdapter(
             AppCompatActivity appCompatActivity,
             PaginationRecyclerViewPresenter presenter,
-            Navigator mNavigator,
-            String mAnalyticsContext
+            Navigator navigator,
+            String analyticsContext
     ) {
         super(appCompatActivity, presenter);
-        this.mNavigator = mNavigator;
-        this.mAnalyticsContext = mAnalyticsContext;
+        this.mNavigator = navigator;
+        this.mAnalyticsContext = analyticsContext;
     }
 
     @Override
@@ -209,11 +209,11 @@ public class InfoListAdapter extends PaginationRecyclerViewAdapter<InfoModel> {
                     if (getDisplayImageNumber(infoProductModels, displayList) != 0) {
                         holder.logo4.setVisibility(View.VISIBLE);
                         holder.logo4.setText(mActivity.getString(R.string.plus_baicai_item, getDisplayImageNumber(infoProductModels, displayList)));
-                        GradientDrawable drawable4 = (GradientDrawable) holder.logo4.getBackground().mutate();
+                        GradientDrawable counterBackground = (GradientDrawable) holder.logo4.getBackground().mutate();
                         if (!TextUtils.isEmpty(infoModel.getColor()))
-                            drawable4.setColor(Color.parseColor("#" + infoModel.getColor()));
+                            counterBackground.setColor(Color.parseColor("#" + infoModel.getColor()));
                         else
-                            drawable4.setColor(Color.parseColor("#EC7579"));
+                            counterBackground.setColor(Color.parseColor("#EC7579"));
                     } else {
                         holder.logo4.setVisibility(View.GONE);
                     }
