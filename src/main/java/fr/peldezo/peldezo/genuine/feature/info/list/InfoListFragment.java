@@ -101,7 +101,7 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
 
     private Navigator navigator;
     private HomeActivity homeActivity;
-    private MenuItem menuItem1;
+    private MenuItem switchCountryItem;
     private MyInfoBrodCast brodCast;
     SharedPreferences sharedPreferences;
     private AlertDialog.Builder builder;
@@ -289,29 +289,29 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_info_country_switch, menu);
-        menuItem1 = menu.findItem(R.id.switch_country);
+        switchCountryItem = menu.findItem(R.id.switch_country);
         // The icon follows the activity's country code; a null or empty code keeps the icon set in
         // the menu resource, and any code not listed falls to the default icon.
         if (homeActivity == null) { return; }
         if (!TextUtils.isEmpty(homeActivity.countryCode)) {
             switch (homeActivity.countryCode) {
                 case "1":
-                    menuItem1.setIcon(R.mipmap.qi_ge);
+                    switchCountryItem.setIcon(R.mipmap.qi_ge);
                     break;
                 case "2":
-                    menuItem1.setIcon(R.mipmap.qi_xi);
+                    switchCountryItem.setIcon(R.mipmap.qi_xi);
                     break;
                 case "3":
-                    menuItem1.setIcon(R.mipmap.qi_yi);
+                    switchCountryItem.setIcon(R.mipmap.qi_yi);
                     break;
                 case "4":
-                    menuItem1.setIcon(R.mipmap.hl_yi);
+                    switchCountryItem.setIcon(R.mipmap.hl_yi);
                     break;
                 case "5":
-                    menuItem1.setIcon(R.mipmap.qi_uk);
+                    switchCountryItem.setIcon(R.mipmap.qi_uk);
                     break;
                 default:
-                    menuItem1.setIcon(R.mipmap.qi_fr);
+                    switchCountryItem.setIcon(R.mipmap.qi_fr);
                     break;
             }
         }
@@ -436,9 +436,9 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
 
         public ArrayList<InfoCarouselModel> mInfoCarouselModels;
 
-        public CarouselPagerAdapter(FragmentManager fm, ArrayList<InfoCarouselModel> mInfoCarouselModels) {
+        public CarouselPagerAdapter(FragmentManager fm, ArrayList<InfoCarouselModel> infoCarouselModels) {
             super(fm);
-            this.mInfoCarouselModels = mInfoCarouselModels;
+            this.mInfoCarouselModels = infoCarouselModels;
         }
 
         @Override
@@ -446,9 +446,9 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
             // Positions run far past the model count, so the modulo folds each one back into the
             // list; for example, with 3 models, position 7 shows model 1.
             int index = position % mInfoCarouselModels.size();
-            InfoCarouselModel mInfoCarouselModel = mInfoCarouselModels.get(index);
+            InfoCarouselModel infoCarouselModel = mInfoCarouselModels.get(index);
             HomePageFragment fragment = new HomePageFragment();
-            fragment.setMolder(mInfoCarouselModel);
+            fragment.setMolder(infoCarouselModel);
             return fragment;
         }
 
@@ -549,7 +549,7 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
         homeActivity = (HomeActivity) requireActivity();
         // The chosen tab index depends on the app language. For codes 4/18, 5/19 and 1/20 a
         // missing language is handled the same as "zh".
-        String mLang = SpUtil.getInstance(PeldezoApplication.getContext()).getString("ecentime_language");
+        String language = SpUtil.getInstance(PeldezoApplication.getContext()).getString("ecentime_language");
         if (homeActivity == null) { return; }
         // The code is remembered so that after login, from the broadcast or the result with
         // request code 123, the same entry can be opened again.
@@ -564,8 +564,8 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
                 // The static flags tell the target tab which sub-item to select once it is shown.
                 Constants.clickTab3 = true;
                 Constants.tab3Item = 0;
-                if (!TextUtils.isEmpty(mLang)) {
-                    if (mLang.equals("zh")) {
+                if (!TextUtils.isEmpty(language)) {
+                    if (language.equals("zh")) {
                         this.homeActivity.intoFragment(3, "shortcut");
                     } else {
                         this.homeActivity.intoFragment(1, "shortcut");
@@ -578,8 +578,8 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
             case 19:
                 Constants.clickTab3 = true;
                 Constants.tab3Item = 1;
-                if (!TextUtils.isEmpty(mLang)) {
-                    if (mLang.equals("zh")) {
+                if (!TextUtils.isEmpty(language)) {
+                    if (language.equals("zh")) {
                         this.homeActivity.intoFragment(3, "shortcut");
                     } else {
                         this.homeActivity.intoFragment(1, "shortcut");
@@ -590,8 +590,8 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
                 break;
             case 1:
             case 20:
-                if (!TextUtils.isEmpty(mLang)) {
-                    if (mLang.equals("zh")) {
+                if (!TextUtils.isEmpty(language)) {
+                    if (language.equals("zh")) {
                         this.homeActivity.intoFragment(4, "shortcut");
                     } else {
                         this.homeActivity.intoFragment(3, "shortcut");
@@ -883,24 +883,24 @@ public class InfoListFragment extends BaseRecyclerViewFragment implements InfoLi
                 int isFg = intent.getIntExtra("isFg", 0);
                 // The menu may not exist yet when the broadcast arrives; the icon is then set
                 // later by onCreateOptionsMenu.
-                if (menuItem1 == null) {
+                if (switchCountryItem == null) {
                     return;
                 }
                 // A missing "isFg" extra reads as 0 and gets the same icon as unknown values.
                 if (isFg == 0) {
-                    menuItem1.setIcon(R.mipmap.qi_fr);
+                    switchCountryItem.setIcon(R.mipmap.qi_fr);
                 } else if (isFg == 1) {
-                    menuItem1.setIcon(R.mipmap.qi_ge);
+                    switchCountryItem.setIcon(R.mipmap.qi_ge);
                 } else if (isFg == 2) {
-                    menuItem1.setIcon(R.mipmap.qi_xi);
+                    switchCountryItem.setIcon(R.mipmap.qi_xi);
                 } else if (isFg == 3) {
-                    menuItem1.setIcon(R.mipmap.qi_yi);
+                    switchCountryItem.setIcon(R.mipmap.qi_yi);
                 } else if (isFg == 4) {
-                    menuItem1.setIcon(R.mipmap.hl_yi);
+                    switchCountryItem.setIcon(R.mipmap.hl_yi);
                 } else if (isFg == 5) {
-                    menuItem1.setIcon(R.mipmap.qi_uk);
+                    switchCountryItem.setIcon(R.mipmap.qi_uk);
                 } else {
-                    menuItem1.setIcon(R.mipmap.qi_fr);
+                    switchCountryItem.setIcon(R.mipmap.qi_fr);
                 }
             }
         }
