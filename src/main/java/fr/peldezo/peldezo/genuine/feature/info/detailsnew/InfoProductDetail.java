@@ -721,10 +721,10 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
     }
 
 
-    public void trackClickLink(LinkModel model, String str) {
+    public void trackClickLink(LinkModel model, String category) {
         Bundle bundle = new Bundle();
         bundle.putString("id", "" + mPresenter.mModel.getId());
-        bundle.putString("category", str);
+        bundle.putString("category", category);
         bundle.putString("link", "" + model.getUrl());
         if (null != mEventLogger) {
             mEventLogger.logFirebase("click_link_in_deal", bundle);
@@ -1328,42 +1328,42 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
                 // which drops the decimals. Prices are parsed from strings, so a non-numeric value
                 // throws here.
                 if (Double.parseDouble(mPresenter.mModel.getPrice()) > 10000) {
-                    int ss = (int) Double.parseDouble(mPresenter.mModel.getPrice());
-                    binding.textDetailsTitle.setText("£ " + Utils.intChange2Str(ss));
+                    int price = (int) Double.parseDouble(mPresenter.mModel.getPrice());
+                    binding.textDetailsTitle.setText("£ " + Utils.intChange2Str(price));
                 } else {
                     binding.textDetailsTitle.setText("£ " + mPresenter.mModel.getPrice());
                 }
 
                 if (Double.parseDouble(mPresenter.mModel.getOriginalPrice()) > 10000) {
-                    int bb = (int) Double.parseDouble(mPresenter.mModel.getOriginalPrice());
-                    SpannableString sb = new SpannableString("£ " + Utils.intChange2Str(bb));
-                    StrikethroughSpan redSpan = new StrikethroughSpan();
-                    sb.setSpan(redSpan, 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    int originalPrice = (int) Double.parseDouble(mPresenter.mModel.getOriginalPrice());
+                    SpannableString sb = new SpannableString("£ " + Utils.intChange2Str(originalPrice));
+                    StrikethroughSpan strikeSpan = new StrikethroughSpan();
+                    sb.setSpan(strikeSpan, 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.textDetailsTitle2.setText(sb);
                 } else {
                     SpannableString sb = new SpannableString("£ " + mPresenter.mModel.getOriginalPrice());
-                    StrikethroughSpan redSpan = new StrikethroughSpan();
-                    sb.setSpan(redSpan, 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    StrikethroughSpan strikeSpan = new StrikethroughSpan();
+                    sb.setSpan(strikeSpan, 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.textDetailsTitle2.setText(sb);
                 }
             } else {
                 if (Double.parseDouble(mPresenter.mModel.getPrice()) > 10000) {
-                    int ss = (int) Double.parseDouble(mPresenter.mModel.getPrice());
-                    binding.textDetailsTitle.setText("€ " + Utils.intChange2Str(ss));
+                    int price = (int) Double.parseDouble(mPresenter.mModel.getPrice());
+                    binding.textDetailsTitle.setText("€ " + Utils.intChange2Str(price));
                 } else {
                     binding.textDetailsTitle.setText("€ " + mPresenter.mModel.getPrice());
                 }
 
                 if (Double.parseDouble(mPresenter.mModel.getOriginalPrice()) > 10000) {
-                    int bb = (int) Double.parseDouble(mPresenter.mModel.getOriginalPrice());
-                    SpannableString sb = new SpannableString("€ " + Utils.intChange2Str(bb));
-                    StrikethroughSpan redSpan = new StrikethroughSpan();
-                    sb.setSpan(redSpan, 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    int originalPrice = (int) Double.parseDouble(mPresenter.mModel.getOriginalPrice());
+                    SpannableString sb = new SpannableString("€ " + Utils.intChange2Str(originalPrice));
+                    StrikethroughSpan strikeSpan = new StrikethroughSpan();
+                    sb.setSpan(strikeSpan, 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.textDetailsTitle2.setText(sb);
                 } else {
                     SpannableString sb = new SpannableString("€ " + mPresenter.mModel.getOriginalPrice());
-                    StrikethroughSpan redSpan = new StrikethroughSpan();
-                    sb.setSpan(redSpan, 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    StrikethroughSpan strikeSpan = new StrikethroughSpan();
+                    sb.setSpan(strikeSpan, 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.textDetailsTitle2.setText(sb);
                 }
             }
@@ -1371,44 +1371,44 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
         } else if (mPresenter.mModel.getPriceShow() == 1) {
             if (mCountryCode.equals("5")) {
                 if (Double.parseDouble(mPresenter.mModel.getPrice()) > 10000) {
-                    int ss = (int) Double.parseDouble(mPresenter.mModel.getPrice());
-                    binding.textDetailsTitle.setText("£ " + Utils.intChange2Str(ss));
+                    int price = (int) Double.parseDouble(mPresenter.mModel.getPrice());
+                    binding.textDetailsTitle.setText("£ " + Utils.intChange2Str(price));
                 } else {
                     binding.textDetailsTitle.setText("£ " + mPresenter.mModel.getPrice());
                 }
 
                 if (Double.parseDouble(mPresenter.mModel.getAverage()) > 10000) {
-                    int bb = (int) Double.parseDouble(mPresenter.mModel.getAverage());
-                    SpannableString sb = new SpannableString(getString(R.string.fragment_me_new_text_428) + "£ " + Utils.intChange2Str(bb));
-                    StrikethroughSpan redSpan = new StrikethroughSpan();
+                    int averagePrice = (int) Double.parseDouble(mPresenter.mModel.getAverage());
+                    SpannableString sb = new SpannableString(getString(R.string.fragment_me_new_text_428) + "£ " + Utils.intChange2Str(averagePrice));
+                    StrikethroughSpan strikeSpan = new StrikethroughSpan();
                     // The strike starts at index 2 so the leading label text stays readable. This
                     // assumes fragment_me_new_text_428 is two characters long.
-                    sb.setSpan(redSpan, 2, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    sb.setSpan(strikeSpan, 2, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.textDetailsTitle2.setText(sb);
                 } else {
                     SpannableString sb = new SpannableString(getString(R.string.fragment_me_new_text_428) + "£ " + mPresenter.mModel.getAverage());
-                    StrikethroughSpan redSpan = new StrikethroughSpan();
-                    sb.setSpan(redSpan, 2, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    StrikethroughSpan strikeSpan = new StrikethroughSpan();
+                    sb.setSpan(strikeSpan, 2, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.textDetailsTitle2.setText(sb);
                 }
             } else {
                 if (Double.parseDouble(mPresenter.mModel.getPrice()) > 10000) {
-                    int ss = (int) Double.parseDouble(mPresenter.mModel.getPrice());
-                    binding.textDetailsTitle.setText("€ " + Utils.intChange2Str(ss));
+                    int price = (int) Double.parseDouble(mPresenter.mModel.getPrice());
+                    binding.textDetailsTitle.setText("€ " + Utils.intChange2Str(price));
                 } else {
                     binding.textDetailsTitle.setText("€ " + mPresenter.mModel.getPrice());
                 }
 
                 if (Double.parseDouble(mPresenter.mModel.getAverage()) > 10000) {
-                    int bb = (int) Double.parseDouble(mPresenter.mModel.getAverage());
-                    SpannableString sb = new SpannableString(getString(R.string.fragment_me_new_text_428) + "€ " + Utils.intChange2Str(bb));
-                    StrikethroughSpan redSpan = new StrikethroughSpan();
-                    sb.setSpan(redSpan, 2, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    int averagePrice = (int) Double.parseDouble(mPresenter.mModel.getAverage());
+                    SpannableString sb = new SpannableString(getString(R.string.fragment_me_new_text_428) + "€ " + Utils.intChange2Str(averagePrice));
+                    StrikethroughSpan strikeSpan = new StrikethroughSpan();
+                    sb.setSpan(strikeSpan, 2, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.textDetailsTitle2.setText(sb);
                 } else {
                     SpannableString sb = new SpannableString(getString(R.string.fragment_me_new_text_428) + "€ " + mPresenter.mModel.getAverage());
-                    StrikethroughSpan redSpan = new StrikethroughSpan();
-                    sb.setSpan(redSpan, 2, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    StrikethroughSpan strikeSpan = new StrikethroughSpan();
+                    sb.setSpan(strikeSpan, 2, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.textDetailsTitle2.setText(sb);
                 }
             }
@@ -1416,15 +1416,15 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
         } else if (mPresenter.mModel.getPriceShow() == 2) {
             if (mCountryCode.equals("5")) {
                 if (Double.parseDouble(mPresenter.mModel.getPrice()) > 10000) {
-                    int ss = (int) Double.parseDouble(mPresenter.mModel.getPrice());
-                    binding.textDetailsTitle.setText("£ " + Utils.intChange2Str(ss));
+                    int price = (int) Double.parseDouble(mPresenter.mModel.getPrice());
+                    binding.textDetailsTitle.setText("£ " + Utils.intChange2Str(price));
                 } else {
                     binding.textDetailsTitle.setText("£ " + mPresenter.mModel.getPrice());
                 }
             } else {
                 if (Double.parseDouble(mPresenter.mModel.getPrice()) > 10000) {
-                    int ss = (int) Double.parseDouble(mPresenter.mModel.getPrice());
-                    binding.textDetailsTitle.setText("€ " + Utils.intChange2Str(ss));
+                    int price = (int) Double.parseDouble(mPresenter.mModel.getPrice());
+                    binding.textDetailsTitle.setText("€ " + Utils.intChange2Str(price));
                 } else {
                     binding.textDetailsTitle.setText("€ " + mPresenter.mModel.getPrice());
                 }
@@ -1595,17 +1595,17 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
                             intent.setClass(InfoProductDetail.this, PublicTestMyTestActivity.class);
                             startActivity(intent);
                         } else {
-                            Navigator mNavigator2 = new Navigator();
-                            mNavigator2.WXEntry(InfoProductDetail.this);
+                            Navigator navigator = new Navigator();
+                            navigator.WXEntry(InfoProductDetail.this);
                         }
 
                     }
                 } else if (url.contains("testin/")) {
                     String[] split = url.split("testin/", -1);
-                    String aa = split[1];
+                    String testId = split[1];
                     ARouter.getInstance()
                             .build("/app/public/test/PublicTestDetailsActivity")
-                            .withString("id", String.valueOf(aa))
+                            .withString("id", String.valueOf(testId))
                             .withString("type", "1")
                             .navigation();
                 } else {
@@ -2133,18 +2133,18 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
     }
 
     private void feedbackDialog() {
-        ArrayList<FeedbackBean> mFeedbackBeans2 = new ArrayList<>(mFeedbackBeans);
-        List<String> strs = new ArrayList<>();
+        ArrayList<FeedbackBean> feedbackBeans = new ArrayList<>(mFeedbackBeans);
+        List<String> names = new ArrayList<>();
 
-        for (int i = 0; i < mFeedbackBeans2.size(); i++) {
-            strs.add(mFeedbackBeans2.get(i).getName().trim());
+        for (int i = 0; i < feedbackBeans.size(); i++) {
+            names.add(feedbackBeans.get(i).getName().trim());
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setItems(strs.toArray(new String[]{}), (dialog, which) -> {
+        builder.setItems(names.toArray(new String[]{}), (dialog, which) -> {
             // An editable entry opens the free-text feedback screen. Any other entry opens its
             // child options.
-            if (mFeedbackBeans2.get(which).getEditable() == 1) {
+            if (feedbackBeans.get(which).getEditable() == 1) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("\u6298\u6263id", "" + mPresenter.mModel.getId());
                 if (null != mEventLogger) {
@@ -2153,19 +2153,19 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
 
                 Intent intent = new Intent();
                 intent.setClass(InfoProductDetail.this, FeedbackActivity.class);
-                intent.putExtra("feedbackId", mFeedbackBeans2.get(which).getId());
+                intent.putExtra("feedbackId", feedbackBeans.get(which).getId());
                 intent.putExtra("token", mToken);
                 intent.putExtra("detailId", detailId);
                 startActivity(intent);
             } else {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("\u6298\u6263id", "" + mPresenter.mModel.getId());
-                bundle2.putString("\u53cd\u9988id", "" + mFeedbackBeans2.get(which).getId());
-                bundle2.putString("\u53cd\u9988\u540d\u79f0", "" + mFeedbackBeans2.get(which).getName());
+                bundle2.putString("\u53cd\u9988id", "" + feedbackBeans.get(which).getId());
+                bundle2.putString("\u53cd\u9988\u540d\u79f0", "" + feedbackBeans.get(which).getName());
                 if (null != mEventLogger) {
                     mEventLogger.logFirebase("deal_feedback", bundle2);
                 }
-                feedbackChildDialog(mFeedbackBeans2.get(which).getChildren());
+                feedbackChildDialog(feedbackBeans.get(which).getChildren());
             }
             dialog.dismiss();
             isPopShow = true;
@@ -2175,13 +2175,13 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
     }
 
     private void feedbackChildDialog(List<FeedbackBean.ChildrenBean> listBeans) {
-        List<String> strs = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (FeedbackBean.ChildrenBean bean : listBeans) {
-            strs.add(bean.getName().trim());
+            names.add(bean.getName().trim());
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setItems(strs.toArray(new String[]{}), (dialog, which) -> {
+        builder.setItems(names.toArray(new String[]{}), (dialog, which) -> {
             Bundle bundle2 = new Bundle();
             if (listBeans.get(which).getEditable() == 1) {
                 bundle2.putString("id", "" + mPresenter.mModel.getId());
