@@ -286,7 +286,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                 // At scrollY 0 the tab row is hidden, whatever sections exist.
                 binding.rvTop.setVisibility(View.GONE);
             }
-            int s = 0;
+            int childIndex = 0;
             if (typeList.size() > 1) {
                 // The sticky type bar appears only between the action bar and the label container,
                 // which are the bounds of the recommended product grid.
@@ -383,7 +383,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
             }
             // The action bar is hidden only at the exact bottom, where scrollY equals child height
             // minus viewport height. Child index 0 is the scroll view's single content child.
-            if (scrollY == v.getChildAt(s).getMeasuredHeight() - v.getMeasuredHeight()) {//滑到底部
+            if (scrollY == v.getChildAt(childIndex).getMeasuredHeight() - v.getMeasuredHeight()) {//滑到底部
                 binding.viewActionLayout.actionLayout.setVisibility(View.GONE);
             } else {
                 binding.viewActionLayout.actionLayout.setVisibility(View.VISIBLE);
@@ -785,13 +785,13 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
         // The adapter is rebuilt on each load over the same typeList instance that getHotTypeList
         // refills.
         adapter = new InfoDetialHotSlab(R.layout.item_info_hot, typeList, this);
-        LinearLayoutManager ms = new LinearLayoutManager(this);
-        ms.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.slDp.setLayoutManager(ms);
+        LinearLayoutManager slDpLayoutManager = new LinearLayoutManager(this);
+        slDpLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.slDp.setLayoutManager(slDpLayoutManager);
         binding.slDp.setAdapter(adapter);
-        LinearLayoutManager mss = new LinearLayoutManager(this);
-        mss.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.slTrueDp.setLayoutManager(mss);
+        LinearLayoutManager slTrueDpLayoutManager = new LinearLayoutManager(this);
+        slTrueDpLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.slTrueDp.setLayoutManager(slTrueDpLayoutManager);
         binding.slTrueDp.setAdapter(adapter);
         setOnScrollChangeTvTextColor();
 
@@ -954,24 +954,24 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                     } else if (url.contains("offline")) {
                         InfoDetailNewActivity.this.finish();
                     } else if (url.contains("treasure")) {
-                        String temp = null;
+                        String treasureId = null;
                         if (url.contains("treasure_article=")) {
                             // The id is taken as everything after the marker and parsed with
                             // parseInt. Trailing text opens the link in the external web view; a
                             // missing part throws.
-                            temp = url.split("treasure_article=")[1];
+                            treasureId = url.split("treasure_article=")[1];
                         } else if (url.contains("treasuresid")) {
-                            temp = url.split("treasuresid=")[1];
+                            treasureId = url.split("treasuresid=")[1];
                         } else if (url.contains("treasure_article")) {
-                            temp = url.split("treasure_article")[1];
+                            treasureId = url.split("treasure_article")[1];
                         } else if (url.contains("treasures/")) {
-                            temp = url.split("treasures/")[1];
+                            treasureId = url.split("treasures/")[1];
                         }
                         // A treasure link without any of these markers opens as a web page.
-                        if (temp == null) {
+                        if (treasureId == null) {
                             mNavigator.externalWebView(InfoDetailNewActivity.this, url);
                         } else {
-                            mNavigator.treasure(InfoDetailNewActivity.this, Integer.parseInt(temp), "社区好物列表", null);
+                            mNavigator.treasure(InfoDetailNewActivity.this, Integer.parseInt(treasureId), "社区好物列表", null);
                         }
                     } else if (url.contains("resale")) {
                         // A URL with no numeric id after "resale/" restarts the home screen as a
@@ -987,8 +987,8 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                             startActivity(intent);
                             InfoDetailNewActivity.this.finish();
                         } else {
-                            String temp = splits[1];
-                            mNavigator.secondhand(InfoDetailNewActivity.this, Integer.parseInt(temp), "deal", null);
+                            String secondhandId = splits[1];
+                            mNavigator.secondhand(InfoDetailNewActivity.this, Integer.parseInt(secondhandId), "deal", null);
                         }
                     } else if (url.contains("epidemic")) {
                         if (mPresenter.mModel.getIsAi() == 0) {
@@ -1133,21 +1133,21 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
             } else if (url.contains("offline")) {
                 InfoDetailNewActivity.this.finish();
             } else if (url.contains("treasure")) {
-                String temp = null;
+                String treasureId = null;
                 if (url.contains("treasure_article=")) {
-                    temp = url.split("treasure_article=")[1];
+                    treasureId = url.split("treasure_article=")[1];
                 } else if (url.contains("treasuresid")) {
-                    temp = url.split("treasuresid=")[1];
+                    treasureId = url.split("treasuresid=")[1];
                 } else if (url.contains("treasure_article")) {
-                    temp = url.split("treasure_article")[1];
+                    treasureId = url.split("treasure_article")[1];
                 } else if (url.contains("treasures/")) {
-                    temp = url.split("treasures/")[1];
+                    treasureId = url.split("treasures/")[1];
                 }
                 // A treasure link without any of these markers opens as a web page.
-                if (temp == null) {
+                if (treasureId == null) {
                     mNavigator.externalWebView(InfoDetailNewActivity.this, url);
                 } else {
-                    mNavigator.treasure(InfoDetailNewActivity.this, Integer.parseInt(temp), "社区好物列表", null);
+                    mNavigator.treasure(InfoDetailNewActivity.this, Integer.parseInt(treasureId), "社区好物列表", null);
                 }
             } else if (url.contains("resale")) {
                 String[] splits = url.split("resale/");
@@ -1159,8 +1159,8 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                     startActivity(intent);
                     InfoDetailNewActivity.this.finish();
                 } else {
-                    String temp = splits[1];
-                    mNavigator.secondhand(InfoDetailNewActivity.this, Integer.parseInt(temp), "deal", null);
+                    String secondhandId = splits[1];
+                    mNavigator.secondhand(InfoDetailNewActivity.this, Integer.parseInt(secondhandId), "deal", null);
                 }
             } else if (url.contains("epidemic")) {
                 if (mPresenter.mModel.getIsAi() == 0) {
@@ -1303,21 +1303,21 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                 mNavigator.topic(this, Integer.parseInt(topicId), "Info Link");
             }
         } else if (url.contains("treasure")) {
-            String temp = null;
+            String treasureId = null;
             if (url.contains("treasure_article=")) {
-                temp = url.split("treasure_article=")[1];
+                treasureId = url.split("treasure_article=")[1];
             } else if (url.contains("treasuresid")) {
-                temp = url.split("treasuresid=")[1];
+                treasureId = url.split("treasuresid=")[1];
             } else if (url.contains("treasure_article")) {
-                temp = url.split("treasure_article")[1];
+                treasureId = url.split("treasure_article")[1];
             } else if (url.contains("treasures/")) {
-                temp = url.split("treasures/")[1];
+                treasureId = url.split("treasures/")[1];
             }
             // A treasure link without any of these markers opens as a web page.
-            if (temp == null) {
+            if (treasureId == null) {
                 mNavigator.externalWebView(this, url);
             } else {
-                mNavigator.treasure(this, Integer.parseInt(temp), "", null);
+                mNavigator.treasure(this, Integer.parseInt(treasureId), "", null);
             }
         } else if (url.contains("resale")) {
             // Only a "/resale" path is treated as a second-hand item. Other URLs containing
@@ -1332,8 +1332,8 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                     startActivity(intent);
                     finish();
                 } else {
-                    String temp = splits[1];
-                    mNavigator.secondhand(this, Integer.parseInt(temp), "deal", null);
+                    String secondhandId = splits[1];
+                    mNavigator.secondhand(this, Integer.parseInt(secondhandId), "deal", null);
                 }
             } else {
                 mNavigator.externalWebView(this, url);
@@ -1491,7 +1491,7 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                 typeList.get(g).setNum(num);
                 Timber.tag("typeList").e(typeList.get(g).getType() + "==" + typeList.get(g).getNum());
             }
-            int t = 0;
+            int top = 0;
             for (int i = 0; i < typeList.size(); i++) {
                 // 数量为奇数时，把多出的一个挪到下一个分类
                 if (typeList.get(i).getNum() % 2 != 0) {
@@ -1506,8 +1506,8 @@ public class InfoDetailNewActivity extends BaseActivity implements InfoDetailNew
                 }
                 // The top is the running item offset before this category. The scroll code divides
                 // it by 2 to get a grid row and treats each row as 700 px.
-                typeList.get(i).setTop(t);
-                t = t + typeList.get(i).getNum();
+                typeList.get(i).setTop(top);
+                top = top + typeList.get(i).getNum();
                 Timber.tag("typeList").e(typeList.get(i).getType() + " num==" + typeList.get(i).getNum());
                 Timber.tag("typeList").e(typeList.get(i).getType() + " top==" + typeList.get(i).getTop());
             }
