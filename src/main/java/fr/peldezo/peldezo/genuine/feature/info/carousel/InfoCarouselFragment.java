@@ -131,8 +131,8 @@ public class InfoCarouselFragment extends ImageFragment {
 
     private int getId(String key) {
         // Integer.parseInt throws NumberFormatException when the parameter is not numeric.
-        String s = UrlUtils.getQueryParameter(this.mClickLink, key);
-        return Integer.parseInt(s);
+        String idText = UrlUtils.getQueryParameter(this.mClickLink, key);
+        return Integer.parseInt(idText);
     }
 
     private String getSearchKeyWord(String link, String key) {
