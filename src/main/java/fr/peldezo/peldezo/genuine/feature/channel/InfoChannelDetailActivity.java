@@ -166,24 +166,24 @@ public class InfoChannelDetailActivity extends BaseActivity implements
         binding.vLoadingTv.setVisibility(View.VISIBLE);
         binding.vLoadingTv.setText(R.string.general_loading);
 
-        SharedPreferences pref = getSharedPreferences("save", 0);
+        SharedPreferences pref = getSharedPreferences("save", Context.MODE_PRIVATE);
         host = pref.getString("host", "");
         countryCode=pref.getString("countryCode","0");
 
-        isFirstOpenInfoChannelDetail = getSharedPreferences("isFirstOpenInfoChannelDetail", 0);
+        isFirstOpenInfoChannelDetail = getSharedPreferences("isFirstOpenInfoChannelDetail", Context.MODE_PRIVATE);
         mIsFirstOpenInfoChannelDetailStatus = isFirstOpenInfoChannelDetail.getBoolean("isFirstOpenInfoChannelDetailStatus", false);
 
-        lastVersionSp = getSharedPreferences("lastVersionSp", 0);
+        lastVersionSp = getSharedPreferences("lastVersionSp", Context.MODE_PRIVATE);
         mVersion = lastVersionSp.getInt("lastVersion", -1);
 
-        lastReadDealIdSp = getSharedPreferences("lastReadDealIdSp", 0);
+        lastReadDealIdSp = getSharedPreferences("lastReadDealIdSp", Context.MODE_PRIVATE);
         mLastReadDealId = lastReadDealIdSp.getInt("lastReadDealId", -1);
 
         mUnReadList = ListCacheHelper.getIntegerList(this, "unread_list");
 
         mReadList = ListCacheHelper.getIntegerList(this, "read_list");
 
-        mIsFirstInSp = getSharedPreferences("isFirstInDetail", 0);
+        mIsFirstInSp = getSharedPreferences("isFirstInDetail", Context.MODE_PRIVATE);
         mIsFirstIn = mIsFirstInSp.getBoolean("isFirstIn", false);
 
         binding.flLoad.setBackgroundResource(R.color.white);
@@ -300,10 +300,10 @@ public class InfoChannelDetailActivity extends BaseActivity implements
             }
         });
 
-        SharedPreferences isSameDayApp = getSharedPreferences("isSameDayApp", 0);
+        SharedPreferences isSameDayApp = getSharedPreferences("isSameDayApp", Context.MODE_PRIVATE);
         isSameDayApp.edit().putLong("isSameDay", System.currentTimeMillis()).apply();
 
-        SharedPreferences isOpenDetail = getSharedPreferences("isOpenDetailSp", 0);
+        SharedPreferences isOpenDetail = getSharedPreferences("isOpenDetailSp", Context.MODE_PRIVATE);
         isOpenDetail.edit().putBoolean("isOpenDetail", true).apply();
 
         // blurView
