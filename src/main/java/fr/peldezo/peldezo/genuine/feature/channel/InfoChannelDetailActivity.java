@@ -775,7 +775,7 @@ public class InfoChannelDetailActivity extends BaseActivity implements
                 MessageManager.clearUnreadList(this);
                 if (bean.getBatchNumbers() != null) {
                     for (int i = 0; i < bean.getBatchNumbers().size(); i++) {
-                        MessageManager.addUnread(this, (Integer) bean.getBatchNumbers().get(i));
+                        MessageManager.addUnread(this, bean.getBatchNumbers().get(i));
                     }
                     MessageManager.markAsRead(this, bean.getBatchNumbers().get(0));
                 }
@@ -800,7 +800,7 @@ public class InfoChannelDetailActivity extends BaseActivity implements
                     MessageManager.clearUnreadList(this);
                     if (bean.getBatchNumbers() != null) {
                         for (int i = 0; i < bean.getBatchNumbers().size(); i++) {
-                            MessageManager.addUnread(this, (Integer) bean.getBatchNumbers().get(i));
+                            MessageManager.addUnread(this, bean.getBatchNumbers().get(i));
                         }
                         if (mCardBatchNumbers != null && !mCardBatchNumbers.isEmpty()) {
                             MessageManager.markAsRead(this, mCardBatchNumbers.get(0));
