@@ -47,7 +47,7 @@ public class ToolTip {
 
 
         if (viewToAdd instanceof ViewGroup) {
-            final ViewGroup rootView = ((ViewGroup) viewToAdd);
+            final ViewGroup rootView = viewToAdd;
 
             final ImageView coverView = new ImageView(activity);
             coverView.setImageResource(layoutId);
