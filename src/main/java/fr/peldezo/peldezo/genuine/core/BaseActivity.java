@@ -671,7 +671,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         mNavigator = new Navigator();
                     }
                     // getLinkList() must hold at least one entry. Only the first link is opened.
-                    String url1 = ((AmazonListEntity.LinkInfo) bean.getLinkList().get(0)).getUrl();
+                    String url1 = bean.getLinkList().get(0).getUrl();
                     Bundle eventLoggerBundle = new Bundle();
                     eventLoggerBundle.putString("url", mUrl);
                     eventLoggerBundle.putString("source", "自动识别");
