@@ -178,8 +178,7 @@ public class BottomCouponDialogFragment extends DialogFragment {
     private String getOrderTime(long timeStamp) {
         String string = "yyyy.MM.dd";
         SimpleDateFormat format = new SimpleDateFormat(string);
-        String usageTime = format.format(new Date(timeStamp));
-        return usageTime;
+        return format.format(new Date(timeStamp));
     }
 
     /**
