@@ -116,8 +116,7 @@ public class CouponDetailNumberAdapter extends RecyclerView.Adapter {
         for(int i=0;i<data.size();i++){
             list.add(data.get(i).facialValue);
         }
-        double max = Collections.max(list);
-        return max;
+        return Collections.max(list);
     }
 
     /**
@@ -315,8 +314,7 @@ public class CouponDetailNumberAdapter extends RecyclerView.Adapter {
     private String getOrderTime(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
         Date date = new Date(time);
-        String formattedDate = sdf.format(date);
-        return formattedDate;
+        return sdf.format(date);
     }
 
     /**
