@@ -194,8 +194,7 @@ public class MyCouponChildListAdapter extends RecyclerView.Adapter {
         //格式化时间
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
         Date d2 = new Date(date);
-        String time = sdf.format(d2);
-        return time;
+        return sdf.format(d2);
     }
 
     // 为外部提供设置接口的方法
