@@ -51,7 +51,6 @@ public class DataString {
         } else if ("7".equals(mWay)) {
             mWay = context.getString(R.string.fragment_me_new_text_274);
         }
-        String data = mMonth + "/" + mDay + " " + mWay;
-        return data;
+        return mMonth + "/" + mDay + " " + mWay;
     }
 }
