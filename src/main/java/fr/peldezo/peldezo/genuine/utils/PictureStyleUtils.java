@@ -141,8 +141,7 @@ public class PictureStyleUtils {
      */
     private String[] getNotSupportCrop(boolean isFreeStyleCrop) {
         if (isFreeStyleCrop) {
-            String[] notSupportCrop = new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
-            return notSupportCrop;
+            return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
         }
         return null;
     }
