@@ -47,8 +47,7 @@ public class UrlUtils {
         }
 
         Uri uri = Uri.parse(decodeString);
-        String queryParameter = uri.getQueryParameter(key);
-        return queryParameter;
+        return uri.getQueryParameter(key);
     }
 
     public static String getQueryString(String url, String key){
