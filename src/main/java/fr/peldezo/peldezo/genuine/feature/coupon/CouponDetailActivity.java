@@ -113,12 +113,12 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
 
     /**
      * mList is the list handed to mCouponDetailNumberAdapter. It holds either the first three
-     * coupons (data2) or all of them (data1), depending on the expand state.
+     * coupons (mFirstCoupons) or all of them (mAllCoupons), depending on the expand state.
      */
     private List<CouponPartnerDetailBean.CouponListBean> mList = new ArrayList<CouponPartnerDetailBean.CouponListBean>();
-    private List<CouponPartnerDetailBean.CouponListBean> data1;
+    private List<CouponPartnerDetailBean.CouponListBean> mAllCoupons;
     private CouponPartnerDetailBean mCouponPartnerDetailBean;
-    private List<CouponPartnerDetailBean.CouponListBean> data2;
+    private List<CouponPartnerDetailBean.CouponListBean> mFirstCoupons;
     /**
      * mList1 is the list getSelect() scans for coupons with num > 0. It is refilled whenever the
      * full list is loaded or expanded.
@@ -1175,21 +1175,21 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
                                 // The listener ignores the result.
                                 VolleyManager.get().getImageLoader().get(mCouponPartnerDetailBean.img, new VolleyManager.EmptyImageListener(), 500, 500);
 
-                                // data1 holds every coupon, and data2 holds at most the first
+                                // mAllCoupons holds every coupon, and mFirstCoupons holds at most the first
                                 // three. With no coupons the adapter is never created, so the buy
                                 // and pay paths that use it cannot run meaningfully.
                                 if (mCouponPartnerDetailBean.couponList.size() > 0) {
-                                    data1 = new ArrayList<CouponPartnerDetailBean.CouponListBean>();
-                                    data1.addAll(mCouponPartnerDetailBean.couponList);
-                                    data2 = new ArrayList<CouponPartnerDetailBean.CouponListBean>();
+                                    mAllCoupons = new ArrayList<CouponPartnerDetailBean.CouponListBean>();
+                                    mAllCoupons.addAll(mCouponPartnerDetailBean.couponList);
+                                    mFirstCoupons = new ArrayList<CouponPartnerDetailBean.CouponListBean>();
                                     if (mCouponPartnerDetailBean.couponList.size() == 1) {
-                                        data2.addAll(mCouponPartnerDetailBean.couponList.subList(0, 1));
+                                        mFirstCoupons.addAll(mCouponPartnerDetailBean.couponList.subList(0, 1));
                                     } else if (mCouponPartnerDetailBean.couponList.size() == 2) {
-                                        data2.addAll(mCouponPartnerDetailBean.couponList.subList(0, 2));
+                                        mFirstCoupons.addAll(mCouponPartnerDetailBean.couponList.subList(0, 2));
                                     } else if (mCouponPartnerDetailBean.couponList.size() == 3) {
-                                        data2.addAll(mCouponPartnerDetailBean.couponList.subList(0, 3));
+                                        mFirstCoupons.addAll(mCouponPartnerDetailBean.couponList.subList(0, 3));
                                     } else {
-                                        data2.addAll(mCouponPartnerDetailBean.couponList.subList(0, 3));
+                                        mFirstCoupons.addAll(mCouponPartnerDetailBean.couponList.subList(0, 3));
                                     }
                                     mCouponDetailNumberAdapter = new CouponDetailNumberAdapter(CouponDetailActivity.this, mCouponPartnerDetailBean, mEventLogger);
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(CouponDetailActivity.this);
@@ -1197,13 +1197,13 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
                                     binding.vNumberRecyclerView.setNestedScrollingEnabled(false);
                                     binding.vNumberRecyclerView.setAdapter(mCouponDetailNumberAdapter);
                                     mList.clear();
-                                    mList.addAll(data2);
+                                    mList.addAll(mFirstCoupons);
                                     mList1.clear();
                                     mList1.addAll(mList);
                                     mCouponDetailNumberAdapter.setData(mList);
                                     // The "show all" toggle appears only when there are more than
                                     // three coupons.
-                                    if (data1.size() > 3) {
+                                    if (mAllCoupons.size() > 3) {
                                         binding.vToAllTv.setVisibility(View.VISIBLE);
                                         mCouponDetailNumberAdapter.setShowOnlyThree(true);
                                     } else {
@@ -1280,7 +1280,7 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
                                     if(isOpen){
                                         isOpen=false;
                                         mList.clear();
-                                        mList.addAll(data1);
+                                        mList.addAll(mAllCoupons);
                                         mList1.clear();
                                         mList1.addAll(mList);
                                         mCouponDetailNumberAdapter.setShowOnlyThree(false);
@@ -1288,7 +1288,7 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
                                     } else {
                                         isOpen=true;
                                         mList.clear();
-                                        mList.addAll(data2);
+                                        mList.addAll(mFirstCoupons);
                                         mCouponDetailNumberAdapter.setShowOnlyThree(true);
                                         binding.vToAllTv.setText(getString(R.string.fragment_me_new_text_520));
                                     }
