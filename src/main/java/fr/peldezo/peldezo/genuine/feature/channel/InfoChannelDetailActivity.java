@@ -911,10 +911,10 @@ public class InfoChannelDetailActivity extends BaseActivity implements
         ViewPager mViewPager = binding.viewPager;
         mViewPager.clearOnPageChangeListeners();
         mViewPager.setClipToPadding(false);
-        int d = getResources().getDimensionPixelSize(R.dimen.dp_240);
-        int i1 = Resources.getSystem().getDisplayMetrics().widthPixels;
-        int i = (i1 - d) / 2;
-        mViewPager.setPadding(i, 0, i, 0);
+        int cardWidth = getResources().getDimensionPixelSize(R.dimen.dp_240);
+        int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+        int sidePadding = (screenWidth - cardWidth) / 2;
+        mViewPager.setPadding(sidePadding, 0, sidePadding, 0);
         mViewPager.setPageMargin(-50);
         ShadowTransformer mCardShadowTransformer = new ShadowTransformer(mViewPager);
         binding.viewPager.setPageTransformer(false, mCardShadowTransformer);
