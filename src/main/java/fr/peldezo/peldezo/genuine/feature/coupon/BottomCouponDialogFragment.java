@@ -176,8 +176,8 @@ public class BottomCouponDialogFragment extends DialogFragment {
      * "1970.01.01" in UTC.
      */
     private String getOrderTime(long timeStamp) {
-        String string = "yyyy.MM.dd";
-        SimpleDateFormat format = new SimpleDateFormat(string);
+        String pattern = "yyyy.MM.dd";
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
         return format.format(new Date(timeStamp));
     }
 
