@@ -44,7 +44,7 @@ public class CouponDetailNumberAdapter extends RecyclerView.Adapter {
     private static final String TAG = "CouponDetailNumberAdapter";
     private CouponPartnerDetailBean mCouponPartnerDetailBean;
     private double sum = 0;
-    private double sum1 = 0;
+    private double discountSum = 0;
     private boolean mIsShowOnlyCount;
     private double mCustomNum = 0.0;
     private EventLogger mEventLogger;
@@ -125,14 +125,14 @@ public class CouponDetailNumberAdapter extends RecyclerView.Adapter {
      * 85.
      */
     public double getDiscountTotal() {
-        sum1 = 0;
+        discountSum = 0;
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).num > 0) {
-                sum1 +=(Utils.getTwoDecimal(data.get(i).facialValue * (1.0 - mCouponPartnerDetailBean.percentValue / 100.0)))*data.get(i).num;
+                discountSum +=(Utils.getTwoDecimal(data.get(i).facialValue * (1.0 - mCouponPartnerDetailBean.percentValue / 100.0)))*data.get(i).num;
             }
 
         }
-        return sum1;
+        return discountSum;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
