@@ -272,19 +272,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Switches from fragment to fragment1. Each fragment is added only once, and later switches
+     * Switches from current to next. Each fragment is added only once, and later switches
      * only hide and show. There is a fade on entry and no exit animation.
      */
-    protected void replaceFragment(Fragment fragment, Fragment fragment1) {
+    protected void replaceFragment(Fragment current, Fragment next) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(android.R.anim.fade_in, 0);
-        if (fragment1.isAdded()) {
-            transaction.hide(fragment).show(fragment1).commitAllowingStateLoss();
+        if (next.isAdded()) {
+            transaction.hide(current).show(next).commitAllowingStateLoss();
 
-        } else if (fragment.isAdded()) {
-            transaction.hide(fragment).add(R.id.content, fragment1).commitAllowingStateLoss();
+        } else if (current.isAdded()) {
+            transaction.hide(current).add(R.id.content, next).commitAllowingStateLoss();
         } else {
-            transaction.add(R.id.content, fragment1).commitAllowingStateLoss();
+            transaction.add(R.id.content, next).commitAllowingStateLoss();
         }
     }
 
