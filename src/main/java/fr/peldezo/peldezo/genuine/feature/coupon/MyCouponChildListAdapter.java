@@ -59,14 +59,14 @@ public class MyCouponChildListAdapter extends RecyclerView.Adapter {
      * Counts items marked selected across the whole list, not only the visible rows.
      */
     public int selectCount() {
-        int m = 0;
+        int count = 0;
         for (int i = 0; i < getItemCount(); i++) {
-            MycouponListModule data1 = data.get(i);
-            if (data1.getSelectStaues()) {
-                m++;
+            MycouponListModule item = data.get(i);
+            if (item.getSelectStaues()) {
+                count++;
             }
         }
-        return m;
+        return count;
     }
 
 
