@@ -127,8 +127,8 @@ public class MyCouponChildListFragment extends NetWorkLazyFragment<FragmentCoupo
                                             if (code == 0) {
                                                 //调出弹框
                                                 Gson gson = new Gson();
-                                                MycouponListModule data1 = gson.fromJson(result.optString("data"), MycouponListModule.class);
-                                                showBottomDialog(type, data1);
+                                                MycouponListModule coupon = gson.fromJson(result.optString("data"), MycouponListModule.class);
+                                                showBottomDialog(type, coupon);
                                             } else {
                                                 showBottomDialog(type, list.get(position));
                                             }
