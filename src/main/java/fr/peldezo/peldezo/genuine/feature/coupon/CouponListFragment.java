@@ -175,8 +175,8 @@ public class CouponListFragment extends NetWorkFragment implements XRecyclerView
     }
 
     public String getToken() {
-        SharedPreferences mSharedPreferences0 = PreferenceManager.getDefaultSharedPreferences(requireActivity());
-        return mSharedPreferences0.getString("token", "");
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity());
+        return sharedPreferences.getString("token", "");
     }
 
     /**
