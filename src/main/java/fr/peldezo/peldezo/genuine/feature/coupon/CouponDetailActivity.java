@@ -1411,10 +1411,10 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
      * bound-email user needs the first six to be non-empty. A new user also needs an email and a
      * code of exactly 6 characters.
      */
-    private void setPayButtonStatus(String s, String s1, String s2, String s3, String s4, String s5, String s6, String s7) {
+    private void setPayButtonStatus(String firstName, String lastName, String address, String postalCode, String city, String phone, String email, String code) {
         if (vOldUserEmailAddressLl.getVisibility() == View.VISIBLE) {
-            if (TextUtils.isEmpty(s) || TextUtils.isEmpty(s1) || TextUtils.isEmpty(s2)
-                    || TextUtils.isEmpty(s3) || TextUtils.isEmpty(s4) || TextUtils.isEmpty(s5)) {
+            if (TextUtils.isEmpty(firstName) || TextUtils.isEmpty(lastName) || TextUtils.isEmpty(address)
+                    || TextUtils.isEmpty(postalCode) || TextUtils.isEmpty(city) || TextUtils.isEmpty(phone)) {
 
                 vToPayTv.setClickable(false);
                 vToPayTv.setTextColor(getResources().getColor(R.color.color_666666));
@@ -1431,14 +1431,14 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
                 }
             }
         } else {
-            if (TextUtils.isEmpty(s) || TextUtils.isEmpty(s1) || TextUtils.isEmpty(s2)
-                    || TextUtils.isEmpty(s3) || TextUtils.isEmpty(s4) || TextUtils.isEmpty(s5)
-                    || TextUtils.isEmpty(s6) || TextUtils.isEmpty(s7) || s7.length() != 6) {
+            if (TextUtils.isEmpty(firstName) || TextUtils.isEmpty(lastName) || TextUtils.isEmpty(address)
+                    || TextUtils.isEmpty(postalCode) || TextUtils.isEmpty(city) || TextUtils.isEmpty(phone)
+                    || TextUtils.isEmpty(email) || TextUtils.isEmpty(code) || code.length() != 6) {
                 vToPayTv.setClickable(false);
                 vToPayTv.setTextColor(getResources().getColor(R.color.color_666666));
                 vToPayTv.setBackground(getResources().getDrawable(R.drawable.gray_detail_8));
             } else {
-                if (s6.length() > 0) {
+                if (email.length() > 0) {
                     // The code button is toggled only while enabled, so a running countdown keeps
                     // its own state.
                     if (vGetVerifyCodeTv.isEnabled()) {
