@@ -127,7 +127,7 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
     /**
      * Reused by getSelect(), so every call clears the list returned by the previous call.
      */
-    private final List<CouponPartnerDetailBean.CouponListBean> mList2 = new ArrayList<CouponPartnerDetailBean.CouponListBean>();
+    private final List<CouponPartnerDetailBean.CouponListBean> mSelectedList = new ArrayList<CouponPartnerDetailBean.CouponListBean>();
     /**
      * Set when the buy button is pressed, so that a later LoginSuccessEvent only refreshes the
      * token and user when a purchase was being attempted.
@@ -1103,17 +1103,17 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
     }
 
     /**
-     * Returns only coupons with a positive count from mList1. The returned list is mList2 itself,
+     * Returns only coupons with a positive count from mList1. The returned list is mSelectedList itself,
      * so the next call clears it.
      */
     public List<CouponPartnerDetailBean.CouponListBean> getSelect() {
-        mList2.clear();
+        mSelectedList.clear();
         for (int i = 0; i < mList1.size(); i++) {
             if (mList1.get(i).num>0){
-                mList2.add(mList1.get(i));
+                mSelectedList.add(mList1.get(i));
             }
         }
-        return mList2;
+        return mSelectedList;
     }
 
     /**
