@@ -860,9 +860,9 @@ public class InfoChannelDetailActivity extends BaseActivity implements
     private void updateViewNextBatchVisibility() {
         int currentItem = binding.viewPager.getCurrentItem();
         int lastIndex = mChannelCardAiPagerAdapter.getCount() - 1;
-        AIInfo currentItem1 = mChannelCardAiPagerAdapter.getItem(currentItem);
+        AIInfo currentCard = mChannelCardAiPagerAdapter.getItem(currentItem);
         if (mIsFirstBatch) {
-            if (currentItem1 != null && currentItem1.getCardType() == 1 && currentItem == lastIndex) {
+            if (currentCard != null && currentCard.getCardType() == 1 && currentItem == lastIndex) {
                 binding.vViewNextBatch.setVisibility(View.VISIBLE);
             } else {
                 binding.vViewNextBatch.setVisibility(View.GONE);
@@ -989,8 +989,8 @@ public class InfoChannelDetailActivity extends BaseActivity implements
                             binding.vChangeContentRl.performClick();
                             return true;
                         }
-                        AIInfo currentItem1 = mChannelCardAiPagerAdapter.getItem(currentItem);
-                        if (currentItem1 != null && currentItem1.getCardType() == 1){
+                        AIInfo currentCard = mChannelCardAiPagerAdapter.getItem(currentItem);
+                        if (currentCard != null && currentCard.getCardType() == 1){
                             binding.vChangeContentRl.performClick();
                             return true;
                         }
