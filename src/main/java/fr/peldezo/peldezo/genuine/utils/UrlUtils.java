@@ -51,16 +51,16 @@ public class UrlUtils {
     }
 
     public static String getQueryString(String url, String key){
-        String t = "";
+        String value = "";
         try {
             Uri uri = Uri.parse(url);
             // Uri.getQueryParameter returns null for a missing key and throws on a
             // non-hierarchical URI. Only the throw path leaves the empty string.
-            t = uri.getQueryParameter(key);
+            value = uri.getQueryParameter(key);
         } catch (Exception e){
             Log.e(TAG, "getQueryString() " + e.getMessage());
         }
-        return t;
+        return value;
     }
 
     public static void launchAPK3(Context context)
