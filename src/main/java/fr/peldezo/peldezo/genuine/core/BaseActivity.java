@@ -692,8 +692,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             case 1:
                 vSuccessLl.setVisibility(View.GONE);
                 vErrorLl.setVisibility(View.VISIBLE);
-                String text_591 = getResources().getString(R.string.fragment_me_new_text_593);
-                vTipsTv.setText(text_591);
+                vTipsTv.setText(getResources().getString(R.string.fragment_me_new_text_593));
                 mParams.putString("result", vTipsTv.getText().toString());
                 if (mEventLogger != null) {
                     mEventLogger.logFirebase("amazon_search", mParams);
@@ -703,8 +702,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             case 2:
                 vSuccessLl.setVisibility(View.GONE);
                 vErrorLl.setVisibility(View.VISIBLE);
-                String text_590 = getResources().getString(R.string.fragment_me_new_text_410);
-                vTipsTv.setText(text_590);
+                vTipsTv.setText(getResources().getString(R.string.fragment_me_new_text_410));
                 mParams.putString("result", vTipsTv.getText().toString());
                 if (mEventLogger != null) {
                     mEventLogger.logFirebase("amazon_search", mParams);
@@ -714,8 +712,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             case 3:
                 vSuccessLl.setVisibility(View.GONE);
                 vErrorLl.setVisibility(View.VISIBLE);
-                String text_589 = getResources().getString(R.string.fragment_me_new_text_411);
-                vTipsTv.setText(text_589);
+                vTipsTv.setText(getResources().getString(R.string.fragment_me_new_text_411));
                 mParams.putString("result", vTipsTv.getText().toString());
                 if (mEventLogger != null) {
                     mEventLogger.logFirebase("amazon_search", mParams);
