@@ -1365,9 +1365,9 @@ public class InfoChannelDetailActivity extends BaseActivity implements
     }
 
     private void putInFirebase() {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("destination","ai_channel");
-        mEventLogger.logFirebase("entrance_b",bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putString("destination","ai_channel");
+        mEventLogger.logFirebase("entrance_b",bundle);
     }
 
     @Override
