@@ -357,8 +357,8 @@ public class InfoModel implements Parcelable, PaginationBean {
         return mLinkList;
     }
 
-    public void setLinkList(ArrayList<LinkModel> taoKeDetai) {
-        mLinkList = taoKeDetai;
+    public void setLinkList(ArrayList<LinkModel> linkList) {
+        mLinkList = linkList;
     }
 
     public MallModel getMallModel() {
