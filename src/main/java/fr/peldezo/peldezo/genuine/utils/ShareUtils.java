@@ -37,10 +37,10 @@ public class ShareUtils {
     public void setPath(String path) {
     }
 
-    public void setUri(Uri[] muri) {
+    public void setUri(Uri[] uris) {
     }
 
-    public static void shareweixin(String strurl, String path, String content, Bitmap list, Context context) {
+    public static void shareweixin(String webpageUrl, String title, String description, Bitmap thumb, Context context) {
         if (BuildUtils.isBeta()) {
              // A new API object is created and registered on every call, so the beta or production
              // app id always follows the current build. Each call overwrites the shared static
@@ -52,7 +52,7 @@ public class ShareUtils {
              mApi.registerApp(APP_ID_PROD);
         }
         // Flag 0 picks the chat-scene branch of buildReq. The scene field set below must match it.
-        SendMessageToWX.Req req = buildReq(strurl, path, content, list, 0, context);
+        SendMessageToWX.Req req = buildReq(webpageUrl, title, description, thumb, 0, context);
         req.scene = SendMessageToWX.Req.WXSceneSession;
         if (mApi != null) {
 
@@ -64,7 +64,7 @@ public class ShareUtils {
      * This shares to Moments (the timeline scene). It is otherwise identical to shareweixin except
      * for flag 1 and the larger thumb bound.
      */
-    public static void shareweipyq(String strurl, String path, String content, Bitmap list, Context context) {
+    public static void shareweipyq(String webpageUrl, String title, String description, Bitmap thumb, Context context) {
         if (BuildUtils.isBeta()) {
              mApi = WXAPIFactory.createWXAPI(context, APP_ID_BETA, true);
              mApi.registerApp(APP_ID_BETA);
@@ -74,7 +74,7 @@ public class ShareUtils {
         }
         
         // Flag 1 takes the non-zero branch of buildReq, where the thumb bound is 300*300.
-        SendMessageToWX.Req req = buildReq(strurl, path, content, list,1, context);
+        SendMessageToWX.Req req = buildReq(webpageUrl, title, description, thumb,1, context);
         req.scene = SendMessageToWX.Req.WXSceneTimeline;
         if (mApi != null) {
 
