@@ -67,13 +67,13 @@ public class UrlUtils {
     {
         // The application context is used. Starting an activity from it relies on the NEW_TASK
         // flag set in the returned intent.
-        Intent localIntent2 = getAppOpenIntentByPackageName(context.getApplicationContext(), "net.zhengzhong.v5.android");
+        Intent launchIntent = getAppOpenIntentByPackageName(context.getApplicationContext(), "net.zhengzhong.v5.android");
         // 目标应用未安装时无可启动的 Intent
-        if (localIntent2 == null) {
+        if (launchIntent == null) {
             return;
         }
 
-        context.startActivity(localIntent2);
+        context.startActivity(launchIntent);
     }
 
     public static Intent getAppOpenIntentByPackageName(Context context, String packageName) {
