@@ -501,10 +501,10 @@ public class InfoChannelDetailActivity extends BaseActivity implements
     private void requestData(int batchNumber, int mVersion) {
         mEventLogger.getInstance().getAppInstanceId().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
-                String ui = task.getResult();
-                if (!TextUtils.isEmpty(ui)) {
-                    Log.d("AppInstanceId", ui);
-                    getData(batchNumber, mVersion, ui);
+                String instanceId = task.getResult();
+                if (!TextUtils.isEmpty(instanceId)) {
+                    Log.d("AppInstanceId", instanceId);
+                    getData(batchNumber, mVersion, instanceId);
                 } else {
                     Log.d("AppInstanceId", "null");
                     getData(batchNumber, mVersion, null);
@@ -1385,10 +1385,10 @@ public class InfoChannelDetailActivity extends BaseActivity implements
         if (!TextUtils.isEmpty(adLink)) {
             mEventLogger.getInstance().getAppInstanceId().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
-                    String ui = task.getResult();
-                    if (!TextUtils.isEmpty(ui)) {
-                        Log.d("AppInstanceId", ui);
-                        mPresenter.getInfoDetail(0,mChannelId, ui, 1);
+                    String instanceId = task.getResult();
+                    if (!TextUtils.isEmpty(instanceId)) {
+                        Log.d("AppInstanceId", instanceId);
+                        mPresenter.getInfoDetail(0,mChannelId, instanceId, 1);
                     } else {
                         Log.d("AppInstanceId", "null");
                         mPresenter.getInfoDetail(0,mChannelId, null, 1);
