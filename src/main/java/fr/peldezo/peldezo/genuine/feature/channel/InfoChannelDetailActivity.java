@@ -495,23 +495,22 @@ public class InfoChannelDetailActivity extends BaseActivity implements
 
     /**
      * Calls getData exactly once whatever the outcome; when the instance id is empty or the task
-     * fails, null is passed. The mVersion parameter shadows the field, so the caller's value is
-     * used.
+     * fails, null is passed.
      */
-    private void requestData(int batchNumber, int mVersion) {
+    private void requestData(int batchNumber, int version) {
         mEventLogger.getInstance().getAppInstanceId().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 String instanceId = task.getResult();
                 if (!TextUtils.isEmpty(instanceId)) {
                     Log.d("AppInstanceId", instanceId);
-                    getData(batchNumber, mVersion, instanceId);
+                    getData(batchNumber, version, instanceId);
                 } else {
                     Log.d("AppInstanceId", "null");
-                    getData(batchNumber, mVersion, null);
+                    getData(batchNumber, version, null);
                 }
             } else {
                 Log.d("AppInstanceId", "onError");
-                getData(batchNumber, mVersion, null);
+                getData(batchNumber, version, null);
             }
         });
     }
@@ -554,19 +553,19 @@ public class InfoChannelDetailActivity extends BaseActivity implements
      * null instanceId is concatenated as the text "null". host must end with "/" because paths are
      * appended directly.
      */
-    private void getData(int batchNumber, int mVersion, String instanceId) {
+    private void getData(int batchNumber, int version, String instanceId) {
         binding.flLoad.setVisibility(View.VISIBLE);
         Result result = new Result(98,null);
         // 只有版本号
-        if (batchNumber == -1 && mVersion != -1){
-            OkGo.<String>get(host + "api/v3/info/aiBatch?version="+mVersion+"&m=AND&ui="+instanceId).tag("info_aibatch_ai_v3")
+        if (batchNumber == -1 && version != -1){
+            OkGo.<String>get(host + "api/v3/info/aiBatch?version="+version+"&m=AND&ui="+instanceId).tag("info_aibatch_ai_v3")
                     .headers("countryCode", countryCode)
                     .headers("Accept-Language", LanguageUtil.getLanguageType())
                     .execute(result);
             return;
         }
         // 只有批号
-        if (batchNumber != -1 && mVersion == -1){
+        if (batchNumber != -1 && version == -1){
             OkGo.<String>get(host + "api/v3/info/aiBatch?batchNumber="+batchNumber+"&m=AND&ui="+instanceId).tag("info_aibatch_ai_v3")
                     .headers("countryCode", countryCode)
                     .headers("Accept-Language", LanguageUtil.getLanguageType())
@@ -574,14 +573,14 @@ public class InfoChannelDetailActivity extends BaseActivity implements
             return;
         }
         //都为-1
-        if (batchNumber == -1 && mVersion == -1){
+        if (batchNumber == -1 && version == -1){
             OkGo.<String>get(host+"api/v3/info/aiBatch?m=AND&ui=" + instanceId).tag("info_aibatch_ai_v3")
                     .headers("countryCode", countryCode)
                     .headers("Accept-Language", LanguageUtil.getLanguageType())
                     .execute(result);
             return;
         }
-        OkGo.<String>get(host + "api/v3/info/aiBatch?batchNumber="+batchNumber+"&version="+mVersion+"&m=AND&ui="+instanceId).tag("info_aibatch_ai_v3")
+        OkGo.<String>get(host + "api/v3/info/aiBatch?batchNumber="+batchNumber+"&version="+version+"&m=AND&ui="+instanceId).tag("info_aibatch_ai_v3")
                 .headers("countryCode", countryCode)
                 .headers("Accept-Language", LanguageUtil.getLanguageType())
                 .execute(result);
