@@ -163,7 +163,7 @@ public class MyCouponChildListAdapter extends RecyclerView.Adapter {
                 Glide.with(mActivity).load(model.getImg()).apply(options).into(picture);
 
 
-                RequestOptions options1 = new RequestOptions()
+                RequestOptions selectIconOptions = new RequestOptions()
                         .placeholder(R.drawable.gray_detail_8)
                         .fallback(R.drawable.gray_detail_8)
                         .error(R.drawable.gray_detail_8);
@@ -174,9 +174,9 @@ public class MyCouponChildListAdapter extends RecyclerView.Adapter {
                 if (status) {
 
                     if (model.getSelectStaues()) {
-                        Glide.with(mActivity).load(R.mipmap.ic_selected).apply(options1).into(iv_select);
+                        Glide.with(mActivity).load(R.mipmap.ic_selected).apply(selectIconOptions).into(iv_select);
                     } else {
-                        Glide.with(mActivity).load(R.mipmap.ic_select).apply(options1).into(iv_select);
+                        Glide.with(mActivity).load(R.mipmap.ic_select).apply(selectIconOptions).into(iv_select);
                     }
                     iv_select.setVisibility(View.VISIBLE);
 
