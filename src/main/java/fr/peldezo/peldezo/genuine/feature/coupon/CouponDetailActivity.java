@@ -120,10 +120,10 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
     private CouponPartnerDetailBean mCouponPartnerDetailBean;
     private List<CouponPartnerDetailBean.CouponListBean> mFirstCoupons;
     /**
-     * mList1 is the list getSelect() scans for coupons with num > 0. It is refilled whenever the
+     * mSelectableList is the list getSelect() scans for coupons with num > 0. It is refilled whenever the
      * full list is loaded or expanded.
      */
-    private List<CouponPartnerDetailBean.CouponListBean> mList1 = new ArrayList<CouponPartnerDetailBean.CouponListBean>();
+    private List<CouponPartnerDetailBean.CouponListBean> mSelectableList = new ArrayList<CouponPartnerDetailBean.CouponListBean>();
     /**
      * Reused by getSelect(), so every call clears the list returned by the previous call.
      */
@@ -1103,14 +1103,14 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
     }
 
     /**
-     * Returns only coupons with a positive count from mList1. The returned list is mSelectedList itself,
+     * Returns only coupons with a positive count from mSelectableList. The returned list is mSelectedList itself,
      * so the next call clears it.
      */
     public List<CouponPartnerDetailBean.CouponListBean> getSelect() {
         mSelectedList.clear();
-        for (int i = 0; i < mList1.size(); i++) {
-            if (mList1.get(i).num>0){
-                mSelectedList.add(mList1.get(i));
+        for (int i = 0; i < mSelectableList.size(); i++) {
+            if (mSelectableList.get(i).num>0){
+                mSelectedList.add(mSelectableList.get(i));
             }
         }
         return mSelectedList;
@@ -1198,8 +1198,8 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
                                     binding.vNumberRecyclerView.setAdapter(mCouponDetailNumberAdapter);
                                     mList.clear();
                                     mList.addAll(mFirstCoupons);
-                                    mList1.clear();
-                                    mList1.addAll(mList);
+                                    mSelectableList.clear();
+                                    mSelectableList.addAll(mList);
                                     mCouponDetailNumberAdapter.setData(mList);
                                     // The "show all" toggle appears only when there are more than
                                     // three coupons.
@@ -1274,15 +1274,15 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
 
                                     }
                                 });
-                                // Expanding copies all coupons into mList and mList1. Collapsing
+                                // Expanding copies all coupons into mList and mSelectableList. Collapsing
                                 // puts back only the first three in mList.
                                 binding.vToAllTv.setOnClickListener(v -> {
                                     if(isOpen){
                                         isOpen=false;
                                         mList.clear();
                                         mList.addAll(mAllCoupons);
-                                        mList1.clear();
-                                        mList1.addAll(mList);
+                                        mSelectableList.clear();
+                                        mSelectableList.addAll(mList);
                                         mCouponDetailNumberAdapter.setShowOnlyThree(false);
                                         binding.vToAllTv.setText(getString(R.string.fragment_me_new_text_420));
                                     } else {
