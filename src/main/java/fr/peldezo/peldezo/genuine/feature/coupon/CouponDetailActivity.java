@@ -674,14 +674,14 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
 
         // Converts the selection into payment entries. Each entry's quantityQuery is the selected
         // count, num.
-        CouponPayBean mCouponPayBean = new CouponPayBean();
-        List<CouponPayBean.CouponListBean> mList = new ArrayList<CouponPayBean.CouponListBean>();
+        CouponPayBean couponPayBean = new CouponPayBean();
+        List<CouponPayBean.CouponListBean> couponListBeans = new ArrayList<CouponPayBean.CouponListBean>();
         for (int i = 0; i < myList1.size(); i++) {
             CouponPayBean.CouponListBean data = new CouponPayBean.CouponListBean();
             data.facialValue = myList1.get(i).facialValue;
             data.id = myList1.get(i).id;
             data.quantityQuery = myList1.get(i).num;
-            mList.add(data);
+            couponListBeans.add(data);
         }
 
         //点击去支付
@@ -730,9 +730,9 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
                         vToPayTv.setTextColor(getResources().getColor(R.color.color_666666));
                         vToPayTv.setBackground(getResources().getDrawable(R.drawable.gray_detail_8));
                     } else {
-                        mCouponPayBean.email = vOldUserEmailAddressTv.getText().toString().trim();
+                        couponPayBean.email = vOldUserEmailAddressTv.getText().toString().trim();
                         mCouponEmail = vOldUserEmailAddressTv.getText().toString().trim();
-                        toPayMent(mCouponPayBean, mList);
+                        toPayMent(couponPayBean, couponListBeans);
                     }
                 } else {
                     // New-user path. Both errors are shown together when the phone length and the
@@ -800,9 +800,9 @@ public class CouponDetailActivity extends BaseActivity implements MyProfileContr
                                                                 vToPayTv.setClickable(true);
                                                                 vToPayTv.setTextColor(getResources().getColor(R.color.color_282828));
                                                                 vToPayTv.setBackground(getResources().getDrawable(R.drawable.yellow_detail_8));
-                                                                mCouponPayBean.email = vEmailAddress.getText().toString();
+                                                                couponPayBean.email = vEmailAddress.getText().toString();
                                                                 mCouponEmail = vEmailAddress.getText().toString();
-                                                                toPayMent(mCouponPayBean, mList);
+                                                                toPayMent(couponPayBean, couponListBeans);
                                                                 // Reloads the user so that mMeUserBean picks up the
                                                                 // newly verified email.
                                                                 mPresenter.getLocalMe();
