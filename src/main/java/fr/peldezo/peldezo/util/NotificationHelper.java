@@ -142,7 +142,7 @@ public final class NotificationHelper {
         NotificationChannel chan = new NotificationChannel("id",
                 "name", NotificationManager.IMPORTANCE_LOW);
         chan.setDescription("");
-        NotificationManager mgr = (NotificationManager) context.getSystemService(NotificationManager.class);
+        NotificationManager mgr = context.getSystemService(NotificationManager.class);
         mgr.createNotificationChannel(chan);
     }
 
