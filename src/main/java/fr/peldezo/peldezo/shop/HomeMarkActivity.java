@@ -334,7 +334,7 @@ public class HomeMarkActivity extends BaseBarNetActivity implements XRecyclerVie
 
         llYsd = (LinearLayout) headView.findViewById(R.id.llYsd);
         ivPic = (ImageView) headView.findViewById(R.id.ivPic);
-        vv = (View) headView.findViewById(R.id.vv);
+        vv = headView.findViewById(R.id.vv);
         iv1 = (ImageView) headView.findViewById(R.id.iv1);
         iv2 = (ImageView) headView.findViewById(R.id.iv2);
         iv3 = (ImageView) headView.findViewById(R.id.iv3);

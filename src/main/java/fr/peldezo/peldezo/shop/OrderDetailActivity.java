@@ -447,8 +447,8 @@ public class OrderDetailActivity extends BaseBarNetActivity implements View.OnCl
         llCountry = (LinearLayout) findViewById(R.id.llCountry);
         pb = (ProgressBar) findViewById(R.id.pb);
         llSfz = (LinearLayout) findViewById(R.id.llsfz);
-        vsfz = (View) findViewById(R.id.vsfz);
-        vssq = (View) findViewById(R.id.vssq);
+        vsfz = findViewById(R.id.vsfz);
+        vssq = findViewById(R.id.vssq);
         fl = (FlowLayout) findViewById(R.id.fl);
         llSsq = (LinearLayout) findViewById(R.id.llSsq);
         llPayType = (LinearLayout) findViewById(R.id.llPayType);

@@ -92,7 +92,7 @@ public class SecondCarAdapter extends RecyclerView.Adapter {
             // Tells the swipe row about the activity's RecyclerView so the two can share nested
             // scrolling.
             slideDelete.setNestedpParent(mActivity.rv);
-            SecondCarBean secondCarBean = (SecondCarBean) data.get(i);
+            SecondCarBean secondCarBean = data.get(i);
             if (secondCarBean != null) {
                 if(secondCarBean.select){
                     ivSelect.setImageResource(R.drawable.sele);
