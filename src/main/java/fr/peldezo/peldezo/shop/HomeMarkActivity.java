@@ -476,8 +476,7 @@ public class HomeMarkActivity extends BaseBarNetActivity implements XRecyclerVie
     private int getId(String strUrl, String key) {
         String good = UrlUtils.getQueryParameter(strUrl, key);
         Log.e("shopdev", "goods: " + good);
-        int goodId = Integer.valueOf(good);
-        return goodId;
+        return Integer.valueOf(good);
     }
 
     private void getBanner() {

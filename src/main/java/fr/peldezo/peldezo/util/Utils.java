@@ -94,8 +94,7 @@ public class Utils {
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe; it
         // uses the default locale and time zone.
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String dateTime = sDateFormat.format(new Date(millisecond));
-        return dateTime;
+        return sDateFormat.format(new Date(millisecond));
     }
 
     /**

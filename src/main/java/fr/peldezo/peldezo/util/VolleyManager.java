@@ -78,8 +78,7 @@ public final class VolleyManager {
                 }) {
                     @Override
                     public Map<String, String> getHeaders() throws AuthFailureError {
-                        Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
-                        return headers;
+                        return new HashMap<String, String>(super.getHeaders());
                     }
 
                 };
