@@ -99,7 +99,7 @@ public final class NotificationHelper {
         PendingIntent contentIntent;
         // From API 31 a PendingIntent must state mutability, so FLAG_IMMUTABLE is required there;
         // older versions get a one-shot intent.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             contentIntent = PendingIntent.getActivity(context, 0, new Intent(),
                     PendingIntent.FLAG_IMMUTABLE);
         } else {
