@@ -37,6 +37,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.peldezo.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.broadcast.BroadcastManager;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import fr.peldezo.peldezo.R;
@@ -387,9 +388,9 @@ public class DgSendshopActivity extends BaseActivity implements View.OnClickList
         switch (resultCode) {
             // 结果回调
             case RESULT_OK:
-                // 188 is the request code matched for the picture selector result. Any other code
+                // CHOOSE_REQUEST is the request code matched for the picture selector result. Any other code
                 // that returns RESULT_OK is ignored.
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     Log.e(TAG, "选择图片回调");
                     if (data != null) {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
