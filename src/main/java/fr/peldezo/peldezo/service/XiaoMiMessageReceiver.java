@@ -89,9 +89,9 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
                         // later colon-separated part is ignored. A non-numeric part throws
                         // NumberFormatException.
                         int id = Integer.parseInt(data.split(":")[1]);
-                        Intent intent1 = InfoDetailNewActivity.getCallingIntent(context, id, "推送-普通折扣详情", 0, null);
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        Intent intent = InfoDetailNewActivity.getCallingIntent(context, id, "推送-普通折扣详情", 0, null);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     }else if (data.contains("aiDealChannel")){
                         // The channel page opens only when the application flag allows it.
                         // Otherwise this payload does nothing.
@@ -102,33 +102,33 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
                         }
                     }else if (data.contains("articleId") && data.contains(":")) {
                         int id = Integer.parseInt(data.split(":")[1]);
-                        Intent intent1 = ArticleDetailActivity.getCallingIntent(context, id, "攻略", null);
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        Intent intent = ArticleDetailActivity.getCallingIntent(context, id, "攻略", null);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     } else if (data.contains("treasureId") && data.contains(":")) {//社区网友推荐
                         int id = Integer.parseInt(data.split(":")[1]);
-                        Intent intent1 = TreasureDetailActivity.getCallingIntent(context, id, "社区好物列表", null);
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        Intent intent = TreasureDetailActivity.getCallingIntent(context, id, "社区好物列表", null);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     } else if (data.contains("treasureArticleId") && data.contains(":")) {//社区网友推荐
                         int id = Integer.parseInt(data.split(":")[1]);
-                        Intent intent1 = TreasureDetailActivity.getCallingIntent(context, id, "社区好物列表", null);
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        Intent intent = TreasureDetailActivity.getCallingIntent(context, id, "社区好物列表", null);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     } else if (data.contains("infoType7") && data.contains(":")) {//主题折扣详情
                         int id = Integer.parseInt(data.split(":")[1]);
-                        Intent intent1 = InfoBaicaiDetailActivity.getCallingIntent(context, null, id, "主题折扣详情", 0, null);
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        Intent intent = InfoBaicaiDetailActivity.getCallingIntent(context, null, id, "主题折扣详情", 0, null);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     } else if (data.contains("treasureTopic") && data.contains(":")) {//话题详情
                         int id = Integer.parseInt(data.split(":")[1]);
-                        Intent intent1 = TopicDetailActivity.getCallingIntent(context, id, "话题");
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        Intent intent = TopicDetailActivity.getCallingIntent(context, id, "话题");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     } else if (data.contains("replyTo")) {
-                        Intent intent1 = MessageTabActivity.getCallingIntent(context);
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        Intent intent = MessageTabActivity.getCallingIntent(context);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     } else if (data.contains("generalDiscovery")) {
                         // Opens home with "toHw" set, then posts an event so that home switches to
                         // the named page. The event reaches only subscribers registered when it is
@@ -146,14 +146,14 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
                             // colon, nothing opens.
                             if (data.contains("amzInfosId") && data.contains(":")) {
                                 int id = Integer.parseInt(data.split(":")[1]);
-                                Intent intent1 = InfoProductDetail.getCallingIntent(context, id, "推送-普通折扣详情", 1, null);
-                                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                context.startActivity(intent1);
+                                Intent intent = InfoProductDetail.getCallingIntent(context, id, "推送-普通折扣详情", 1, null);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                context.startActivity(intent);
                             }
                         } else {
-                            Intent intent1 = AmazonShoppingCenterActivity.getCallingIntent(context, "推送-亚马逊专区列表");
-                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent1);
+                            Intent intent = AmazonShoppingCenterActivity.getCallingIntent(context, "推送-亚马逊专区列表");
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent);
                         }
 
                     } else if (data.contains("couponList")) {
@@ -167,15 +167,15 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
                     } else if (data.contains("secondhandId")) {
                         if (data.contains("secondhandId") && data.contains(":")) {
                             int id = Integer.parseInt(data.split(":")[1]);
-                            Intent intent1 = ResaleDetailActivity.getCallingIntent(context, id, "push", null);
-                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent1);
+                            Intent intent = ResaleDetailActivity.getCallingIntent(context, id, "push", null);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent);
                         }
                     } else if (data.contains("couponId") && data.contains("couponId") && data.contains("couponId") && data.contains(":")) {
                         int id = Integer.parseInt(data.split(":")[1]);
-                        Intent intent1 = CouponDetailActivity.getCallingIntent(context, "推送-好劵详情", id, 1);
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        Intent intent = CouponDetailActivity.getCallingIntent(context, "推送-好劵详情", id, 1);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     }
                 } else {
                     // Empty or null data: nothing is opened.
