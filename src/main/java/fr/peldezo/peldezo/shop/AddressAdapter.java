@@ -98,11 +98,11 @@ public class AddressAdapter extends RecyclerView.Adapter {
 
                     if(mActivity!=null){
                         Intent intent =new Intent();
-                        Bundle bundle2 = new Bundle();
+                        Bundle bundle = new Bundle();
                         // The bean travels as a Serializable extra, so the caller reads it with
                         // getSerializableExtra("bean").
-                        bundle2.putSerializable("bean", bean);
-                        intent.putExtras(bundle2);
+                        bundle.putSerializable("bean", bean);
+                        intent.putExtras(bundle);
                         mActivity.setResult(Activity.RESULT_OK,intent);
                         mActivity.finish();
 
