@@ -67,7 +67,7 @@ public class MarkDetailActivity extends BaseBarNetActivity implements View.OnCli
     private String ggString, s_gg, supplierId, goodsName, goodsDesc, brandName, supplierName, supplierDesc;
     private int buyNum, marketPrice, marketPriceRMB;
     public int promotePrice, promotePriceRMB;
-    private Bundle bundle3;
+    private Bundle eventBundle;
     private boolean shippingFee;
     private int weight;
     private String goodsSpecFormat, from;
@@ -294,9 +294,9 @@ public class MarkDetailActivity extends BaseBarNetActivity implements View.OnCli
         // The share button is 35% of the screen width with a fixed 116:27 aspect; on a 1080 px
         // screen that is 378 by 88 px.
         int w = width * 35 / 100;
-        ViewGroup.LayoutParams para1 = ivDgzf.getLayoutParams();
-        para1.width = w;
-        para1.height = w * 27 / 116;
+        ViewGroup.LayoutParams shareParams = ivDgzf.getLayoutParams();
+        shareParams.width = w;
+        shareParams.height = w * 27 / 116;
         tvNum = findViewById(R.id.tvNum);
         ivKf = findViewById(R.id.ivKf);
         ivCar = findViewById(R.id.ivCar);
@@ -411,10 +411,10 @@ public class MarkDetailActivity extends BaseBarNetActivity implements View.OnCli
                 break;
             case R.id.ivDgzf:
                 if (bannerList != null && bannerList.size() != 0) {
-                    bundle3 = new Bundle();
-                    bundle3.putString("product_name", "" + assemblyName);
+                    eventBundle = new Bundle();
+                    eventBundle.putString("product_name", "" + assemblyName);
                     if (mEventLogger != null)
-                        mEventLogger.logFirebase("dg_mall_product_repost", bundle3);
+                        mEventLogger.logFirebase("dg_mall_product_repost", eventBundle);
                     intent = new Intent(MarkDetailActivity.this, DgSendshopActivity.class);
                     intent.putStringArrayListExtra("text", (ArrayList<String>) textList);
                     intent.putStringArrayListExtra("img", (ArrayList<String>) bannerList);
@@ -431,10 +431,10 @@ public class MarkDetailActivity extends BaseBarNetActivity implements View.OnCli
                     getInfo();
                     return;
                 }
-                bundle3 = new Bundle();
-                bundle3.putString("category", "product_page");
+                eventBundle = new Bundle();
+                eventBundle.putString("category", "product_page");
                 if (mEventLogger != null)
-                    mEventLogger.logFirebase("click_dg_mall_contact", bundle3);
+                    mEventLogger.logFirebase("click_dg_mall_contact", eventBundle);
                 // The popup is built once with the first contact value and reused afterwards.
                 if (webPop == null) {
                     webPop = new WebPop();
