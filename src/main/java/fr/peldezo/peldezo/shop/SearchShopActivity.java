@@ -99,15 +99,15 @@ public class SearchShopActivity extends BaseBarNetActivity implements View.OnCli
                 rv.loadMoreComplete();
             }
             if (jbo.has("data")) {
-                List<MarkBean> list1 = new Gson().fromJson(jbo.optString("data"), new TypeToken<List<MarkBean>>() {
+                List<MarkBean> pageList = new Gson().fromJson(jbo.optString("data"), new TypeToken<List<MarkBean>>() {
                 }.getType());
-                if (list1 == null) {
-                    list1 = new ArrayList<>();
+                if (pageList == null) {
+                    pageList = new ArrayList<>();
                 }
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                list.addAll(list1);
+                list.addAll(pageList);
             }
             // A response without "data" still ends with a non-null list, so the empty view and the
             // adapter always get a value.
@@ -347,16 +347,16 @@ public class SearchShopActivity extends BaseBarNetActivity implements View.OnCli
     }
 
     private TextView createKeyword(String text, int resId) {
-        int padding0 = UIUtils.convertDpToPx(this, 5);
-        int padding1 = UIUtils.convertDpToPx(this, 4);
-        int padding3 = UIUtils.convertDpToPx(this, 6);
+        int paddingBottom = UIUtils.convertDpToPx(this, 5);
+        int paddingTop = UIUtils.convertDpToPx(this, 4);
+        int paddingSideUnit = UIUtils.convertDpToPx(this, 6);
         int margin = UIUtils.convertDpToPx(this, 8);
         TextView view = new TextView(this);
         FlowLayout.LayoutParams flp = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT,
                 FlowLayout.LayoutParams.WRAP_CONTENT);
         view.setText(text);
         // Horizontal padding is 6dp × 3 = 18dp on each side; the top is 4dp and the bottom 5dp.
-        view.setPadding(padding3 * 3, padding1, padding3 * 3, padding0);
+        view.setPadding(paddingSideUnit * 3, paddingTop, paddingSideUnit * 3, paddingBottom);
         view.setBackgroundResource(resId);
         view.setLayoutParams(flp);
         view.setGravity(Gravity.CENTER);
