@@ -142,13 +142,13 @@ public class SecondCarAdapter extends RecyclerView.Adapter {
                                 if(attValueItems.contains(";")){
                                     String[] attValueItemsList = attValueItems.split(";");
                                     for (int j = 0; j < attValueItemsList.length; j++) {
-                                        String nn = attValueItemsList[j];
-                                        if(nn.contains(":")){
-                                            String[] ddd = nn.split(":");
+                                        String attValueItem = attValueItemsList[j];
+                                        if(attValueItem.contains(":")){
+                                            String[] specAndValueId = attValueItem.split(":");
                                             for (int k = 0; k < list.size(); k++) {
-                                                if(list.get(k).spec_id.equals(ddd[0])){
+                                                if(list.get(k).spec_id.equals(specAndValueId[0])){
                                                     for (int l = 0; l < list.get(k).value.size(); l++) {
-                                                        if(list.get(k).value.get(l).spec_value_id.equals(ddd[1])){
+                                                        if(list.get(k).value.get(l).spec_value_id.equals(specAndValueId[1])){
                                                             if(TextUtils.isEmpty(color)){
                                                                 color = list.get(k).value.get(l).spec_value_name;
                                                             }else{
@@ -161,11 +161,11 @@ public class SecondCarAdapter extends RecyclerView.Adapter {
                                         }
                                     }
                                 }else{
-                                    String[] ddd = attValueItems.split(":");
+                                    String[] specAndValueId = attValueItems.split(":");
                                     for (int k = 0; k < list.size(); k++) {
-                                        if(list.get(k).spec_id.equals(ddd[0])){
+                                        if(list.get(k).spec_id.equals(specAndValueId[0])){
                                             for (int l = 0; l < list.get(k).value.size(); l++) {
-                                                if(list.get(k).value.get(l).spec_value_id.equals(ddd[1])){
+                                                if(list.get(k).value.get(l).spec_value_id.equals(specAndValueId[1])){
                                                     if(TextUtils.isEmpty(color)){
                                                         color = list.get(k).value.get(l).spec_value_name;
                                                     }else{
