@@ -175,11 +175,11 @@ public class ShopUtils {
             // also gives "".
             if (ggs.contains(":")) {
                 if (ggs.contains(";")) {
-                    String[] ss = ggs.split(";");
-                    return text1(ss, l);
+                    String[] pairs = ggs.split(";");
+                    return specNamesOfPairs(pairs, l);
                 } else {
-                    String[] sss = ggs.split(":");
-                    return text2(sss, l);
+                    String[] ids = ggs.split(":");
+                    return specNamesOfPair(ids, l);
                 }
             }
         } catch (Exception e) {
@@ -187,13 +187,13 @@ public class ShopUtils {
         return "";
     }
 
-    private static String text2(String[] sss, List<GgBean> l) {
+    private static String specNamesOfPair(String[] ids, List<GgBean> l) {
         String text = "";
         for (int i = 0; i < l.size(); i++) {
             // Any GgBean with a null spec_id or value would throw here, and getGG then returns "".
-            if (l.get(i).spec_id.equals(sss[0])) {
+            if (l.get(i).spec_id.equals(ids[0])) {
                 for (int j = 0; j < l.get(i).value.size(); j++) {
-                    if (l.get(i).value.get(j).spec_value_id.equals(sss[1])) {
+                    if (l.get(i).value.get(j).spec_value_id.equals(ids[1])) {
                         if (TextUtils.isEmpty(text)) {
                             text = l.get(i).value.get(j).spec_value_name;
                         } else {
@@ -206,17 +206,17 @@ public class ShopUtils {
         return text;
     }
 
-    private static String text1(String[] ss, List<GgBean> l) {
+    private static String specNamesOfPairs(String[] pairs, List<GgBean> l) {
         String text = "";
-        for (String s : ss) {
+        for (String s : pairs) {
             // Pairs without ':' are skipped. A pair like "1:" splits into a single element, throws
-            // on sss[1], and getGG then returns "" for the whole string.
+            // on ids[1], and getGG then returns "" for the whole string.
             if (s.contains(":")) {
-                String[] sss = s.split(":");
+                String[] ids = s.split(":");
                 for (int i = 0; i < l.size(); i++) {
-                    if (l.get(i).spec_id.equals(sss[0])) {
+                    if (l.get(i).spec_id.equals(ids[0])) {
                         for (int j = 0; j < l.get(i).value.size(); j++) {
-                            if (l.get(i).value.get(j).spec_value_id.equals(sss[1])) {
+                            if (l.get(i).value.get(j).spec_value_id.equals(ids[1])) {
                                 if (TextUtils.isEmpty(text)) {
                                     text = l.get(i).value.get(j).spec_value_name;
                                 } else {
@@ -339,11 +339,11 @@ public class ShopUtils {
         return m1.matches();
     }
 
-    public static boolean isEnglish(String hz) {
+    public static boolean isEnglish(String text) {
         // Needs at least one character, using only ASCII letters, '@' or '.'.
         String sr1 = "^[a-zA-Z@.]+$";
         Pattern p1 = Pattern.compile(sr1);
-        Matcher m1 = p1.matcher(hz);
+        Matcher m1 = p1.matcher(text);
         return m1.matches();
 
     }
