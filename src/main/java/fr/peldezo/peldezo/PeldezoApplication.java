@@ -127,10 +127,10 @@ public class PeldezoApplication extends MultiDexApplication implements Applicati
 			String[] parts = localeInfo.split("-");
 
 			if (parts.length == 2) {
-				String language0 = parts[0]; // 第一个部分
-				String language1 = parts[1]; // 第二个部分
-				if (language0.equals("zh")) {
-					if (language1.equals("CN")) {
+				String languageCode = parts[0]; // 第一个部分
+				String country = parts[1]; // 第二个部分
+				if (languageCode.equals("zh")) {
+					if (country.equals("CN")) {
 						mSharedPreferences.edit().putBoolean("isZh", false).apply();
 					} else {
 						mSharedPreferences.edit().putBoolean("isZh", true).apply();
@@ -139,10 +139,10 @@ public class PeldezoApplication extends MultiDexApplication implements Applicati
 					mSharedPreferences.edit().putBoolean("isZh", true).apply();
 				}
 			} else if (parts.length == 3) {
-				String language0 = parts[0]; // 第一个部分
-				String language2 = parts[2]; // 第三个部分
-				if (language0.equals("zh")) {
-					if (language2.equals("CN")) {
+				String languageCode = parts[0]; // 第一个部分
+				String country = parts[2]; // 第三个部分
+				if (languageCode.equals("zh")) {
+					if (country.equals("CN")) {
 						mSharedPreferences.edit().putBoolean("isZh", false).apply();
 					} else {
 						mSharedPreferences.edit().putBoolean("isZh", true).apply();
