@@ -386,15 +386,15 @@ public class MyCarActivity extends BaseBarNetActivity implements View.OnClickLis
             if (position >= 0 && list.size() > position) {
                 //去掉有全选状态
                 //去掉下面的有全选状态
-                boolean select2 = false;
+                boolean anyGoodSelected = false;
                 if (list.get(position).goods != null && list.get(position).goods.size() > 0) {
                     for (int i = 0; i < list.get(position).goods.size(); i++) {
                         if (list.get(position).goods.get(i).select) {
-                            select2 = true;
+                            anyGoodSelected = true;
                         }
                     }
                 }
-                if (!select2) {//如果都没有选择的话，去掉灰色，没有灰色
+                if (!anyGoodSelected) {//如果都没有选择的话，去掉灰色，没有灰色
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).isGray = false;
                     }
