@@ -190,11 +190,11 @@ public class PostPictureIntentService extends IntentService {
     private Bitmap decodeFile(Uri imageUri) {
         try {
             // Decode image size
-            BitmapFactory.Options o = new BitmapFactory.Options();
-            o.inJustDecodeBounds = true;
+            BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+            boundsOptions.inJustDecodeBounds = true;
             InputStream boundsStream = getContentResolver().openInputStream(imageUri);
             try {
-                BitmapFactory.decodeStream(boundsStream, null, o);
+                BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
             } finally {
                 closeQuietly(boundsStream);
             }
@@ -203,17 +203,17 @@ public class PostPictureIntentService extends IntentService {
             // Both decoded sides stay at least 512 when the source sides are. For example,
             // 4000x3000 gives scale 4 (4000/4/2 = 500 < 512 stops the loop), so it decodes at
             // 1000x750.
-            while ((o.outWidth / scale / 2) >= 512 &&
-                    (o.outHeight / scale / 2) >= 512) {
+            while ((boundsOptions.outWidth / scale / 2) >= 512 &&
+                    (boundsOptions.outHeight / scale / 2) >= 512) {
                 scale *= 2;
             }
 
             // Decode with inSampleSize
-            BitmapFactory.Options o2 = new BitmapFactory.Options();
-            o2.inSampleSize = scale;
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            decodeOptions.inSampleSize = scale;
             InputStream imageStream = getContentResolver().openInputStream(imageUri);
             try {
-                return BitmapFactory.decodeStream(imageStream, null, o2);
+                return BitmapFactory.decodeStream(imageStream, null, decodeOptions);
             } finally {
                 closeQuietly(imageStream);
             }
