@@ -79,9 +79,9 @@ public class ShopGwAdapter extends BaseAdapter {
         params.width = mScreenWidth * 8 / 75;
         params.height = mScreenWidth * 8 / 75;
 
-        ViewGroup.LayoutParams params1 = holder.ll.getLayoutParams();
+        ViewGroup.LayoutParams rowParams = holder.ll.getLayoutParams();
         // Matches the row height to the image side so both stay the same size.
-        params1.height = mScreenWidth * 8 / 75;
+        rowParams.height = mScreenWidth * 8 / 75;
 
         // The last tile hides ll; the visible branch must stay, because a recycled view may come
         // back from that last position.
