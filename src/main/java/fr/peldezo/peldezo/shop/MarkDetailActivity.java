@@ -676,23 +676,23 @@ public class MarkDetailActivity extends BaseBarNetActivity implements View.OnCli
      * request is sent.
      */
     public void updataPrice(List<GgBean> ggList) {
-        String str = "";
+        String ggString = "";
         if (ggList != null && ggList.size() > 0) {
             for (int i = 0; i < ggList.size(); i++) {
                 if (ggList.get(i).value != null && ggList.get(i).value.size() > 0) {
                     for (int j = 0; j < ggList.get(i).value.size(); j++) {
                         if (ggList.get(i).value.get(j).select) {
-                            if (TextUtils.isEmpty(str))
-                                str = ggList.get(i).spec_id + ":" + ggList.get(i).value.get(j).spec_value_id;
+                            if (TextUtils.isEmpty(ggString))
+                                ggString = ggList.get(i).spec_id + ":" + ggList.get(i).value.get(j).spec_value_id;
                             else
-                                str = str + ";" + ggList.get(i).spec_id + ":" + ggList.get(i).value.get(j).spec_value_id;
+                                ggString = ggString + ";" + ggList.get(i).spec_id + ":" + ggList.get(i).value.get(j).spec_value_id;
                         }
                     }
                 }
             }
         }
-        if (!TextUtils.isEmpty(str))
-            sendGet(ShopUtils.GetGGprice + id, new String[]{"attValue"}, new String[]{str}, 1000);
+        if (!TextUtils.isEmpty(ggString))
+            sendGet(ShopUtils.GetGGprice + id, new String[]{"attValue"}, new String[]{ggString}, 1000);
     }
 
     private void getInfo() {
