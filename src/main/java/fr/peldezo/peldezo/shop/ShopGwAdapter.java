@@ -91,14 +91,14 @@ public class ShopGwAdapter extends BaseAdapter {
             holder.ll.setVisibility(View.VISIBLE);
         }
 
-        String str = data.get(position).name;
-        if (TextUtils.isEmpty(str)) {
+        String name = data.get(position).name;
+        if (TextUtils.isEmpty(name)) {
             holder.tvText.setText("");
         } else {
             // A four-character name is split into two lines of two characters; other lengths go
             // through checkNull unchanged.
-            if (str.length() == 4) {
-                holder.tvText.setText(str.substring(0, 2) + "\n" + str.substring(2, 4));
+            if (name.length() == 4) {
+                holder.tvText.setText(name.substring(0, 2) + "\n" + name.substring(2, 4));
             } else {
                 holder.tvText.setText(ShopUtils.checkNull(data.get(position).name));
             }
