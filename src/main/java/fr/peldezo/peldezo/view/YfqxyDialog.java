@@ -82,8 +82,8 @@ public class YfqxyDialog extends Dialog implements View.OnClickListener {
         TextView tvNext = (TextView) findViewById(R.id.vTNext);
         TextView tvWelcome = (TextView) findViewById(R.id.text_welcome);
 
-        final TextView tv_4 = (TextView) findViewById(R.id.text1);
-        final TextView tv_8 = (TextView) findViewById(R.id.text5);
+        final TextView tvText1 = (TextView) findViewById(R.id.text1);
+        final TextView tvText5 = (TextView) findViewById(R.id.text5);
 
         String info = context.getString(R.string.fragment_me_new_text_379);
         String info2 = context.getString(R.string.fragment_me_new_text_383);
@@ -174,15 +174,15 @@ public class YfqxyDialog extends Dialog implements View.OnClickListener {
             }
         }, zcxy_target_start_pos, zcxy_target_start_pos + zcxy.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        tv_4.setHighlightColor(Color.TRANSPARENT); //设置点击后背景的颜色
-        tv_8.setHighlightColor(Color.TRANSPARENT); //设置点击后背景的颜色
+        tvText1.setHighlightColor(Color.TRANSPARENT); //设置点击后背景的颜色
+        tvText5.setHighlightColor(Color.TRANSPARENT); //设置点击后背景的颜色
 
         // Without LinkMovementMethod the ClickableSpans would not get taps.
-        tv_4.setMovementMethod(LinkMovementMethod.getInstance());
-        tv_8.setMovementMethod(LinkMovementMethod.getInstance());
+        tvText1.setMovementMethod(LinkMovementMethod.getInstance());
+        tvText5.setMovementMethod(LinkMovementMethod.getInstance());
 
-        tv_4.setText(spannableString);
-        tv_8.setText(spannableString2);
+        tvText1.setText(spannableString);
+        tvText5.setText(spannableString2);
 
 
         String welcome = context.getString(R.string.fragment_me_new_text_378);
