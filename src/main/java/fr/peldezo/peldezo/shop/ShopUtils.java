@@ -333,18 +333,18 @@ public class ShopUtils {
 
     public static boolean isHz(String hz) {
         // An empty string matches, because of the '*'.
-        String sr1 = "^[\u4e00-\u9fa5]*$";
-        Pattern p1 = Pattern.compile(sr1);
-        Matcher m1 = p1.matcher(hz);
-        return m1.matches();
+        String regex = "^[\u4e00-\u9fa5]*$";
+        Pattern p = Pattern.compile(regex);
+        Matcher m = p.matcher(hz);
+        return m.matches();
     }
 
     public static boolean isEnglish(String text) {
         // Needs at least one character, using only ASCII letters, '@' or '.'.
-        String sr1 = "^[a-zA-Z@.]+$";
-        Pattern p1 = Pattern.compile(sr1);
-        Matcher m1 = p1.matcher(text);
-        return m1.matches();
+        String regex = "^[a-zA-Z@.]+$";
+        Pattern p = Pattern.compile(regex);
+        Matcher m = p.matcher(text);
+        return m.matches();
 
     }
 
