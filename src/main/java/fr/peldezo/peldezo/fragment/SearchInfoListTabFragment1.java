@@ -13,7 +13,6 @@ import fr.peldezo.peldezo.adapter.search.SearchInfoListAdapter1;
 import fr.peldezo.peldezo.bean.SearchArticleBean;
 import fr.peldezo.peldezo.bean.SearchInfoBean;
 import fr.peldezo.peldezo.bean.SearchTreasureBean;
-import fr.peldezo.peldezo.databinding.FragmentBaseSearchRecyclerviewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +41,12 @@ public class SearchInfoListTabFragment1 extends BaseSearchFragment {
     public void init() {
         Timber.tag("ceshi").e("init");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
-        ((FragmentBaseSearchRecyclerviewBinding) binding).recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
 
         // The adapter takes mNavigator from the base class, so injection must have run before
         // init.
         adapter = new SearchInfoListAdapter1(requireActivity(),mNavigator);
-        ((FragmentBaseSearchRecyclerviewBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         sText = searchText;
         // 0 selects the info search
