@@ -13,7 +13,6 @@ import fr.peldezo.peldezo.adapter.search.SearchArticleListAdapter1;
 import fr.peldezo.peldezo.bean.SearchArticleBean;
 import fr.peldezo.peldezo.bean.SearchInfoBean;
 import fr.peldezo.peldezo.bean.SearchTreasureBean;
-import fr.peldezo.peldezo.databinding.FragmentBaseSearchRecyclerviewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,16 +73,15 @@ public class SearchArticleListTabFragment1 extends BaseSearchFragment {
     }
 
     /**
-     * sText must be set before initSearchApi so the search runs with this tab's query; the cast
-     * assumes the base binding is FragmentBaseSearchRecyclerviewBinding.
+     * sText must be set before initSearchApi so the search runs with this tab's query.
      */
     @Override
     public void init() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
-        ((FragmentBaseSearchRecyclerviewBinding) binding).recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
 
         adapter = new SearchArticleListAdapter1(requireActivity());
-        ((FragmentBaseSearchRecyclerviewBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         sText = searchText;
         // 1 selects the article search
