@@ -14,7 +14,6 @@ import fr.peldezo.peldezo.adapter.search.SearchTreasureListAdapter1;
 import fr.peldezo.peldezo.bean.SearchArticleBean;
 import fr.peldezo.peldezo.bean.SearchInfoBean;
 import fr.peldezo.peldezo.bean.SearchTreasureBean;
-import fr.peldezo.peldezo.databinding.FragmentBaseSearchRecyclerviewBinding;
 import fr.peldezo.peldezo.genuine.feature.weight.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
@@ -70,13 +69,13 @@ public class SearchTreasureListTabFragment1 extends BaseSearchFragment {
     public void init() {
             StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager
                     (2, StaggeredGridLayoutManager.VERTICAL);
-            ((FragmentBaseSearchRecyclerviewBinding) binding).recyclerView.setLayoutManager(gridLayoutManager);
+            binding.recyclerView.setLayoutManager(gridLayoutManager);
 
             // The third argument is a fixed source label passed to the adapter.
             adapter = new SearchTreasureListAdapter1(requireActivity(), mNavigator,"话题详情");
             int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.dp_5);
-            ((FragmentBaseSearchRecyclerviewBinding) binding).recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacingInPixels));
-            ((FragmentBaseSearchRecyclerviewBinding) binding).recyclerView.setAdapter(adapter);
+            binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacingInPixels));
+            binding.recyclerView.setAdapter(adapter);
 
         sText = searchText;
         // 2 selects the treasure search
