@@ -123,7 +123,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
             tvLabelName = (BoldTextView) itemView.findViewById(R.id.tv_label_name);
-            vLine = (View) itemView.findViewById(R.id.v_line);
+            vLine = itemView.findViewById(R.id.v_line);
         }
     }
 
