@@ -2322,7 +2322,7 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
                         // The flow runs only while the "RabbitStatus" stored preference is 0; with
                         // a token, the model is saved for that user, and without one, the WXEntry1
                         // navigation is started.
-                        int RabbitStatus = this.getSharedPreferences("Rabbit", 0).getInt("RabbitStatus", 0);
+                        int RabbitStatus = this.getSharedPreferences("Rabbit", Context.MODE_PRIVATE).getInt("RabbitStatus", 0);
                         if(RabbitStatus== 0) {
                             if(!TextUtils.isEmpty(token)){
                                 saveModelShow(token);
@@ -4365,7 +4365,7 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
             try {
                 String appId = AGConnectServicesConfig.fromContext(getApplicationContext()).getString("client/app_id");
                 mHwToken = HmsInstanceId.getInstance(getApplicationContext()).getToken(appId, "HCM");
-                getSharedPreferences("token_hw", 0).edit().putString("token_id", mHwToken).apply();
+                getSharedPreferences("token_hw", Context.MODE_PRIVATE).edit().putString("token_id", mHwToken).apply();
                 Timber.tag("HomeActivity").i("get token: %s", mHwToken);
 
                 if (!TextUtils.isEmpty(mHwToken)) {
@@ -4397,7 +4397,7 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
                         // The token is saved before the logger is updated. Each new token is also
                         // set as the event logger's user id, so whichever token arrives last is
                         // the one kept.
-                        getSharedPreferences("token_fcm", 0).edit().putString("token_fcm_id", token).apply();
+                        getSharedPreferences("token_fcm", Context.MODE_PRIVATE).edit().putString("token_fcm_id", token).apply();
                         mFcmToken = token;
 
                         if (!TextUtils.isEmpty(mFcmToken)) {
