@@ -512,7 +512,7 @@ public class HdDetailActivity extends BaseRequseBarActivity implements View.OnCl
         if (showMsg) {
             // The host here comes from the "save" preferences, not from UIUtils.getHost, and
             // defaults to empty.
-            String host = getSharedPreferences("save", 0).getString("host", "");
+            String host = getSharedPreferences("save", Context.MODE_PRIVATE).getString("host", "");
             String token = new SharedPreferencesImpl(this).getString("token", "");
             OkHttpUtils.post(host + "api/user/forward")
                     .tag(this)
