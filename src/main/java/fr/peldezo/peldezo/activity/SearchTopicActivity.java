@@ -225,9 +225,8 @@ public class SearchTopicActivity extends BaseActivity implements SearchTopicAdap
             Intent intent = new Intent();
             intent.putExtra("list", (Serializable) remer);
             Timber.tag("debug").e("size==%s", remer.size());
-            // -1 is Activity.RESULT_OK; the caller gets only the topics picked on this screen
-            // under "list".
-            setResult(-1, intent);
+            // The caller gets only the topics picked on this screen under "list".
+            setResult(RESULT_OK, intent);
             finish();
         });
     }
