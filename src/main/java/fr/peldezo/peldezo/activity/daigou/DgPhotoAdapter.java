@@ -76,12 +76,10 @@ public class DgPhotoAdapter extends RecyclerView.Adapter {
             case TYPE_PHOTO:
                 View photoView;
                 photoView = mInflater.inflate(R.layout.item_photo_add1, parent, false);
-                RecyclerView.ViewHolder photoHolder = new PhotoViewHolder(photoView);
-                return photoHolder;
+                return new PhotoViewHolder(photoView);
             case TYPE_ADD:
                 View addView = mInflater.inflate(R.layout.item_add1, parent, false);
-                RecyclerView.ViewHolder addHolder = new AddViewHolder(addView);
-                return addHolder;
+                return new AddViewHolder(addView);
             default:
                 break;
         }
