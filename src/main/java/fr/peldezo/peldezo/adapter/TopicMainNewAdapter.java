@@ -97,8 +97,7 @@ public class TopicMainNewAdapter extends BaseQuickAdapter<TopicMainNewBean, Base
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_topic_selected_new, parent, false);
-            MyHolder vh = new MyHolder(inflate);
-            return vh;
+            return new MyHolder(inflate);
         }
 
         @Override
