@@ -258,12 +258,12 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
     // 珍品
     private TreasureSelectedNewListFragment treasureSelectedListFragment;
 
-    private ArticleListNewFragment photoUploadFragment;
+    private ArticleListNewFragment articleListFragment;
     private MeNewFragment meFragment;
     // 关注的fragment
     private GzFragment gzFragment;
     private TreasureTabFragment treasureTabFragment;
-    private Fragment currtFragmetn;
+    private Fragment currentFragment;
     private String hotkey;
     private String mSource = "";
     private int country;
@@ -374,14 +374,14 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
     public void updateNotif() {
         boolean hasNotif = mPreferences.getBoolean("extra_has_unread_notif", false);
         boolean hasUserMsg = mPreferences.getBoolean("extra_has_unread", false);
-        int id = mPreferences.getInt("gz_status", 0);
-        int save_one = mPreferences.getInt("net_gz", 0);
-        Timber.tag(TAG).e("id: %s", id);
-        Timber.tag(TAG).e("save_one: %s", save_one);
-        if (id != 0 && !TextUtils.isEmpty(mPreferences.getString("token", ""))) {
+        int gzStatus = mPreferences.getInt("gz_status", 0);
+        int netGz = mPreferences.getInt("net_gz", 0);
+        Timber.tag(TAG).e("id: %s", gzStatus);
+        Timber.tag(TAG).e("save_one: %s", netGz);
+        if (gzStatus != 0 && !TextUtils.isEmpty(mPreferences.getString("token", ""))) {
             // For example, gz_status 5 with net_gz 3 lights the badge, while gz_status 5 with
             // net_gz 5 leaves it unchanged.
-            if (id != save_one) {
+            if (gzStatus != netGz) {
                 updateGzNotif(true);
             }
         }
@@ -461,9 +461,9 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
 
         }
         // The info tab fragment has to exist and be marked current before initView runs, because
-        // the view setup works from currtFragmetn.
+        // the view setup works from currentFragment.
         infoListFragment = new TabFragment();
-        currtFragmetn = infoListFragment;
+        currentFragment = infoListFragment;
         initView(content);
         // handleIntent runs last so that routing from the intent acts on views and fragments that
         // are already built.
@@ -670,16 +670,16 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
             binding.itemFakeSearch.tvRecommend.setTypeface(Typeface.DEFAULT);
             binding.itemFakeSearch.tvCommunity.setTypeface(Typeface.DEFAULT_BOLD);
 
-            // Each tab fragment is created on first use and reused afterwards. currtFragmetn
+            // Each tab fragment is created on first use and reused afterwards. currentFragment
             // always points to the fragment last passed to replaceFragment, which is the one it
             // hides or replaces next time.
             if (treasureTabFragment == null) {
                 treasureTabFragment = new TreasureTabFragment();
             }
 
-            replaceFragment(currtFragmetn, treasureTabFragment);
+            replaceFragment(currentFragment, treasureTabFragment);
 
-            currtFragmetn = treasureTabFragment;
+            currentFragment = treasureTabFragment;
         });
 
         // 推荐 tv_recommend
@@ -692,9 +692,9 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
                 treasureSelectedListFragment = new TreasureSelectedNewListFragment();
             }
 
-            replaceFragment(currtFragmetn, treasureSelectedListFragment);
+            replaceFragment(currentFragment, treasureSelectedListFragment);
 
-            currtFragmetn = treasureSelectedListFragment;
+            currentFragment = treasureSelectedListFragment;
         });
 
         // 搜索 iv_search_2
@@ -949,8 +949,8 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
                 getFCMToken();
                 // FCM auto-init follows the stored consent flag, and defaults to off until the
                 // user has agreed.
-                boolean lxq = getSharedPreferences("onedata",Context.MODE_PRIVATE).getBoolean("agree",false);
-                setFCMAutoInitEnabled(lxq);
+                boolean agreed = getSharedPreferences("onedata",Context.MODE_PRIVATE).getBoolean("agree",false);
+                setFCMAutoInitEnabled(agreed);
                 getPushClientId();
             } else {
                 MiPushClient.enablePush(this);
@@ -965,15 +965,15 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
             if (OSUtils.isEmui() || OSUtils.isHarmonyOS()) {
                 //华为鸿蒙
                 getToken();
-                boolean lxq = getSharedPreferences("onedata",Context.MODE_PRIVATE).getBoolean("agree",false);
-                setAutoInitEnabled(lxq);
+                boolean agreed = getSharedPreferences("onedata",Context.MODE_PRIVATE).getBoolean("agree",false);
+                setAutoInitEnabled(agreed);
             } else {
                 //谷歌服务可用
                 if (GoogleApiUtils.isGooglePlayServicesAvailable(this)) {
                     FirebaseApp.initializeApp(this);
                     getFCMToken();
-                    boolean lxq = getSharedPreferences("onedata",Context.MODE_PRIVATE).getBoolean("agree",false);
-                    setFCMAutoInitEnabled(lxq);
+                    boolean agreed = getSharedPreferences("onedata",Context.MODE_PRIVATE).getBoolean("agree",false);
+                    setFCMAutoInitEnabled(agreed);
                     getPushClientId();
                 } else {
                     getPushClientId();
@@ -1068,7 +1068,7 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
             } else {
                 binding.bottomNav.post(() -> runOnUiThread(() -> binding.bottomNav.setSelectedIndex(4)));
             }
-            replaceFragment(currtFragmetn, gzFragment);
+            replaceFragment(currentFragment, gzFragment);
             updateToolBarSearchView(false, 1);
             trackFragmentView();
             updateGzNotif(false);
@@ -2369,8 +2369,8 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
                         if(openPage.contains("deal/")) {
                             // Takes everything after "deal/" as the id string, e.g.
                             // "…/deal/abc?x=1" gives "abc?x=1", query included.
-                            String s = openPage.substring(openPage.indexOf("deal/") + 5);
-                            mNavigator.info(this, s, "闪屏", 0, null);
+                            String dealId = openPage.substring(openPage.indexOf("deal/") + 5);
+                            mNavigator.info(this, dealId, "闪屏", 0, null);
                             return;
                         }else {
                             mNavigator.externalWebView(this,openPage);
@@ -3094,10 +3094,10 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
         currentItem = getLanguageIndex(4, 2);
 
         mCurSelectedTag = 2;
-        if (photoUploadFragment == null) {
-            photoUploadFragment = new ArticleListNewFragment();
+        if (articleListFragment == null) {
+            articleListFragment = new ArticleListNewFragment();
         }
-        switchFragment(photoUploadFragment);
+        switchFragment(articleListFragment);
         postGoneWithdrawEvent();
     }
 
@@ -3165,13 +3165,13 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
     }
 
     /**
-     * currtFragmetn is null on the first switch, so replaceFragment must accept a null previous
+     * currentFragment is null on the first switch, so replaceFragment must accept a null previous
      * fragment. The field is updated after replacing so the next switch hides or replaces the
      * right fragment.
      */
     private void switchFragment(Fragment fragment) {
-        replaceFragment(currtFragmetn, fragment);
-        currtFragmetn = fragment;
+        replaceFragment(currentFragment, fragment);
+        currentFragment = fragment;
     }
 
     private void setBarBg(int visibility, int color, int drawable) {
