@@ -132,10 +132,10 @@ class PackageAmzAdapter extends BaseQuickAdapter<PackageZkBean.InfoListBean, Bas
         return textView;
     }
 
-    private GradientDrawable drawable(String str, String stro, int strow, float tl, float tr, float br, float bl, int id) {
-        return createRectangleDrawable(Color.parseColor(str),
-                Color.parseColor(stro),
-                strow,
+    private GradientDrawable drawable(String color, String strokeColor, int stroke, float tl, float tr, float br, float bl, int id) {
+        return createRectangleDrawable(Color.parseColor(color),
+                Color.parseColor(strokeColor),
+                stroke,
                 new float[]{tl, tr, br, bl}, id);
     }
 
