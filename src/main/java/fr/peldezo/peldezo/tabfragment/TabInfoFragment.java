@@ -1070,11 +1070,11 @@ public class TabInfoFragment extends NetWorkLazyFragment<FragmentTabinfoBinding>
 
     public void show(String s) {
 
-        int y = requireActivity().getWindowManager().getDefaultDisplay().getHeight();
+        int screenHeight = requireActivity().getWindowManager().getDefaultDisplay().getHeight();
         Toast toast = Toast.makeText(requireActivity(), s, Toast.LENGTH_SHORT);
         // The toast sits at a quarter of the screen height from the top. For example, a 2000 px
         // display gives a y offset of 500.
-        toast.setGravity(Gravity.TOP, 0, y / 4);
+        toast.setGravity(Gravity.TOP, 0, screenHeight / 4);
         toast.show();
     }
 
