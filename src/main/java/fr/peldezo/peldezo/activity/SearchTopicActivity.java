@@ -60,7 +60,7 @@ public class SearchTopicActivity extends BaseActivity implements SearchTopicAdap
      * Topics picked on this screen only; selectedCount also counts picks passed in through the
      * "size" extra.
      */
-    private List<SearchTopicBean> remer;
+    private List<SearchTopicBean> selectedTopics;
 
     /**
      * Starts from the "size" extra and is moved up or down by the adapter callbacks.
@@ -150,7 +150,7 @@ public class SearchTopicActivity extends BaseActivity implements SearchTopicAdap
 
         binding.etContent.setText(content);
 
-        remer = new ArrayList<>();
+        selectedTopics = new ArrayList<>();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new SearchTopicAdapter(this);
@@ -218,13 +218,13 @@ public class SearchTopicActivity extends BaseActivity implements SearchTopicAdap
 
         binding.tvOk.setOnClickListener(v -> {
             // With nothing picked here a tip is shown and the screen stays open.
-            if (remer.size() == 0) {
+            if (selectedTopics.size() == 0) {
                 showTips(getString(R.string.fragment_me_new_text_480));
                 return;
             }
             Intent intent = new Intent();
-            intent.putExtra("list", (Serializable) remer);
-            Timber.tag("debug").e("size==%s", remer.size());
+            intent.putExtra("list", (Serializable) selectedTopics);
+            Timber.tag("debug").e("size==%s", selectedTopics.size());
             // The caller gets only the topics picked on this screen under "list".
             setResult(RESULT_OK, intent);
             finish();
@@ -235,7 +235,7 @@ public class SearchTopicActivity extends BaseActivity implements SearchTopicAdap
     public void addData(String topicName, int id, SearchTopicBean searchTopic) {
         selectedCount++;
         searchTopic.id = id;
-        remer.add(searchTopic);
+        selectedTopics.add(searchTopic);
         binding.itemTreasureTopicSelectedTitle.title.setText(String.format(getString(R.string.fragment_me_new_text_479), selectedCount));
     }
 
@@ -243,9 +243,9 @@ public class SearchTopicActivity extends BaseActivity implements SearchTopicAdap
     public void deleteData(String topicName, int id, SearchTopicBean searchTopic) {
         selectedCount--;
         searchTopic.id = id;
-        for (int i = remer.size() - 1; i >= 0; i--) {
-            if (remer.get(i).id == searchTopic.id) {
-                remer.remove(i);
+        for (int i = selectedTopics.size() - 1; i >= 0; i--) {
+            if (selectedTopics.get(i).id == searchTopic.id) {
+                selectedTopics.remove(i);
             }
         }
         binding.itemTreasureTopicSelectedTitle.title.setText(String.format(getString(R.string.fragment_me_new_text_479), selectedCount));
