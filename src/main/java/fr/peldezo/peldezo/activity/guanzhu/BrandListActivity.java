@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 /**
- * Paged list of treasures for id_2. Code 100 loads the first page or a refresh, and code 101 loads
+ * Paged list of treasures for brandId. Code 100 loads the first page or a refresh, and code 101 loads
  * the next page.
  */
 public class BrandListActivity extends BaseRequseBarActivity implements XRecyclerView.LoadingListener {
@@ -42,7 +42,7 @@ public class BrandListActivity extends BaseRequseBarActivity implements XRecycle
      * getData(100) resets this to 0 before the first request, so pages are zero-based.
      */
     private int pn = 1;
-    private int id_2;
+    private int brandId;
     private List<ZkHwBean> list;
     private ZkHaoWuAdapter zkHaoWuAdapter;
     private boolean hasRefresh;
@@ -61,7 +61,7 @@ public class BrandListActivity extends BaseRequseBarActivity implements XRecycle
                 finish();
             }
         });
-         id_2 = getIntent().getIntExtra("id",0);
+         brandId = getIntent().getIntExtra("id",0);
 
           // Concatenating "" turns a missing extra into the text "null" instead of a null
           // reference.
@@ -98,7 +98,7 @@ public class BrandListActivity extends BaseRequseBarActivity implements XRecycle
             // Incremented before the request and rolled back in onFail if the request fails.
             pn++ ;
         }
-        getGet("api/zk/connect/getTreasurePageListV4/"+id_2+"/"+pn, new String[]{}, new String[]{}, i);
+        getGet("api/zk/connect/getTreasurePageListV4/"+brandId+"/"+pn, new String[]{}, new String[]{}, i);
      }
 
     @Override
@@ -204,8 +204,8 @@ public class BrandListActivity extends BaseRequseBarActivity implements XRecycle
         });
         vPop.findViewById(R.id.ll_haowen).setOnClickListener(view -> {
             TopicModel topicModel = new TopicModel();
-            // The topic id is id_2 negated; for example, 42 becomes -42.
-            topicModel.setId(-id_2);
+            // The topic id is brandId negated; for example, 42 becomes -42.
+            topicModel.setId(-brandId);
             topicModel.setTitle(title+"");
             topicModel.setCoverImageUrl(img);
             mNavigator.posthaowen(this,topicModel);
@@ -213,7 +213,7 @@ public class BrandListActivity extends BaseRequseBarActivity implements XRecycle
         });
         vPop.findViewById(R.id.ll_haowu).setOnClickListener(view -> {
             TopicModel topicModel = new TopicModel();
-            topicModel.setId(-id_2);
+            topicModel.setId(-brandId);
             topicModel.setTitle(title+"");
             topicModel.setCoverImageUrl(img);
             navigator.postTreasure(this,topicModel);
