@@ -135,19 +135,19 @@ public class HdDetailActivity extends BaseRequseBarActivity implements View.OnCl
                     // The cover list always holds exactly one URL, even when fmImg is empty, so
                     // the pager always shows one page and the indicator stays hidden.
 
-                    String temp;
+                    String coverImageUrl;
                     // Falls back to a fixed image when the shop has no cover; the same fallback is
                     // used as the share image.
                     if (TextUtils.isEmpty(bean.fmImg)) {
-                        temp = "https://www.shop-guide.example/static/post/1903/12/5c87648b00342.jpg";
+                        coverImageUrl = "https://www.shop-guide.example/static/post/1903/12/5c87648b00342.jpg";
                     } else {
-                        temp = UIUtils.getHost(this) + bean.fmImg;
+                        coverImageUrl = UIUtils.getHost(this) + bean.fmImg;
                     }
-                    coverImageUrls.add(temp);
+                    coverImageUrls.add(coverImageUrl);
 
                     // Only warms the image cache at 500x500 with an empty listener; the result is
                     // not shown here.
-                    VolleyManager.get().getImageLoader().get(temp, new VolleyManager.EmptyImageListener(), 500, 500);
+                    VolleyManager.get().getImageLoader().get(coverImageUrl, new VolleyManager.EmptyImageListener(), 500, 500);
 
                     setUpImageViewPager(coverImageUrls);
 
