@@ -36,9 +36,9 @@ public class ChannelCouponAdapter extends RecyclerView.Adapter {
     public List<AICode> categories;
     private String mLinkUrl;
 
-    public ChannelCouponAdapter(List<AICode> aiCodes, String string) {
+    public ChannelCouponAdapter(List<AICode> aiCodes, String linkUrl) {
         categories = aiCodes;
-        mLinkUrl = string;
+        mLinkUrl = linkUrl;
     }
 
     //复写此方法修改viewType的值
