@@ -330,7 +330,7 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                 }
 
             } else if(linkUrl.contains("resale")){
-                String id1;
+                String resaleId;
                 String[] split = linkUrl.split("resale");
                 // When nothing follows "resale" or "resale/", the app restarts on the home screen
                 // with a cleared task and hands the link over as an extra. Otherwise the id after
@@ -347,8 +347,8 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                     // This splits on "resale/", which the check above has already confirmed
                     // yields a segment to read.
                     String[] arrays = linkUrl.split("resale/");
-                    id1 = arrays[1];
-                    mNavigator.secondhand(mContext, Integer.parseInt(id1), "deal" , null);
+                    resaleId = arrays[1];
+                    mNavigator.secondhand(mContext, Integer.parseInt(resaleId), "deal" , null);
                 }
             }else if (linkUrl.contains("epidemic")){
                 if (mIsAi == 0){
@@ -813,34 +813,34 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
      */
     public static GradientDrawable createRectangleDrawable(int color, int strokeColor, int strokeWidth, float[] fourRadius) {
         try {
-            GradientDrawable g = new GradientDrawable();
+            GradientDrawable drawable = new GradientDrawable();
             //设置成矩形
-            g.setShape(GradientDrawable.RECTANGLE);
+            drawable.setShape(GradientDrawable.RECTANGLE);
             //设定GradientDrawable的填充色
-            g.setColor(color);
+            drawable.setColor(color);
 
             //设定GradientDrawable的边框
-            g.setStroke(strokeWidth, strokeColor);
+            drawable.setStroke(strokeWidth, strokeColor);
 
             if (fourRadius != null && fourRadius.length == 4) {
                 //8个元素, 每两个元素为一组, 分别为四个圆角的半径值: 左上角, 右上角, 右下角, 左下角
-                float[] r = new float[8];
+                float[] cornerRadii = new float[8];
                 // Each corner takes one radius for both x and y, so every corner is circular
                 // rather than elliptical.
-                r[0] = fourRadius[0];
-                r[1] = fourRadius[0];
+                cornerRadii[0] = fourRadius[0];
+                cornerRadii[1] = fourRadius[0];
 
-                r[2] = fourRadius[1];
-                r[3] = fourRadius[1];
+                cornerRadii[2] = fourRadius[1];
+                cornerRadii[3] = fourRadius[1];
 
-                r[4] = fourRadius[2];
-                r[5] = fourRadius[2];
+                cornerRadii[4] = fourRadius[2];
+                cornerRadii[5] = fourRadius[2];
 
-                r[6] = fourRadius[3];
-                r[7] = fourRadius[3];
-                g.setCornerRadii(r);
+                cornerRadii[6] = fourRadius[3];
+                cornerRadii[7] = fourRadius[3];
+                drawable.setCornerRadii(cornerRadii);
             }
-            return g;
+            return drawable;
         } catch (Exception e) {
             return new GradientDrawable();
         }
