@@ -287,17 +287,17 @@ public class ChannelDialogFragment extends DialogFragment {
             vTagTv1.setVisibility(View.VISIBLE);
             vTagTv2.setVisibility(View.GONE);
         } else if (mStaticInfo.size() >= 2) {
-            String string1 = mStaticInfo.get(0);
-            String string2 = mStaticInfo.get(1);
+            String firstTag = mStaticInfo.get(0);
+            String secondTag = mStaticInfo.get(1);
 
-            if (string1.length() > 22) {
-                vTagTv1.setText(string1);
+            if (firstTag.length() > 22) {
+                vTagTv1.setText(firstTag);
                 vTagTv2.setVisibility(View.GONE);
             } else {
-                vTagTv2.setText(string2);
+                vTagTv2.setText(secondTag);
                 vTagTv2.setVisibility(View.VISIBLE);
             }
-            vTagTv1.setText(string1);
+            vTagTv1.setText(firstTag);
             vTagTv1.setVisibility(View.VISIBLE);
         }else{
             vTagTv1.setVisibility(View.GONE);
