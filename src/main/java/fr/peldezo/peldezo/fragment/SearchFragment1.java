@@ -499,28 +499,28 @@ public class SearchFragment1 extends NetWorkLazyFragment<FragmentSearchTabBindin
         binding.vLayoutParent.setVisibility(View.VISIBLE);
     }
 
-    private void initTabs(String position,int currentItem, String text) {
-        int p=0;
+    private void initTabs(String section,int currentItem, String text) {
+        int tabIndex=0;
         // Maps the section name passed to newInstance to its tab index: info=0, article=1,
         // treasure=2, and anything else falls back to 0.
-        if (!position.equals(mActivity.getString(R.string.nav_title_info))){
-            if (position.equals(mActivity.getString(R.string.nav_title_article))){
-                p =1;
+        if (!section.equals(mActivity.getString(R.string.nav_title_info))){
+            if (section.equals(mActivity.getString(R.string.nav_title_article))){
+                tabIndex =1;
             }else{
-                if (position.equals(mActivity.getString(R.string.nav_title_treasure))){
-                    p=2;
+                if (section.equals(mActivity.getString(R.string.nav_title_treasure))){
+                    tabIndex=2;
                 }else{
-                    p=0;
+                    tabIndex=0;
                 }
             }
         }else{
-            p =0;
+            tabIndex =0;
         }
         // The tab that matches the fragment's own section is used on the first open, or when the
         // pager is already on that index. Otherwise the tab the user last selected is kept across
         // searches.
-        if (isFirstOpenTab || currentItem == p) {
-            currentItem=p;
+        if (isFirstOpenTab || currentItem == tabIndex) {
+            currentItem=tabIndex;
         }
 
         // Cleared before the pager is rebuilt, so later searches from this screen keep the current
@@ -562,9 +562,9 @@ public class SearchFragment1 extends NetWorkLazyFragment<FragmentSearchTabBindin
         // A new adapter is built on every search so each tab fragment is created with the latest
         // query text. The adapter's fragment cache starts empty each time.
         TabFragmentPagerAdapter tabFragmentPagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), titles);
-        // The query must be set before setAdapter, because getItem reads searchCeq when it creates
+        // The query must be set before setAdapter, because getItem reads searchText when it creates
         // the tab fragments.
-        tabFragmentPagerAdapter.searchCeq=text;
+        tabFragmentPagerAdapter.searchText=text;
         binding.viewPagerInfo.setAdapter(tabFragmentPagerAdapter);
         binding.sTab.show = true;
         binding.sTab.setViewPager(binding.viewPagerInfo, titles.toArray(new String[0]));
@@ -662,7 +662,7 @@ public class SearchFragment1 extends NetWorkLazyFragment<FragmentSearchTabBindin
 
     public class TabFragmentPagerAdapter extends FragmentStatePagerAdapter {
         private final List<String> mTitles;
-        private String searchCeq;
+        private String searchText;
         private final SparseArrayCompat<Fragment> mFragments;
 
         private TabFragmentPagerAdapter(FragmentManager fm, List<String> titles) {
@@ -683,106 +683,106 @@ public class SearchFragment1 extends NetWorkLazyFragment<FragmentSearchTabBindin
         @Override
         public Fragment getItem(int position) {
             // Fragments are cached per position in mFragments. A position not covered by the
-            // country switch leaves o null, and that null is cached and returned.
-            Fragment o = mFragments.get(position);
-            if (o == null) {
+            // country switch leaves fragment null, and that null is cached and returned.
+            Fragment fragment = mFragments.get(position);
+            if (fragment == null) {
                 // Position-to-fragment mapping must match the order of titles built in initView.
                 // The Netherlands has no article tab, so its index 1 is treasure.
                 if (CountryEndpoint.get(mPreferences).isFrance()){
                     switch (position) {
                         case 0:
-                            SearchInfoListTabFragment1 searchInfoListTabFragment = new SearchInfoListTabFragment1(searchCeq);
+                            SearchInfoListTabFragment1 searchInfoListTabFragment = new SearchInfoListTabFragment1(searchText);
                             searchInfoListTabFragment.setFrance();
-                            o = searchInfoListTabFragment;
+                            fragment = searchInfoListTabFragment;
                             break;
                         case 1:
-                            SearchArticleListTabFragment1 searchAListTabFragment = new SearchArticleListTabFragment1(searchCeq);
-                            o = searchAListTabFragment;
+                            SearchArticleListTabFragment1 searchAListTabFragment = new SearchArticleListTabFragment1(searchText);
+                            fragment = searchAListTabFragment;
                             break;
                         case 2:
-                            SearchTreasureListTabFragment1 searchTListTabFragment = new SearchTreasureListTabFragment1(searchCeq);
-                            o = searchTListTabFragment;
+                            SearchTreasureListTabFragment1 searchTListTabFragment = new SearchTreasureListTabFragment1(searchText);
+                            fragment = searchTListTabFragment;
                             break;
                         default:
                     }
                 }else if (CountryEndpoint.get(mPreferences).isGermany()){
                     switch (position) {
                         case 0:
-                            SearchInfoListTabFragment1 searchInfoListTabFragment = new SearchInfoListTabFragment1(searchCeq);
+                            SearchInfoListTabFragment1 searchInfoListTabFragment = new SearchInfoListTabFragment1(searchText);
                             searchInfoListTabFragment.setFrance();
-                            o = searchInfoListTabFragment;
+                            fragment = searchInfoListTabFragment;
                             break;
                         case 1:
-                            SearchArticleListTabFragment1 searchAListTabFragment = new SearchArticleListTabFragment1(searchCeq);
-                            o = searchAListTabFragment;
+                            SearchArticleListTabFragment1 searchAListTabFragment = new SearchArticleListTabFragment1(searchText);
+                            fragment = searchAListTabFragment;
                             break;
                         case 2:
-                            SearchTreasureListTabFragment1 searchTListTabFragment = new SearchTreasureListTabFragment1(searchCeq);
-                            o = searchTListTabFragment;
+                            SearchTreasureListTabFragment1 searchTListTabFragment = new SearchTreasureListTabFragment1(searchText);
+                            fragment = searchTListTabFragment;
                             break;
                         default:
                     }
                 }else if (CountryEndpoint.get(mPreferences).isSpain()){
                     switch (position) {
                         case 0:
-                            SearchInfoListTabFragment1 searchInfoListTabFragment = new SearchInfoListTabFragment1(searchCeq);
+                            SearchInfoListTabFragment1 searchInfoListTabFragment = new SearchInfoListTabFragment1(searchText);
                             searchInfoListTabFragment.setFrance();
-                            o = searchInfoListTabFragment;
+                            fragment = searchInfoListTabFragment;
                             break;
                         case 1:
-                            SearchArticleListTabFragment1 searchAListTabFragment = new SearchArticleListTabFragment1(searchCeq);
-                            o = searchAListTabFragment;
+                            SearchArticleListTabFragment1 searchAListTabFragment = new SearchArticleListTabFragment1(searchText);
+                            fragment = searchAListTabFragment;
                             break;
                         case 2:
-                            SearchTreasureListTabFragment1 searchTListTabFragment = new SearchTreasureListTabFragment1(searchCeq);
-                            o = searchTListTabFragment;
+                            SearchTreasureListTabFragment1 searchTListTabFragment = new SearchTreasureListTabFragment1(searchText);
+                            fragment = searchTListTabFragment;
                             break;
                         default:
                     }
                 }else if (CountryEndpoint.get(mPreferences).isItaly()){
                     switch (position) {
                         case 0:
-                            SearchInfoListTabFragment1 searchInfoListTabFragment = new SearchInfoListTabFragment1(searchCeq);
+                            SearchInfoListTabFragment1 searchInfoListTabFragment = new SearchInfoListTabFragment1(searchText);
                             searchInfoListTabFragment.setFrance();
-                            o = searchInfoListTabFragment;
+                            fragment = searchInfoListTabFragment;
                             break;
                         case 1:
-                            SearchArticleListTabFragment1 searchAListTabFragment = new SearchArticleListTabFragment1(searchCeq);
-                            o = searchAListTabFragment;
+                            SearchArticleListTabFragment1 searchAListTabFragment = new SearchArticleListTabFragment1(searchText);
+                            fragment = searchAListTabFragment;
                             break;
                         case 2:
-                            SearchTreasureListTabFragment1 searchTListTabFragment = new SearchTreasureListTabFragment1(searchCeq);
-                            o = searchTListTabFragment;
+                            SearchTreasureListTabFragment1 searchTListTabFragment = new SearchTreasureListTabFragment1(searchText);
+                            fragment = searchTListTabFragment;
                             break;
                         default:
                     }
                 }else if (CountryEndpoint.get(mPreferences).isNetherlands()){
                     switch (position) {
                         case 0:
-                            SearchInfoListTabFragment1 searchInfoListTabFragment = new SearchInfoListTabFragment1(searchCeq);
+                            SearchInfoListTabFragment1 searchInfoListTabFragment = new SearchInfoListTabFragment1(searchText);
                             searchInfoListTabFragment.setFrance();
-                            o = searchInfoListTabFragment;
+                            fragment = searchInfoListTabFragment;
                             break;
                         case 1:
-                            SearchTreasureListTabFragment1 searchTListTabFragment = new SearchTreasureListTabFragment1(searchCeq);
-                            o = searchTListTabFragment;
+                            SearchTreasureListTabFragment1 searchTListTabFragment = new SearchTreasureListTabFragment1(searchText);
+                            fragment = searchTListTabFragment;
                             break;
                         default:
                     }
                 }else if (CountryEndpoint.get(mPreferences).isUnitedKingdom()){
                     switch (position) {
                         case 0:
-                            SearchInfoListTabFragment1 searchInfoListTabFragment = new SearchInfoListTabFragment1(searchCeq);
+                            SearchInfoListTabFragment1 searchInfoListTabFragment = new SearchInfoListTabFragment1(searchText);
                             searchInfoListTabFragment.setFrance();
-                            o = searchInfoListTabFragment;
+                            fragment = searchInfoListTabFragment;
                             break;
                         case 1:
-                            SearchArticleListTabFragment1 searchAListTabFragment = new SearchArticleListTabFragment1(searchCeq);
-                            o = searchAListTabFragment;
+                            SearchArticleListTabFragment1 searchAListTabFragment = new SearchArticleListTabFragment1(searchText);
+                            fragment = searchAListTabFragment;
                             break;
                         case 2:
-                            SearchTreasureListTabFragment1 searchTListTabFragment = new SearchTreasureListTabFragment1(searchCeq);
-                            o = searchTListTabFragment;
+                            SearchTreasureListTabFragment1 searchTListTabFragment = new SearchTreasureListTabFragment1(searchText);
+                            fragment = searchTListTabFragment;
                             break;
                         default:
                     }
@@ -790,8 +790,8 @@ public class SearchFragment1 extends NetWorkLazyFragment<FragmentSearchTabBindin
 
 
             }
-            mFragments.put(position, o);
-            return o;
+            mFragments.put(position, fragment);
+            return fragment;
         }
 
         @Override
