@@ -54,10 +54,10 @@ public class NeedGzActivity extends AppCompatActivity implements RvHorienAdapter
     private int num = 0;
     public String token, host, countryCode, uuid;
     private SharedPreferences sps, user;
-    private List<String> strings1;//品牌id
-    private List<String> strings2;//用户id
-    private List<String> strings3;//产品类型id
-    private List<String> strings4;//折扣类型id
+    private List<String> brandIds;//品牌id
+    private List<String> userIds;//用户id
+    private List<String> productTypeIds;//产品类型id
+    private List<String> discountTypeIds;//折扣类型id
     private List<CommentGzBean> list2;
     @Inject EventLogger mEventLogger;
 
@@ -106,10 +106,10 @@ public class NeedGzActivity extends AppCompatActivity implements RvHorienAdapter
         yhAdapter.setDoClick(this);
         cpAdapter.setDoClick(this);
         zkAdapter.setDoClick(this);
-        strings1 = new ArrayList<>();
-        strings2 = new ArrayList<>();
-        strings3 = new ArrayList<>();
-        strings4 = new ArrayList<>();
+        brandIds = new ArrayList<>();
+        userIds = new ArrayList<>();
+        productTypeIds = new ArrayList<>();
+        discountTypeIds = new ArrayList<>();
 
         tvNext.setOnClickListener(v -> {
             // Below three selections a tap does nothing; setNextStatu shows the prompt text
@@ -126,34 +126,34 @@ public class NeedGzActivity extends AppCompatActivity implements RvHorienAdapter
                     // index + 1.
                     object.put("uuid", "" + uuid);
                     JSONArray array = new JSONArray();
-                    if (strings1.size() > 0) {
-                        for (int i = 0; i < strings1.size(); i++) {
+                    if (brandIds.size() > 0) {
+                        for (int i = 0; i < brandIds.size(); i++) {
                             JSONObject o = new JSONObject();
-                            o.put("bizId", strings1.get(i));
+                            o.put("bizId", brandIds.get(i));
                             o.put("type", "1");
                             array.put(o);
                         }
                     }
-                    if (strings2.size() > 0) {
-                        for (int i = 0; i < strings2.size(); i++) {
+                    if (userIds.size() > 0) {
+                        for (int i = 0; i < userIds.size(); i++) {
                             JSONObject o = new JSONObject();
-                            o.put("bizId", strings2.get(i));
+                            o.put("bizId", userIds.get(i));
                             o.put("type", "2"); // 2代表是用户的id
                             array.put(o);
                         }
                     }
-                    if (strings3.size() > 0) {
-                        for (int i = 0; i < strings3.size(); i++) {
+                    if (productTypeIds.size() > 0) {
+                        for (int i = 0; i < productTypeIds.size(); i++) {
                             JSONObject o = new JSONObject();
-                            o.put("bizId", strings3.get(i));
+                            o.put("bizId", productTypeIds.get(i));
                             o.put("type", "3"); // 3代表类型的id
                             array.put(o);
                         }
                     }
-                    if (strings4.size() > 0) {
-                        for (int i = 0; i < strings4.size(); i++) {
+                    if (discountTypeIds.size() > 0) {
+                        for (int i = 0; i < discountTypeIds.size(); i++) {
                             JSONObject o = new JSONObject();
-                            o.put("bizId", strings4.get(i));
+                            o.put("bizId", discountTypeIds.get(i));
                             o.put("type", "4");  // 4代表折扣的id
                             array.put(o);
                         }
@@ -405,22 +405,22 @@ public class NeedGzActivity extends AppCompatActivity implements RvHorienAdapter
         // bizId is a String, so remove takes the object overload and drops one equal id. Repeated
         // adds and removes stay in step with num.
         if (whichList == 0) {
-            if (isGz) strings1.add(bizId); // 品牌id
-            else strings1.remove(bizId);
+            if (isGz) brandIds.add(bizId); // 品牌id
+            else brandIds.remove(bizId);
         } else if (whichList == 1) {
-            if (isGz) strings2.add(bizId);  // 用户id
+            if (isGz) userIds.add(bizId);  // 用户id
             else {
-                strings2.remove(bizId);
+                userIds.remove(bizId);
             }
         } else if (whichList == 2) {
-            if (isGz) strings3.add(bizId);   // 产品类型id
+            if (isGz) productTypeIds.add(bizId);   // 产品类型id
             else {
-                strings3.remove(bizId);
+                productTypeIds.remove(bizId);
             }
         } else if (whichList == 3) {
-            if (isGz) strings4.add(bizId);   // 折扣类型id
+            if (isGz) discountTypeIds.add(bizId);   // 折扣类型id
             else {
-                strings4.remove(bizId);
+                discountTypeIds.remove(bizId);
             }
         }
     }
@@ -452,19 +452,19 @@ public class NeedGzActivity extends AppCompatActivity implements RvHorienAdapter
             Constants.hasChange = false;
             // Another screen sets hasChange and headPosition after toggling a user from list2 by
             // index, and this step mirrors that toggle. For example, entry 2 with isfavorit 0
-            // becomes 1, num goes up by one, and its id is added to strings2. The size check skips
+            // becomes 1, num goes up by one, and its id is added to userIds. The size check skips
             // an index beyond the loaded list.
             if (list2 != null && list2.size() > Constants.headPosition) {
                 if (list2.get(Constants.headPosition).isfavorit == 0) {
                     list2.get(Constants.headPosition).isfavorit = 1;
                     num++;
-                    strings2.add(list2.get(Constants.headPosition).id+"");
+                    userIds.add(list2.get(Constants.headPosition).id+"");
                 } else {
                     list2.get(Constants.headPosition).isfavorit = 0;
                     num--;
                     String id = list2.get(Constants.headPosition).id + "";
                     // The id is built with +"" so it matches the string form added above.
-                    strings2.remove(id);
+                    userIds.remove(id);
                 }
                 setNextStatu();
                 yhAdapter.notifyDataSetChanged();
