@@ -215,10 +215,10 @@ public class ChannelCouponAdapter extends RecyclerView.Adapter {
             // with "天" selects the last-days style, and "仅剩" with "小时" selects the hours-left
             // style. Changing the wording in DateUtil.formatEndTime changes which style is used.
             // This runs even when the end time is 0.
-            String str = DateUtil.formatEndTime(coupon.getEndTime());
+            String endTimeText = DateUtil.formatEndTime(coupon.getEndTime());
             // Every branch sets every color and background again, because recycled holders keep
             // the styling from the row they showed before.
-            if (str.contains("最后") && str.contains("天")) {
+            if (endTimeText.contains("最后") && endTimeText.contains("天")) {
                 vImageTime.setVisibility(View.VISIBLE);
                 vOneCouponLl.setBackgroundResource(R.mipmap.bg_deadline_big_icon_3_d);
 
@@ -235,7 +235,7 @@ public class ChannelCouponAdapter extends RecyclerView.Adapter {
                 vNoCouponTv.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_F7811A));
 
                 vCopyCouponCodeTv.setBackgroundResource(R.mipmap.bg_copy_coupon_big);
-            } else if (str.contains("仅剩") && str.contains("小时")) {
+            } else if (endTimeText.contains("仅剩") && endTimeText.contains("小时")) {
                 vImageTime.setVisibility(View.VISIBLE);
                 vOneCouponLl.setBackgroundResource(R.mipmap.bg_deadline_big_icon_24_h);
                 //时间
@@ -331,8 +331,8 @@ public class ChannelCouponAdapter extends RecyclerView.Adapter {
                 getCopy(v.getContext(), coupon.getCode(), vCopyCouponCodeTv);
             });
 
-            String str = DateUtil.formatEndTime(coupon.getEndTime());
-            if (str.contains("最后") && str.contains("天")) {
+            String endTimeText = DateUtil.formatEndTime(coupon.getEndTime());
+            if (endTimeText.contains("最后") && endTimeText.contains("天")) {
                 vTwoCouponLl.setBackgroundResource(R.mipmap.bg_deadline_middle_icon_select_3_d);
                 //时间
                 vCouponTimeTv.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_FFF0DF));
@@ -353,7 +353,7 @@ public class ChannelCouponAdapter extends RecyclerView.Adapter {
                 vImageTime.setVisibility(View.VISIBLE);
                 vImageTime.setImageResource(R.mipmap.bg_time_middle_icon_3_d);
 
-            } else if (str.contains("仅剩") && str.contains("小时")) {
+            } else if (endTimeText.contains("仅剩") && endTimeText.contains("小时")) {
                 vTwoCouponLl.setBackgroundResource(R.mipmap.bg_deadline_middle_icon_select_24_h);
                 //时间
                 vCouponTimeTv.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_FF051D));
@@ -457,8 +457,8 @@ public class ChannelCouponAdapter extends RecyclerView.Adapter {
 
             // The divider is always shown, including on the last row.
             vViewLine.setVisibility(View.VISIBLE);
-            String str = DateUtil.formatEndTime(coupon.getEndTime());
-            if (str.contains("最后") && str.contains("天")) {
+            String endTimeText = DateUtil.formatEndTime(coupon.getEndTime());
+            if (endTimeText.contains("最后") && endTimeText.contains("天")) {
                 vMoreCouponLl.setBackgroundResource(R.mipmap.bg_deadline_small_icon_select_3_d);
                 //时间
                 vCouponTimeTv.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_FFF0DF));
@@ -477,7 +477,7 @@ public class ChannelCouponAdapter extends RecyclerView.Adapter {
                 vIsSelectedLl.setVisibility(View.VISIBLE);
                 vImageTime.setVisibility(View.VISIBLE);
                 vImageTime.setImageResource(R.mipmap.bg_time_middle_icon_3_d);
-            } else if (str.contains("仅剩") && str.contains("小时")) {
+            } else if (endTimeText.contains("仅剩") && endTimeText.contains("小时")) {
                 vMoreCouponLl.setBackgroundResource(R.mipmap.bg_deadline_small_icon_select_24_h);
                 //时间
                 vCouponTimeTv.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_FF051D));
