@@ -134,9 +134,9 @@ public class PickActivity extends BaseActivity {
             vh.ivFlag.setImageResource(country.flag);
             // Only the stored value "zh" shows the Chinese name; any other stored value shows
             // pinyin, and no stored value falls back to the name.
-            String str = SpUtil.getInstance(PickActivity.this).getString("ecentime_language");
-            if (!TextUtils.isEmpty(str)) {
-                vh.tvName.setText(str.equals("zh") ? country.name : country.pinyin);
+            String language = SpUtil.getInstance(PickActivity.this).getString("ecentime_language");
+            if (!TextUtils.isEmpty(language)) {
+                vh.tvName.setText(language.equals("zh") ? country.name : country.pinyin);
             } else {
                 vh.tvName.setText(country.name);
             }
