@@ -149,8 +149,8 @@ public class PdfWebViewActivity extends BaseActivity<ActivityPdfViewerBinding> {
                             finish();
                         } else if (url.contains("?deal")) {
                             // 优惠正文
-                            String str = url.substring(0, url.indexOf("?"));
-                            String mProductId = str.substring(str.lastIndexOf("/") + 1);
+                            String path = url.substring(0, url.indexOf("?"));
+                            String mProductId = path.substring(path.lastIndexOf("/") + 1);
                             Intent intent;
                             // A "deal/topic" path opens the Baicai detail screen; every other deal
                             // opens the regular deal detail screen.
@@ -264,8 +264,8 @@ public class PdfWebViewActivity extends BaseActivity<ActivityPdfViewerBinding> {
                         // "?", for example ".../treasures/77?from=x" gives 77.
                         if (url.contains("?")) {
                             //推荐
-                            String str = url.substring(0, url.indexOf("?"));
-                            String productID = str.substring(str.lastIndexOf("/") + 1);
+                            String path = url.substring(0, url.indexOf("?"));
+                            String productID = path.substring(path.lastIndexOf("/") + 1);
                             int mProductId = Integer.parseInt(productID);
                             if (mProductId == 0) return;
                             Intent intent = TreasureDetailActivity.getCallingIntent(this, mProductId, "pdf",
@@ -276,8 +276,8 @@ public class PdfWebViewActivity extends BaseActivity<ActivityPdfViewerBinding> {
                         } else if (url.contains("/treasures/s/")) {
                             // The path must end in a numeric id; a trailing "/" leaves an empty
                             // string, parseInt throws, and the tap is ignored.
-                            String str = url.substring(url.lastIndexOf("/") + 1);
-                            int mProductId = Integer.parseInt(str);
+                            String idText = url.substring(url.lastIndexOf("/") + 1);
+                            int mProductId = Integer.parseInt(idText);
                             if (mProductId == 0) return;
                             Intent intent = TreasureDetailActivity.getCallingIntent(this, mProductId, "pdf",
                                     null);
@@ -285,8 +285,8 @@ public class PdfWebViewActivity extends BaseActivity<ActivityPdfViewerBinding> {
                             startActivity(intent);
                             //官方
                         } else if (url.contains("/treasures/")) {
-                            String str = url.substring(url.lastIndexOf("/") + 1);
-                            int mProductId = Integer.parseInt(str);
+                            String idText = url.substring(url.lastIndexOf("/") + 1);
+                            int mProductId = Integer.parseInt(idText);
                             if (mProductId == 0) return;
                             Intent intent = TreasureDetailActivity.getCallingIntent(this, mProductId, "pdf",
                                     null);
