@@ -2549,7 +2549,7 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
                 } else if (openPage.contains("secondhandId") && openPage.contains("secondhandId") && openPage.contains(":")) {
                     Intent callingIntent = ResaleDetailActivity.getCallingIntent(this,
                             Integer.parseInt(openPage.split(":")[1]), "push", null);
-                    callingIntent.addFlags(268435456);
+                    callingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(callingIntent);
                 }
             } catch (Exception e) {
@@ -2633,9 +2633,9 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
     // 两秒内连续按返回键退出
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the back key (4) on key down (0) is handled. Other keys and the key-up event go to
+        // Only the back key on key down is handled. Other keys and the key-up event go to
         // the default handling.
-        if (keyCode == 4 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // The first press, or a press more than 2000 ms after the last prompt, only shows the
             // hint and restarts the window. A second press within 2000 ms finishes the activity.
             if (System.currentTimeMillis() - exitTime > 2000L) {
