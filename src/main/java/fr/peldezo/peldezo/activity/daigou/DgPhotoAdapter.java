@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -225,7 +226,7 @@ public class DgPhotoAdapter extends RecyclerView.Adapter {
                         .isOpenStyleNumComplete(true)
                         .setPictureStyle(new PictureStyleUtils().getNumStyle(mContext))//数字风格
                         .setRequestedOrientation(-1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             });
         }
     }

@@ -38,6 +38,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.peldezo.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.broadcast.BroadcastManager;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import fr.peldezo.peldezo.R;
@@ -430,9 +431,9 @@ public class DgSendActivity extends BaseActivity implements View.OnClickListener
             return;
         }
         switch (requestCode) {
-            // Request code 188 carries the picture selector's result. The chosen images are
+            // CHOOSE_REQUEST carries the picture selector's result. The chosen images are
             // appended to the grid list.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择回调
 
                 Log.e(TAG, "选择图片回调");
