@@ -564,10 +564,9 @@ public class DgSendActivity extends BaseActivity implements View.OnClickListener
                         }
                     } else if (imgSize == 2) {
                         if (bitmapMaps.containsKey(0) && bitmapMaps.containsKey(1)) {
-                            Bitmap bitmap01 = ShareUtils.add2Bitmap(
+                            shareBitmap = ShareUtils.add2Bitmap(
                                     ShareUtils.getbitmap(bitmapMaps.get(0), DgSendActivity.this),
                                     ShareUtils.getbitmap(bitmapMaps.get(1), DgSendActivity.this));
-                            shareBitmap = bitmap01;
                             if (shareBitmap == null) {
                                 showToastFail("图片分享失败");
                                 return;
@@ -577,11 +576,10 @@ public class DgSendActivity extends BaseActivity implements View.OnClickListener
                         }
                     } else if (imgSize == 3) {
                         if (bitmapMaps.containsKey(0) && bitmapMaps.containsKey(1) && bitmapMaps.containsKey(2)) {
-                            Bitmap bitmap01 = ShareUtils.add3Bitmap(
+                            shareBitmap = ShareUtils.add3Bitmap(
                                     ShareUtils.getbitmap(bitmapMaps.get(0), DgSendActivity.this),
                                     ShareUtils.getbitmap(bitmapMaps.get(1), DgSendActivity.this),
                                     ShareUtils.getbitmap(bitmapMaps.get(2), DgSendActivity.this));
-                            shareBitmap = bitmap01;
                             if (shareBitmap == null) {
                                 showToastFail("图片分享失败");
                                 return;
@@ -591,12 +589,11 @@ public class DgSendActivity extends BaseActivity implements View.OnClickListener
                         }
                     } else if (imgSize == 4) {
                         if (bitmapMaps.containsKey(0) && bitmapMaps.containsKey(1) && bitmapMaps.containsKey(2) && bitmapMaps.containsKey(3)) {
-                            Bitmap bitmap01 = ShareUtils.addBitmap(
+                            shareBitmap = ShareUtils.addBitmap(
                                     ShareUtils.getbitmap(bitmapMaps.get(0), DgSendActivity.this),
                                     ShareUtils.getbitmap(bitmapMaps.get(1), DgSendActivity.this),
                                     ShareUtils.getbitmap(bitmapMaps.get(2), DgSendActivity.this),
                                     ShareUtils.getbitmap(bitmapMaps.get(3), DgSendActivity.this));
-                            shareBitmap = bitmap01;
                             if (shareBitmap == null) {
                                 showToastFail("图片分享失败");
                                 return;
