@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivitySignNew {
     @Inject
     ISharedPreferences mSharedPreferences;
 
-    private int countyType = 0;
+    private int countryType = 0;
 
     private Handler mHandler;
 
@@ -342,7 +342,7 @@ public class SplashActivity extends BaseActivitySignNew {
         } else {
             mHandler.postDelayed(() -> {
                 Intent intent1 = new Intent(SplashActivity.this, GuideActivity.class);
-                intent1.putExtra("country", countyType);
+                intent1.putExtra("country", countryType);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 mHandler.removeCallbacksAndMessages(null);
                 startActivity(intent1);
@@ -646,7 +646,7 @@ public class SplashActivity extends BaseActivitySignNew {
             case "Europe/Leeds":
             case "Europe/Liverpool":
             case "Europe/Aberdeen":
-                countyType = 5;
+                countryType = 5;
                 next();
                 break;
             case "Europe/Berlin":
@@ -656,18 +656,18 @@ public class SplashActivity extends BaseActivitySignNew {
             case "Europe/Hamburg":
             case "Europe/Leipzig":
             case "Europe/Munich":
-                countyType = 1;
+                countryType = 1;
                 next();
                 break;
             case "Europe/Amsterdam":
-                countyType = 4;
+                countryType = 4;
                 next();
                 break;
             case "Europe/Madrid":
             case "Europe/Barcelona":
             case "Europe/Canary":
             case "Europe/Ceuta":
-                countyType = 2;
+                countryType = 2;
                 next();
                 break;
             case "Europe/Bologna":
@@ -684,11 +684,11 @@ public class SplashActivity extends BaseActivitySignNew {
             case "Europe/Crotone":
             case "Europe/Florence":
             case "Europe/San Marino":
-                countyType = 3;
+                countryType = 3;
                 next();
                 break;
             default:
-                countyType = 0;
+                countryType = 0;
                 next();
                 break;
         }
@@ -752,7 +752,7 @@ public class SplashActivity extends BaseActivitySignNew {
      */
     public void getAddress(String ip, String country) {
         if (TextUtils.isEmpty(country)) {
-            countyType = 0;
+            countryType = 0;
             next();
             return;
         }
@@ -780,7 +780,7 @@ public class SplashActivity extends BaseActivitySignNew {
     private void next() {
         logFirstLaunch();
         mSharedPreferences.putBoolean("country_selected", true);
-        CountryEndpoint.set(countyType, mSharedPreferences);
+        CountryEndpoint.set(countryType, mSharedPreferences);
         mNavigator.homePage(this);
     }
 
@@ -802,28 +802,28 @@ public class SplashActivity extends BaseActivitySignNew {
                 String country = gson.fromJson(result, String.class);
                 switch (country) {
                     case "DE":
-                        countyType = 1;
+                        countryType = 1;
                         break;
                     case "ES":
-                        countyType = 2;
+                        countryType = 2;
                         break;
                     case "IT":
-                        countyType = 3;
+                        countryType = 3;
                         break;
                     case "HL":
-                        countyType = 4;
+                        countryType = 4;
                         break;
                     case "UK":
-                        countyType = 5;
+                        countryType = 5;
                         break;
                     case "FR":
                     default:
-                        countyType = 0;
+                        countryType = 0;
                         break;
                 }
                 next();
             } catch (Exception e) {
-                countyType = 0;
+                countryType = 0;
                 next();
             }
         }
@@ -832,7 +832,7 @@ public class SplashActivity extends BaseActivitySignNew {
         public void onError(Response<String> response) {
             super.onError(response);
             Timber.tag("ssssss").e(response.message());
-            countyType = 0;
+            countryType = 0;
             next();
         }
     }
