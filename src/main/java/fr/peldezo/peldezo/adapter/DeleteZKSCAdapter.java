@@ -24,14 +24,14 @@ import java.util.List;
 
 public class DeleteZKSCAdapter  extends BaseQuickAdapter<MyZhekouBean.InfoListBean, BaseViewHolder> {
 
-    private final int county;
+    private final int country;
     /**
-     * county is the current country number. Entries from this country show an end date, and
+     * country is the current country number. Entries from this country show an end date, and
      * entries from other countries show a flag.
      */
-    public DeleteZKSCAdapter(int layoutResId, List<MyZhekouBean.InfoListBean> data, int county) {
+    public DeleteZKSCAdapter(int layoutResId, List<MyZhekouBean.InfoListBean> data, int country) {
         super(layoutResId, data);
-        this.county = county;
+        this.country = country;
     }
     /**
      * Clears the flag on positions 0 through getItemCount() - 2; the last position is not visited.
@@ -133,7 +133,7 @@ public class DeleteZKSCAdapter  extends BaseQuickAdapter<MyZhekouBean.InfoListBe
 
         // For the current country, an end time of 0 hides the date line, and any other value shows
         // it formatted through the end_date string.
-        if (item.getCountry() == county) {
+        if (item.getCountry() == country) {
             helper.setGone(R.id.iv_country_image, false);
             if (item.getEndTime() == 0) {
                 helper.setVisible(R.id.tv_time, false);

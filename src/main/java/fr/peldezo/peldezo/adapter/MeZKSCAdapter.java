@@ -31,11 +31,11 @@ public class MeZKSCAdapter extends BaseQuickAdapter<MyZhekouBean.InfoListBean, B
      * This is the country code of the current list. Items from it show an end date, and items from
      * other countries show a flag.
      */
-    private final int county;
+    private final int country;
 
-    public MeZKSCAdapter(int layoutResId, List<MyZhekouBean.InfoListBean> data, int county) {
+    public MeZKSCAdapter(int layoutResId, List<MyZhekouBean.InfoListBean> data, int country) {
         super(layoutResId, data);
-        this.county = county;
+        this.country = country;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class MeZKSCAdapter extends BaseQuickAdapter<MyZhekouBean.InfoListBean, B
 
         // A same-country item with endTime 0 hides the date. Otherwise the formatted end date is
         // shown.
-        if (item.getCountry() == county) {
+        if (item.getCountry() == country) {
             helper.setGone(R.id.iv_country_image, false);
             if (item.getEndTime() == 0) {
                 helper.setVisible(R.id.tv_time, false);
