@@ -55,10 +55,10 @@ public class CountryCityConventionalAdapter extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Only the exact value "zh" shows the Chinese name. Any other non-empty language shows
         // pinyin, and a missing setting falls back to the Chinese name.
-        String isEn = SpUtil.getInstance(mContext).getString("ecentime_language");
+        String language = SpUtil.getInstance(mContext).getString("ecentime_language");
 
-        if (!TextUtils.isEmpty(isEn)) {
-            if (isEn.equals("zh")) {
+        if (!TextUtils.isEmpty(language)) {
+            if (language.equals("zh")) {
                 ((ViewFirstHolder) holder).tv_title_name.setText(types.get(position).name);
             } else {
                 ((ViewFirstHolder) holder).tv_title_name.setText(types.get(position).pinyin);
