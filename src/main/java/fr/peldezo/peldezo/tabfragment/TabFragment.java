@@ -106,9 +106,9 @@ public class TabFragment extends NetWorkLazyFragment<FragmentTabBinding> impleme
         mListDataSave = new ListDataSave(mActivity, "TitleName");
 
         // Loading text is Chinese unless the saved language is set and is not "zh".
-        String todayCountryCode = SpUtil.getInstance(PeldezoApplication.getContext()).getString("ecentime_language");
-        if (!TextUtils.isEmpty(todayCountryCode)) {
-            if (todayCountryCode.equals("zh")) {
+        String language = SpUtil.getInstance(PeldezoApplication.getContext()).getString("ecentime_language");
+        if (!TextUtils.isEmpty(language)) {
+            if (language.equals("zh")) {
                 binding.itemEmpty.errorText.setText("载入中…");
             } else {
                 binding.itemEmpty.errorText.setText("Loading…");
@@ -299,14 +299,14 @@ public class TabFragment extends NetWorkLazyFragment<FragmentTabBinding> impleme
                                     }
                                 }
                                 for (int j = 0; j < listTitle.size(); j++) {
-                                    boolean acco = false;
+                                    boolean inCache = false;
                                     for (TitleName bean : beans) {
                                         if (bean.getId() == listTitle.get(j).getId()) {
-                                            acco = true;
+                                            inCache = true;
                                             break;
                                         }
                                     }
-                                    if (!acco) {
+                                    if (!inCache) {
                                         //相同里面没有的添加
                                         beans.add(listTitle.get(j));
                                     }
@@ -315,15 +315,15 @@ public class TabFragment extends NetWorkLazyFragment<FragmentTabBinding> impleme
                                 // list being iterated is never shrunk mid-loop.
                                 List<TitleName> titleList = new ArrayList<>();
                                 for (int k = 0; k < beans.size(); k++) {
-                                    boolean acco2 = false;
+                                    boolean onServer = false;
                                     for (TitleName titleName1 : listTitle) {
                                         if (titleName1.getId() == beans.get(k).getId()) {
                                             //缓存存在，列表里面也存在，判定相同
-                                            acco2 = true;
+                                            onServer = true;
                                             break;
                                         }
                                     }
-                                    if (!acco2) {
+                                    if (!onServer) {
                                         //缓存存在列表不存在，列表中删除
                                         titleList.add(beans.get(k));
                                     }
