@@ -117,11 +117,11 @@ public class InfoAiRVAdapter extends RecyclerView.Adapter<InfoAiRVAdapter.ViewHo
             holder.vAiTimeTv.setText(DateUtil.formatEndTime(channelProductModel.getEndTime()));
         }
 
-        onListener1(holder, channelProductModel, position);
+        setProductClickListener(holder, channelProductModel, position);
     }
 
 
-    private void onListener1(ViewHolder holder, AIProduct product, int position) {
+    private void setProductClickListener(ViewHolder holder, AIProduct product, int position) {
         holder.itemView.setOnClickListener(itemView -> {
             if (TextUtils.isEmpty(product.getCode())) {
                 //如果code null 直接跳转

@@ -199,7 +199,7 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
 
             // Click handling is rebound on every bind, so the listener always captures the model
             // and position of the current item.
-            onListener1(holder, infoRecoProductModel, position);
+            setRecoProductClickListener(holder, infoRecoProductModel, position);
         } else if (CollectionUtils.isNotEmpty(simpleProductModelList)) {
 
             SimpleProductModel simpleProductModel = simpleProductModelList.get(position);
@@ -274,7 +274,7 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                 }
             }
 
-            onListener2(holder, simpleProductModel, position);
+            setSimpleProductClickListener(holder, simpleProductModel, position);
 
             // Labels are cleared before adding, so a recycled row never shows the previous item's
             // brand tag. At most one tag, the brand name, is ever added.
@@ -298,7 +298,7 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
      * the order of the checks matters. For example, a link containing both "treasure" and
      * "group/amazon" goes to the treasure screen, because that check comes first.
      */
-    private void onListener1(@NonNull ViewHolder holder, @NonNull RecoProductModel model, final int position) {
+    private void setRecoProductClickListener(@NonNull ViewHolder holder, @NonNull RecoProductModel model, final int position) {
         holder.itemView.setOnClickListener(v -> {
 
             String linkUrl = model.getClickLink();
@@ -483,7 +483,7 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
 
             // These country checks are mutually exclusive in the chain below, and the first true
             // one decides the event name. If no country matches, nothing is logged. mPreferences
-            // is read here without the null fallback that onListener2 applies.
+            // is read here without the null fallback that setSimpleProductClickListener applies.
             boolean isFrance = CountryEndpoint.get(mPreferences).isFrance();
             boolean isGermany = CountryEndpoint.get(mPreferences).isGermany();
             boolean isSpain = CountryEndpoint.get(mPreferences).isSpain();
@@ -514,7 +514,7 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
      * product-feed endpoint. Navigation happens only in onSuccess, so a failed request leaves the
      * user where they are.
      */
-    private void onListener2(@NonNull ViewHolder holder, @NonNull SimpleProductModel model, final int position) {
+    private void setSimpleProductClickListener(@NonNull ViewHolder holder, @NonNull SimpleProductModel model, final int position) {
         holder.itemView.setOnClickListener(v -> {
 
             Bundle bundle = new Bundle();
@@ -539,7 +539,7 @@ public class InfoRecoRVAdapter extends RecyclerView.Adapter<InfoRecoRVAdapter.Vi
                 @Override
                 public void onSuccess(Response<String> response) {
 
-                    // The routing mirrors onListener1 in the same order, but has no "resale"
+                    // The routing mirrors setRecoProductClickListener in the same order, but has no "resale"
                     // branch. Such links fall through to the URL or web-page handling.
                     String linkUrl = model.getClickLink();
 
