@@ -663,11 +663,10 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                 PackageZkBean.InfoListBean infoListBean = packageZkBean.getInfoList().get(0);
                 if (infoListBean != null) {
 
-                    // Despite its name, realPosition holds the entry's id and is what navigation
-                    // opens.
-                    int realPosition = infoListBean.getId();
+                    // The entry's id is what navigation opens.
+                    int infoId = infoListBean.getId();
                     //拿到项的名字
-                    String name1 = infoListBean.getTitle();
+                    String title = infoListBean.getTitle();
                     //解析数据
                     if (infoListBean.getImageItems() != null) {
                         ImageUtils.ImageResult imageItemImages = ImageUtils.parseImages(infoListBean.getImageItems());
@@ -709,14 +708,14 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                                 protected void onNoDoubleClick(View v) {
                                     // NoDoubleClickListener filters repeated taps, so one quick
                                     // double tap opens the deal once.
-                                    mNavigator.info(mActivity, realPosition, "普通打包位", 1, null);
+                                    mNavigator.info(mActivity, infoId, "普通打包位", 1, null);
 
                                 }
                             });
                         }
                         ImageNewAdapter imageNewAdapter = new ImageNewAdapter(displayItems, coverImageUrl);
                         imageNewAdapter.setOnItemClickListener(position1 -> {
-                            mNavigator.info(mActivity, realPosition, "普通打包位", 1, null);
+                            mNavigator.info(mActivity, infoId, "普通打包位", 1, null);
                         });
                         vViewPager.setAdapter(imageNewAdapter);
 
@@ -813,13 +812,13 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                         FrescoUtils.loadImageFromResource(mBrandLogoImageView, R.drawable.bg_card_change_gray_8);
                     }
                     mBrandLogoImageView.setOnClickListener(v -> {
-                        mNavigator.info(mActivity, realPosition, "普通打包位", 1, null);
+                        mNavigator.info(mActivity, infoId, "普通打包位", 1, null);
 
                     });
                     //拼接标题
                     if (infoListBean.getInfo() != null && !TextUtils.isEmpty(infoListBean.getInfo())) {
                         String extractedPart = infoListBean.getInfo();
-                        String displayText = extractedPart + " " + name1;
+                        String displayText = extractedPart + " " + title;
                         SpannableString spannableString = new SpannableString(displayText);
                         int start = displayText.indexOf(extractedPart);
                         if (start != -1) {
@@ -842,7 +841,7 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                         }
                         mInfoText.setText(spannableString);
                     } else {
-                        mInfoText.setText(name1);
+                        mInfoText.setText(title);
                     }
                     //监听日期
                     mLabelExpiringTime.setVisibility(View.VISIBLE);
@@ -886,10 +885,10 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                         bundle.putInt("id", packageZkBean.getPackageId());
                         bundle.putString("name", packageZkBean.getName());
                         bundle.putString("type", "普通打包位");
-                        bundle.putInt("item_id", realPosition);
+                        bundle.putInt("item_id", infoId);
                         bundle.putInt("pack_num", 1);
                         bundle.putInt("index", 1);
-                        bundle.putString("title", name1);
+                        bundle.putString("title", title);
                         if (mEventLogger != null) {
                             mEventLogger.logFirebase("click_pack_deal", bundle);
                         }
@@ -939,9 +938,9 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                 PackageZkBean.InfoListBean infoListBean = packageZkBean.getInfoList().get(0);
                 if (infoListBean != null) {
 
-                    int realPosition = infoListBean.getId();
+                    int infoId = infoListBean.getId();
                     //拿到项的名字
-                    String name1 = infoListBean.getTitle();
+                    String title = infoListBean.getTitle();
                     //解析数据
                     if (infoListBean.getImageItems() != null) {
                         vNoCoverProduct.setVisibility(View.GONE);
@@ -979,14 +978,14 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                             vNoCoverProduct.setOnClickListener(new NoDoubleClickListener() {
                                 @Override
                                 protected void onNoDoubleClick(View v) {
-                                    mNavigator.infoProduct(mActivity, realPosition, "Amazon打包位", 1, null);
+                                    mNavigator.infoProduct(mActivity, infoId, "Amazon打包位", 1, null);
 
                                 }
                             });
                         }
                         ImageNewAdapter imageNewAdapter = new ImageNewAdapter(displayItems, coverImageUrl);
                         imageNewAdapter.setOnItemClickListener(position1 -> {
-                            mNavigator.infoProduct(mActivity, realPosition, "Amazon打包位", 1, null);
+                            mNavigator.infoProduct(mActivity, infoId, "Amazon打包位", 1, null);
                         });
                         vViewPager.setAdapter(imageNewAdapter);
 
@@ -1081,13 +1080,13 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                         FrescoUtils.loadImageFromResource(mBrandLogoImageView, R.drawable.bg_card_change_gray_8);
                     }
                     mBrandLogoImageView.setOnClickListener(v -> {
-                        mNavigator.infoProduct(mActivity, realPosition, "Amazon打包位", 1, null);
+                        mNavigator.infoProduct(mActivity, infoId, "Amazon打包位", 1, null);
 
                     });
                     //拼接标题
                     if (infoListBean.getInfo() != null && !TextUtils.isEmpty(infoListBean.getInfo())) {
                         String extractedPart = infoListBean.getInfo();
-                        String displayText = extractedPart + " " + name1;
+                        String displayText = extractedPart + " " + title;
                         SpannableString spannableString = new SpannableString(displayText);
                         int start = displayText.indexOf(extractedPart);
                         if (start != -1) {
@@ -1110,7 +1109,7 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                         }
                         mInfoText.setText(spannableString);
                     } else {
-                        mInfoText.setText(name1);
+                        mInfoText.setText(title);
                     }
                     //监听日期
                     mLabelExpiringTime.setVisibility(View.VISIBLE);
@@ -1142,7 +1141,7 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
                     //发布时间
                     mInfoPublishTimeText.setText(DateUtil.getInfoPublishTime(mActivity, infoListBean.getPublishTime()));
                     itemView.setOnClickListener(v -> {
-                        mNavigator.infoProduct(mActivity, realPosition, "Amazon打包位", 1, null);
+                        mNavigator.infoProduct(mActivity, infoId, "Amazon打包位", 1, null);
                     });
                 }
             }
