@@ -331,22 +331,22 @@ public class GzFragmentAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Builds one tag chip. Despite its name dpSix holds 2 dp, so the side padding is 6 dp, the top
-     * 1 dp, the bottom 2 dp, and the margins 2 dp.
+     * Builds one tag chip. The side padding is 6 dp, the top 1 dp, the bottom 2 dp, and the
+     * margins 2 dp.
      */
     private TextView createBiaoqian(String str) {
-        int dpSix = UIUtils.convertDpToPx(mActivity, 2);
+        int dpTwo = UIUtils.convertDpToPx(mActivity, 2);
         int dpOne = UIUtils.convertDpToPx(mActivity, 1);
         FlowLayout.LayoutParams mParams = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
         TextView textView = new TextView(mActivity);
         textView.setText(str);
         textView.setTextSize(10);
         textView.setTextColor(Color.parseColor("#666666"));
-        textView.setPadding(3 * dpSix, dpOne, 3 * dpSix, dpSix);
+        textView.setPadding(3 * dpTwo, dpOne, 3 * dpTwo, dpTwo);
         textView.setBackgroundResource(R.drawable.bg_gz_fragment);
         textView.setLayoutParams(mParams);
         textView.setGravity(Gravity.CENTER);
-        mParams.setMargins(dpSix, dpSix, dpSix, dpSix);
+        mParams.setMargins(dpTwo, dpTwo, dpTwo, dpTwo);
         return textView;
     }
 
