@@ -1,6 +1,5 @@
 package com.peldezo.domain.usecase.article;
 
-import com.peldezo.domain.bean.ArticleBean;
 import com.peldezo.domain.bean.DataListBean;
 import com.peldezo.domain.content.ISharedPreferences;
 import com.peldezo.domain.mapper.Mapper;
@@ -35,7 +34,7 @@ public class GetArticleListUseCase extends PaginationUseCase
         // Takes the id of the first article on the first page; an empty first page stores no
         // id.
         if (bean.getData().isEmpty()) return;
-        String last_id = String.valueOf(((ArticleBean) bean.getData().get(0)).getId());
+        String last_id = String.valueOf(bean.getData().get(0).getId());
         // Stored only on first-page loads, never on later pages.
         mPreferences.putString("last_article_remote_id" , last_id);
       }).map(bean -> new DataListBean(mMapper.transform(bean.getData())));
