@@ -79,8 +79,7 @@ public class SecondhandDataRepository implements SecondhandRepository {
                 builder.addFormDataPart("files", "file" + i + ".jpg", imgBody);
             }
         }
-        MultipartBody body = builder.build();
-        return body;
+        return builder.build();
     }
 
     /**
@@ -192,8 +191,7 @@ public class SecondhandDataRepository implements SecondhandRepository {
     public static Bitmap rotateImage(Bitmap img, float degree) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
-        Bitmap rotatedImg = Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), matrix, true);
-        return rotatedImg;
+        return Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), matrix, true);
     }
 
     @Override
