@@ -224,8 +224,7 @@ public class TreasureDataRepository implements TreasureRepository {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
         // This creates a new bitmap. The input bitmap is not recycled here.
-        img = Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), matrix, true);
-        return img;
+        return Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), matrix, true);
     }
 
     @Override
