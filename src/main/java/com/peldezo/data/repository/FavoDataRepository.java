@@ -100,11 +100,11 @@ public class FavoDataRepository implements FavoRepository {
         // defer postpones the preference read until subscription, so each subscriber sees the
         // current stored user.
         return Observable.defer(() -> {
-            String str = mSharedPreferences.getString("user", "");
+            String meUserBeanJson = mSharedPreferences.getString("user", "");
             // With no stored user, or JSON that parses to null, nothing is written, yet the call
             // still emits one null and completes.
-            if (!str.isEmpty()) {
-                MeUserBean user = mGson.fromJson(str, MeUserBean.class);
+            if (!meUserBeanJson.isEmpty()) {
+                MeUserBean user = mGson.fromJson(meUserBeanJson, MeUserBean.class);
                 if (user != null) {
                     user.addArticleIdOfFavorite(articleId);
                     // The whole user object is re-serialized, so other fields round-trip through
@@ -122,9 +122,9 @@ public class FavoDataRepository implements FavoRepository {
     public Observable<Void> saveInfoLocal(int infoId) {
 
         return Observable.defer(() -> {
-            String str = mSharedPreferences.getString("user", "");
-            if (!str.isEmpty()) {
-                MeUserBean user = mGson.fromJson(str, MeUserBean.class);
+            String meUserBeanJson = mSharedPreferences.getString("user", "");
+            if (!meUserBeanJson.isEmpty()) {
+                MeUserBean user = mGson.fromJson(meUserBeanJson, MeUserBean.class);
                 if (user != null) {
                     user.addInfoIdOfFavorite(infoId);
                     mSharedPreferences.putString("user", mGson.toJson(user));
@@ -140,9 +140,9 @@ public class FavoDataRepository implements FavoRepository {
     public Observable<Boolean> containArticle(int id) {
 
         return Observable.defer(() -> {
-            String str = mSharedPreferences.getString("user", "");
-            if (!str.isEmpty()) {
-                MeUserBean user = mGson.fromJson(str, MeUserBean.class);
+            String meUserBeanJson = mSharedPreferences.getString("user", "");
+            if (!meUserBeanJson.isEmpty()) {
+                MeUserBean user = mGson.fromJson(meUserBeanJson, MeUserBean.class);
                 // Absent user or unparsable data reads as "not a favorite" rather than as an
                 // error.
                 if (user != null && user.containArticleOfFavorite(id)) {
@@ -158,9 +158,9 @@ public class FavoDataRepository implements FavoRepository {
     public Observable<Boolean> containInfo(int infoId) {
 
         return Observable.defer(() -> {
-            String str = mSharedPreferences.getString("user", "");
-            if (!str.isEmpty()) {
-                MeUserBean user = mGson.fromJson(str, MeUserBean.class);
+            String meUserBeanJson = mSharedPreferences.getString("user", "");
+            if (!meUserBeanJson.isEmpty()) {
+                MeUserBean user = mGson.fromJson(meUserBeanJson, MeUserBean.class);
                 if (user != null && user.containInfoOfFavorite(infoId)) {
                     return Observable.just(true);
                 }
@@ -173,9 +173,9 @@ public class FavoDataRepository implements FavoRepository {
     @Override
     public Observable<Void> deleteArticleLocal(int articleId) {
         return Observable.defer(() -> {
-            String str = mSharedPreferences.getString("user", "");
-            if (!str.isEmpty()) {
-                MeUserBean user = mGson.fromJson(str, MeUserBean.class);
+            String meUserBeanJson = mSharedPreferences.getString("user", "");
+            if (!meUserBeanJson.isEmpty()) {
+                MeUserBean user = mGson.fromJson(meUserBeanJson, MeUserBean.class);
                 if (user != null) {
                     user.deleteArticleIdOfFavorite(articleId);
                     mSharedPreferences.putString("user", mGson.toJson(user));
@@ -189,9 +189,9 @@ public class FavoDataRepository implements FavoRepository {
     @Override
     public Observable<Void> deleteInfoLocal(int infoId) {
         return Observable.defer(() -> {
-            String str = mSharedPreferences.getString("user", "");
-            if (!str.isEmpty()) {
-                MeUserBean user = mGson.fromJson(str, MeUserBean.class);
+            String meUserBeanJson = mSharedPreferences.getString("user", "");
+            if (!meUserBeanJson.isEmpty()) {
+                MeUserBean user = mGson.fromJson(meUserBeanJson, MeUserBean.class);
                 if (user != null) {
                     user.deleteInfoIdOfFavorite(infoId);
                     mSharedPreferences.putString("user", mGson.toJson(user));
@@ -216,9 +216,9 @@ public class FavoDataRepository implements FavoRepository {
     @Override
     public Observable<Void> saveTreasureLocal(int id) {
         return Observable.defer(() -> {
-            String str = mSharedPreferences.getString("user", "");
-            if (!str.isEmpty()) {
-                MeUserBean user = mGson.fromJson(str, MeUserBean.class);
+            String meUserBeanJson = mSharedPreferences.getString("user", "");
+            if (!meUserBeanJson.isEmpty()) {
+                MeUserBean user = mGson.fromJson(meUserBeanJson, MeUserBean.class);
                 if (user != null) {
                     user.addTreasureIdOfFavorite(id);
                     mSharedPreferences.putString("user", mGson.toJson(user));
@@ -232,9 +232,9 @@ public class FavoDataRepository implements FavoRepository {
     @Override
     public Observable<Void> deleteTreasureLocal(int id) {
         return Observable.defer(() -> {
-            String str = mSharedPreferences.getString("user", "");
-            if (!str.isEmpty()) {
-                MeUserBean user = mGson.fromJson(str, MeUserBean.class);
+            String meUserBeanJson = mSharedPreferences.getString("user", "");
+            if (!meUserBeanJson.isEmpty()) {
+                MeUserBean user = mGson.fromJson(meUserBeanJson, MeUserBean.class);
                 if (user != null) {
                     user.deleteTreasureIdOfFavorite(id);
                     mSharedPreferences.putString("user", mGson.toJson(user));
@@ -272,9 +272,9 @@ public class FavoDataRepository implements FavoRepository {
     @Override
     public Observable<Void> saveSecondhandLocal(int id) {
         return Observable.defer(() -> {
-            String str = mSharedPreferences.getString("user", "");
-            if (!str.isEmpty()) {
-                MeUserBean user = mGson.fromJson(str, MeUserBean.class);
+            String meUserBeanJson = mSharedPreferences.getString("user", "");
+            if (!meUserBeanJson.isEmpty()) {
+                MeUserBean user = mGson.fromJson(meUserBeanJson, MeUserBean.class);
                 if (user != null) {
                     user.addSecondhandIdOfFavorite(id);
                     mSharedPreferences.putString("user", mGson.toJson(user));
@@ -288,9 +288,9 @@ public class FavoDataRepository implements FavoRepository {
     @Override
     public Observable<Void> deleteSecondhandLocal(int id) {
         return Observable.defer(() -> {
-            String str = mSharedPreferences.getString("user", "");
-            if (!str.isEmpty()) {
-                MeUserBean user = mGson.fromJson(str, MeUserBean.class);
+            String meUserBeanJson = mSharedPreferences.getString("user", "");
+            if (!meUserBeanJson.isEmpty()) {
+                MeUserBean user = mGson.fromJson(meUserBeanJson, MeUserBean.class);
                 if (user != null) {
                     user.deleteSecondhandIdOfFavorite(id);
                     mSharedPreferences.putString("user", mGson.toJson(user));
