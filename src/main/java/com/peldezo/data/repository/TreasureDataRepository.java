@@ -263,7 +263,7 @@ public class TreasureDataRepository implements TreasureRepository {
 
 
     @Override
-    public Observable editTreasure(int treasureId, List<String> treasureImgs, String treasureName, String description, long labelId, List<String> topics, int lowId, String countryName) {
+    public Observable editTreasure(int treasureId, List<String> treasureImgs, String treasureName, String description, long labelId, List<String> topics, int levelTwoId, String countryName) {
         Log.i(TAG, "editTreasure: ============" + treasureImgs.toString());
         // Width and height are taken from the first path's original file only, upright and before
         // any scaling. An empty list throws here.
@@ -302,7 +302,7 @@ public class TreasureDataRepository implements TreasureRepository {
                 topic,
                 ppIds, opts.outWidth + "",
                 opts.outHeight + "",
-                lowId, countryName,
+                levelTwoId, countryName,
                 filesToMultipartBody(treasureImgs).parts());
     }
 

@@ -45,13 +45,12 @@ public interface TreasureRepository {
     Observable<TopicBean> topicFrom(int tagId, int from);
 
     /**
-     * Takes collectionIds and a single long labelIds but no height. The order differs from
-     * editTreasure, where filenames come before description.
+     * The order differs from editTreasure, where treasureImgs come before treasureName.
      */
-    Observable<JingYanInfoBean> postTreasure(String description, String title, List<String> filenames,List<String> collectionIds, long labelIds, int width,
-                                             String brandIds);
+    Observable<JingYanInfoBean> postTreasure(String treasureName, String description, List<String> treasureImgs,List<String> topics, long labelId, int levelTwoId,
+                                             String countryName);
 
-    Observable<JingYanInfoBean> editTreasure(int treasureId,List<String> filenames, String description,String title,long label,List<String> topicIds, int width,String brandIds);
+    Observable<JingYanInfoBean> editTreasure(int treasureId,List<String> treasureImgs, String treasureName,String description,long labelId,List<String> topics, int levelTwoId,String countryName);
     Observable<DeleteMsgBean> delete(int treasureId);
     Observable<UserTreasureRequest> userTreasures(String uid);
     Observable<UserTreasureRequest> userTreasuresFrom(String uid,int from);
@@ -76,20 +75,15 @@ public interface TreasureRepository {
         @SerializedName("height")
         int height;
 
-        /**
-         * The parameter named collectionid is stored as brandIds and sent as brandIds. labelIds
-         * becomes the single labelId.
-         */
-        public PostTreasureBean(String description, String title, long labelIds,String topicIds, String collectionid,
-                                int width, int heigth) {
+        public PostTreasureBean(String description, String title, long labelId,String topicIds, String brandIds,
+                                int width, int height) {
             this.description = description;
             this.title = title;
-            this.labelId = labelIds;
+            this.labelId = labelId;
             this.topicIds=topicIds;
-            this.brandIds = collectionid;
+            this.brandIds = brandIds;
             this.width = width;
-            // The height argument is spelled heigth here and sent under the key height.
-            this.height = heigth;
+            this.height = height;
         }
     }
 
