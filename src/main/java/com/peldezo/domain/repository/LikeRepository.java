@@ -15,7 +15,7 @@ public interface LikeRepository {
     Observable<Void> deleteLikeInfoLocal(int infoId);
 
     Observable<LikeBean> likeArticle(int articleId);
-    Observable<Boolean> containLikeArticleLocal(int infoId);
+    Observable<Boolean> containLikeArticleLocal(int articleId);
     Observable<Void> saveLikeArticleLocal(int articleId);
     Observable<Void> deleteLikeArticleLocal(int articleId);
 
@@ -24,11 +24,8 @@ public interface LikeRepository {
     Observable<Void> saveLikeShopLocal(int shopId);
     Observable<Void> deleteLikeShopLocal(int shopId);
 
-    /**
-     * The treasure methods name their parameter shopId but take the treasure's id.
-     */
-    Observable<LikeBean> likeTreasure(int shopId);
-    Observable<Boolean> containLikeTreasureLocal(int shopId);
-    Observable<Void> saveLikeTreasureLocal(int shopId);
-    Observable<Void> deleteLikeTreasureLocal(int shopId);
+    Observable<LikeBean> likeTreasure(int treasureId);
+    Observable<Boolean> containLikeTreasureLocal(int treasureId);
+    Observable<Void> saveLikeTreasureLocal(int treasureId);
+    Observable<Void> deleteLikeTreasureLocal(int treasureId);
 }
