@@ -14,5 +14,5 @@ public interface MessageRepository {
     Observable<ArrayList<MessageBean>> getMessages();
 
     Observable<ResponseBean> readMessage(int messageId);
-    Observable<ResponseBean> batchreadMessage(String messageId);
+    Observable<ResponseBean> batchreadMessage(String messageIds);
 }
