@@ -85,15 +85,15 @@ public class UserDataRepository implements UserRepository {
      * 微信登入认证
      */
     @Override
-    public Observable<TokenBean> loginWechat(String openid, String unionid, String access_token) {
+    public Observable<TokenBean> loginWechat(String accessToken, String getuiId, String openId) {
 
         int cc = CountryEndpoint.get(mSharedPreferences).getCountryCode();
-        String unionidTemp = unionid;
-        // A null unionid is sent as an empty string so the request always carries the field.
-        if (unionid == null) {
-            unionidTemp = "";
+        String getuiIdTemp = getuiId;
+        // A null getuiId is sent as an empty string so the request always carries the field.
+        if (getuiId == null) {
+            getuiIdTemp = "";
         }
-        return service.loginWechat(CountryEndpoint.getLanguage(), cc, openid, unionidTemp, access_token);
+        return service.loginWechat(CountryEndpoint.getLanguage(), cc, accessToken, getuiIdTemp, openId);
     }
 
 
@@ -101,17 +101,17 @@ public class UserDataRepository implements UserRepository {
      * facebook登入认证
      */
     @Override
-    public Observable<TokenBean> loginFacebook(String facebookId, String token, String name, String firstName, String lastName,
-                                               String age, String birthday, String phone) {
+    public Observable<TokenBean> loginFacebook(String fbId, String name, String gender, String birthday, String hometown,
+                                               String email, String img, String getuiId) {
 
         int cc = CountryEndpoint.get(mSharedPreferences).getCountryCode();
-        String phoneTemp = phone;
-        // Only phone is defaulted to "". The other Facebook fields are passed through as given.
-        if (phone == null) {
-            phoneTemp = "";
+        String getuiIdTemp = getuiId;
+        // Only getuiId is defaulted to "". The other Facebook fields are passed through as given.
+        if (getuiId == null) {
+            getuiIdTemp = "";
         }
 
-        return service.loginFacebook(CountryEndpoint.getLanguage(), cc, facebookId, token, name, firstName, lastName, age, birthday, phoneTemp);
+        return service.loginFacebook(CountryEndpoint.getLanguage(), cc, fbId, name, gender, birthday, hometown, email, img, getuiIdTemp);
     }
 
     /**
@@ -164,9 +164,9 @@ public class UserDataRepository implements UserRepository {
      * 个人简介编辑
      */
     @Override
-    public Observable<SynopsisBean> editSynopsis(String name) {
+    public Observable<SynopsisBean> editSynopsis(String synopsis) {
 
-        return serviceOauth.editSynopsis(CountryEndpoint.getLanguage(), name);
+        return serviceOauth.editSynopsis(CountryEndpoint.getLanguage(), synopsis);
     }
 
     /**
@@ -261,10 +261,10 @@ public class UserDataRepository implements UserRepository {
      * 系统消息
      */
     @Override
-    public Observable<Boolean> systemMessageExist(List<Integer> lastMsgId) {
+    public Observable<Boolean> systemMessageExist(List<Integer> messageIds) {
         return Observable.defer(() -> {
             // True for any non-empty list, whatever the ids are. A null list gives false.
-            if (CollectionUtils.isNotEmpty(lastMsgId))
+            if (CollectionUtils.isNotEmpty(messageIds))
                 return Observable.just(true);
             else
                 return Observable.just(false);

@@ -19,18 +19,17 @@ import rx.Observable;
  * UserBean.
  */
 public interface UserRepository {
-    Observable<TokenBean> loginWechat(String code, String wechatAppId, String wechatSecret);
+    Observable<TokenBean> loginWechat(String accessToken, String getuiId, String openId);
 
     /**
      * Facebook login passes every profile field as a String, including gender and birthday.
      */
-    Observable<TokenBean> loginFacebook(String token, String id, String name, String email, String gender, String birthday, String profilePicture, String locale);
+    Observable<TokenBean> loginFacebook(String fbId, String name, String gender, String birthday, String hometown, String email, String img, String getuiId);
 
     Observable<UserBean> getProfile(String id);
 
     /**
-     * Takes the same inputs as loginWechat but returns only the WeChat access token, not an app
-     * login.
+     * Returns only the WeChat access token, not an app login; loginWechat then takes that token.
      */
     Observable<WechatAccessTokenBean> accessTokenWechat(String code, String wechatAppId, String wechatSecret);
     Observable<UserBean> updateCountryCode(int countryCode);
@@ -62,7 +61,7 @@ public interface UserRepository {
     //通知数量相关
     Observable<NotifResponseBean> getLastArticleId();
 
-    Observable<Boolean> messageExist(int messageId);
+    Observable<Boolean> messageExist(int counts);
 
     /**
      * Checks a list of system message ids in one call, unlike messageExist which takes one id.
@@ -70,7 +69,7 @@ public interface UserRepository {
     Observable<Boolean> systemMessageExist(List<Integer> messageIds);
 
     //个推相关
-    Observable<PushBean> updateUserGetuiTag(String clientId, String tag);
+    Observable<PushBean> updateUserGetuiTag(String getuiId, String fcmToken);
 
     /**
      * Takes only the clientId; no tag is passed when removing.
