@@ -23,7 +23,7 @@ public class PostArticleCommentUseCase extends UseCase
    * Path, width and height are sent only by subclasses that post with a picture.
    */
   String mpath = "";
-  int mweight =  0;
+  int mwidth =  0;
   int mheight = 0;
 
 
@@ -45,16 +45,16 @@ public class PostArticleCommentUseCase extends UseCase
   }
 
   /**
-   * Call this before running. Note the argument order: height comes before weight, and the post
-   * methods pass height before weight as well.
+   * Call this before running. Note the argument order: height comes before width, and the post
+   * methods pass height before width as well.
    */
-  public void setComment(String text, Integer parentId , String reply_to,String path, int height, int weight)
+  public void setComment(String text, Integer parentId , String reply_to,String path, int height, int width)
   {
     mText =  text;
     mParentId = parentId;
     mReplyTo = reply_to;
     mpath = path;
-    mweight = weight;
+    mwidth = width;
     mheight = height;
   }
 

@@ -19,7 +19,7 @@ public class PostTreasureCommentUseCase extends PostArticleCommentUseCase
   @Override
   protected Observable buildObservable()
   {
-    // Sends all seven values, including the path, height and weight set by setComment.
-    return mRepository.postTreasureComment(mId, mText,mParentId,mReplyTo,mpath,mheight,mweight).map(bean -> mMapper.transform(bean));
+    // Sends all seven values, including the path, height and width set by setComment.
+    return mRepository.postTreasureComment(mId, mText,mParentId,mReplyTo,mpath,mheight,mwidth).map(bean -> mMapper.transform(bean));
   }
 }
