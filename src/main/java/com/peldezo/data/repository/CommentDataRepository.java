@@ -70,13 +70,13 @@ public class CommentDataRepository implements CommentRepository {
     }
 
     @Override
-    public Observable<CommentBean> postArticleComment(int id, String comment, Integer parentId, String adid) {
-        return mServiceOauth.postArticleComment(CountryEndpoint.getLanguage(), id, comment, parentId, adid);
+    public Observable<CommentBean> postArticleComment(int id, String comment, Integer parentId, String replyTo) {
+        return mServiceOauth.postArticleComment(CountryEndpoint.getLanguage(), id, comment, parentId, replyTo);
     }
 
     @Override
-    public Observable<CommentBean> postInfoComment(int id, String comment, Integer parentId, String adid) {
-        return mServiceOauth.postInfoComment(CountryEndpoint.getLanguage(), id, comment, parentId, adid);
+    public Observable<CommentBean> postInfoComment(int id, String comment, Integer parentId, String replyTo) {
+        return mServiceOauth.postInfoComment(CountryEndpoint.getLanguage(), id, comment, parentId, replyTo);
     }
 
     @Override
@@ -131,34 +131,34 @@ public class CommentDataRepository implements CommentRepository {
     }
 
     @Override
-    public Observable<CommentBean> postTreasureComment(int id, String content, Integer parentId, String adid,String imgs,int w,int h) {
+    public Observable<CommentBean> postTreasureComment(int id, String content, Integer parentId, String replyTo,String imgs,int height,int width) {
         // imgs must be non-null; "" means no photo. Only part 0 is sent, so only the first built
         // part is uploaded.
         if (!imgs.equals("")) {
             List<String> upload_img = new ArrayList<>();
             upload_img.add(imgs);
             return mServiceOauth.postTreasureCommentWithPhoto(CountryEndpoint.getLanguage(),
-                    filesToMultipartBody(upload_img).part(0), id, content, parentId, adid,w,h);
+                    filesToMultipartBody(upload_img).part(0), id, content, parentId, replyTo,height,width);
         } else {
-            return mServiceOauth.postTreasureComment(CountryEndpoint.getLanguage(), id, content, parentId, adid);
+            return mServiceOauth.postTreasureComment(CountryEndpoint.getLanguage(), id, content, parentId, replyTo);
         }
     }
 
     @Override
-    public Observable<CommentBean> postSecondhandComment(int id, String content, Integer parentId, String adid,String imgs,int w,int h) {
+    public Observable<CommentBean> postSecondhandComment(int id, String content, Integer parentId, String replyTo,String imgs,int height,int width) {
         if (!imgs.equals("")) {
             List<String> upload_img = new ArrayList<>();
             upload_img.add(imgs);
             return mServiceOauth.postSecondhandCommentWithPhoto(CountryEndpoint.getLanguage(),
-                    filesToMultipartBody(upload_img).part(0), id, content, parentId, adid,w,h);
+                    filesToMultipartBody(upload_img).part(0), id, content, parentId, replyTo,height,width);
         } else {
-            return mServiceOauth.postSecondhandComment(CountryEndpoint.getLanguage(), id, content, parentId, adid);
+            return mServiceOauth.postSecondhandComment(CountryEndpoint.getLanguage(), id, content, parentId, replyTo);
         }
     }
 
     @Override
-    public Observable<CommentBean> postShopComment(int id, String comment, Integer parentId, String adid) {
-        return mServiceOauth.postShopComment(CountryEndpoint.getLanguage(), id, comment, parentId, adid);
+    public Observable<CommentBean> postShopComment(int id, String comment, Integer parentId, String replyTo) {
+        return mServiceOauth.postShopComment(CountryEndpoint.getLanguage(), id, comment, parentId, replyTo);
     }
 
     /**

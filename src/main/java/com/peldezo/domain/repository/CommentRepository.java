@@ -17,22 +17,19 @@ public interface CommentRepository {
     Observable<ArrayList<CommentBean>> getInfoComments(int infoId);
 
     Observable<ArrayList<CommentBean>> getArticleComments(int articleId);
-    Observable<ArrayList<CommentBean>> getSecondhandComments(int SecondHandId);
+    Observable<ArrayList<CommentBean>> getSecondhandComments(int secondhandId);
 
 
     /**
-     * parentId is a boxed Integer, so null can mark a top-level comment rather than a reply. Only
-     * treasure comments also send infoType and image width and height.
+     * parentId is a boxed Integer, so null can mark a top-level comment rather than a reply.
+     * Treasure and secondhand comments also send an image path and its height and width.
      */
-    Observable<CommentBean> postTreasureComment(int treasureId, String content, Integer parentId, String toName,String infoType,int width,int height);
+    Observable<CommentBean> postTreasureComment(int treasureId, String content, Integer parentId, String replyTo,String imgs,int height,int width);
 
-    Observable<CommentBean> postInfoComment(int infoId, String content, Integer parentId, String toName);
+    Observable<CommentBean> postInfoComment(int infoId, String content, Integer parentId, String replyTo);
 
-    Observable<CommentBean> postArticleComment(int infoId, String content, Integer parentId, String toName);
-    /**
-     * Secondhand comments add a subtype and a min and max pair that other kinds lack.
-     */
-    Observable<CommentBean> postSecondhandComment(int infoId, String content, Integer parentId, String toName,String subtype,int min,int max);
+    Observable<CommentBean> postArticleComment(int articleId, String content, Integer parentId, String replyTo);
+    Observable<CommentBean> postSecondhandComment(int secondhandId, String content, Integer parentId, String replyTo,String imgs,int height,int width);
 
 
     /**
@@ -42,5 +39,5 @@ public interface CommentRepository {
 
     Observable<ArrayList<CommentBean>> getShopComments(int shopId);
 
-    Observable<CommentBean> postShopComment(int shopId, String content, Integer parentId, String toName);
+    Observable<CommentBean> postShopComment(int shopId, String content, Integer parentId, String replyTo);
 }
