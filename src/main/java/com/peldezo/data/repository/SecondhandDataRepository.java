@@ -200,8 +200,8 @@ public class SecondhandDataRepository implements SecondhandRepository {
     }
 
     @Override
-    public Observable<SecondhandBean> secondhand(int secondhand) {
-        return mService.secondhand(secondhand);
+    public Observable<SecondhandBean> secondhand(int secondhandId) {
+        return mService.secondhand(secondhandId);
     }
 
     /**

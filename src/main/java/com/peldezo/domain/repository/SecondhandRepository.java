@@ -34,20 +34,20 @@ public interface SecondhandRepository {
 
 
     /**
-     * Long positional signature of mostly Strings and ints, easy to swap by mistake; price is an
-     * int.
+     * Long positional signature of mostly Strings and ints, easy to swap by mistake; price is a
+     * String.
      */
-    Observable<PublicSecondhandBean> postSecondhand(List<String> pictures, String description,int categoryId,int typeId,int price,String title,String detail,String city,String contactName,String contactPhone,String contactQq);
+    Observable<PublicSecondhandBean> postSecondhand(List<String> files, String description,int handDeliver,int needMal,int country,String city,String price,String phone,String wechat,String email,String labels);
     /**
      * Same fields as postSecondhand plus the listing id, shared by onlineSecondhand and
      * editSecondhand.
      */
-    Observable<PublicSecondhandBean>  onlineSecondhand(int id, List<String> pictures, String description,int categoryId,int typeId,int price,String title,String detail,String city,String contactName,String contactPhone,String contactQq);
+    Observable<PublicSecondhandBean>  onlineSecondhand(int id, List<String> files, String description,int handDeliver,int needMal,int country,String city,String price,String phone,String wechat,String email,String labels);
     /**
      * down and delete both return DeleteMsgBean.
      */
     Observable<DeleteMsgBean>  down(int id);
-    Observable<PublicSecondhandBean>  editSecondhand(int id, List<String> pictures, String description,int categoryId,int typeId,int price,String title,String detail,String city,String contactName,String contactPhone,String contactQq);
+    Observable<PublicSecondhandBean>  editSecondhand(int id, List<String> files, String description,int handDeliver,int needMal,int country,String city,String price,String phone,String wechat,String email,String labels);
     Observable<DeleteMsgBean>  delete(int id);
     /**
      * Listings are looked up by uid as a string.
