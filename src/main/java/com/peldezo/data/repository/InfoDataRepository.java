@@ -54,31 +54,31 @@ public class InfoDataRepository implements InfoRepository {
      * This overload and infoNew issue the same service call with the same arguments.
      */
     @Override
-    public Observable<InfoBean> info(int cityId, String palentId, String kindName, int id) {
-        return mService.getInfo(CountryEndpoint.getLanguage(), cityId, palentId, kindName, id);
+    public Observable<InfoBean> info(int id, String m, String ui, int translateType) {
+        return mService.getInfo(CountryEndpoint.getLanguage(), id, m, ui, translateType);
     }
 
     /**
-     * This overload takes no city id and identifies the item by name instead.
+     * This overload takes no numeric id and identifies the item by slug instead.
      */
     @Override
-    public Observable<InfoBean> info(String palentId, String kindName, String name, int id) {
-        return mService.getInfo(CountryEndpoint.getLanguage(), palentId, kindName, name, id);
+    public Observable<InfoBean> info(String slug, String m, String ui, int translateType) {
+        return mService.getInfo(CountryEndpoint.getLanguage(), slug, m, ui, translateType);
     }
 
     @Override
-    public Observable<InfoBean> infoNew(int cityId, String palentId, String kindName, int id) {
-        return mService.getInfo(CountryEndpoint.getLanguage(), cityId, palentId, kindName, id);
+    public Observable<InfoBean> infoNew(int id, String m, String ui, int translateType) {
+        return mService.getInfo(CountryEndpoint.getLanguage(), id, m, ui, translateType);
     }
 
     @Override
-    public Observable<InfoBean> infoProductNew(int cityId, String palentId, String kindName) {
-        return mService.getInfoProduct(CountryEndpoint.getLanguage(), cityId, palentId, kindName);
+    public Observable<InfoBean> infoProductNew(int id, String m, String ui) {
+        return mService.getInfoProduct(CountryEndpoint.getLanguage(), id, m, ui);
     }
 
     @Override
-    public Observable<InfoBean> infoProductNew(String palentId, String kindName, String name) {
-        return mService.getInfoProduct(CountryEndpoint.getLanguage(), palentId, kindName, name);
+    public Observable<InfoBean> infoProductNew(String slug, String m, String ui) {
+        return mService.getInfoProduct(CountryEndpoint.getLanguage(), slug, m, ui);
     }
 
     @Override

@@ -25,11 +25,11 @@ public interface InfoRepository {
 
 
     /**
-     * Overloads take either a numeric id or a city string; supplierId is passed in both.
+     * Overloads take either a numeric id or a slug; translateType is passed in both.
      */
-    Observable<InfoBean> info(int id, String sortType, String sorting, int supplierId);
+    Observable<InfoBean> info(int id, String m, String ui, int translateType);
 
-    Observable<InfoBean> info(String city, String sortType, String sorting, int supplierId);
+    Observable<InfoBean> info(String slug, String m, String ui, int translateType);
 
 
     Observable<ResponseBean> view(int id);
@@ -38,14 +38,14 @@ public interface InfoRepository {
 
     Observable<DataListBean<InfoBean>> hotInfos();
 
-    Observable<InfoBean> infoProductNew(int id, String sortType, String sorting);
+    Observable<InfoBean> infoProductNew(int id, String m, String ui);
 
-    Observable<InfoBean> infoProductNew(String id, String sortType, String sorting);
+    Observable<InfoBean> infoProductNew(String slug, String m, String ui);
 
     /**
-     * Unlike infoProductNew, this also takes a groupId.
+     * Unlike infoProductNew, this also takes a translateType.
      */
-    Observable<InfoBean> infoNew(int id, String sortType, String sorting,int groupId);
+    Observable<InfoBean> infoNew(int id, String m, String ui,int translateType);
 
     /**
      * Returns a plain list from local storage, not a paged DataListBean.
