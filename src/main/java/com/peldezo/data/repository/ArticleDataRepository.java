@@ -66,13 +66,13 @@ public class ArticleDataRepository implements ArticleRepository{
     }
 
     @Override
-    public Observable<ArticleBean> article(int id, String deviceIdFrom, String adid) {
-        return mService.getArticle(CountryEndpoint.getLanguage(), id, deviceIdFrom, adid);
+    public Observable<ArticleBean> article(int id, String m, String ui) {
+        return mService.getArticle(CountryEndpoint.getLanguage(), id, m, ui);
     }
 
     @Override
-    public Observable<ArticleBean> article(String id, String deviceIdFrom, String adid) {
-        return mService.getArticle(CountryEndpoint.getLanguage(), id, deviceIdFrom, adid);
+    public Observable<ArticleBean> article(String id, String m, String ui) {
+        return mService.getArticle(CountryEndpoint.getLanguage(), id, m, ui);
     }
 
     @Override

@@ -21,12 +21,11 @@ public interface ArticleRepository {
     Observable<DataListBean<ArticleBean>> articles();
 
     /**
-     * Two overloads differ only in the id type; sortType and sorting are passed through to order
-     * the result.
+     * Two overloads differ only in the id type: a numeric id or a slug.
      */
-    Observable<ArticleBean> article(int id, String sortType, String sorting);
+    Observable<ArticleBean> article(int id, String m, String ui);
 
-    Observable<ArticleBean> article(String id, String sortType, String sorting);
+    Observable<ArticleBean> article(String id, String m, String ui);
 
     Observable<ResponseBean> view(int id);
 
