@@ -233,8 +233,8 @@ public class TreasureDataRepository implements TreasureRepository {
     }
 
     @Override
-    public Observable<TreasureBean> treasure(int treasureId,int userId, String status, String version) {
-        return mService.treasure(CountryEndpoint.getLanguage(), treasureId, userId,status, version);
+    public Observable<TreasureBean> treasure(int treasureId,int countryCode, String m, String ui) {
+        return mService.treasure(CountryEndpoint.getLanguage(), treasureId, countryCode,m, ui);
     }
 
     @Override

@@ -36,13 +36,13 @@ public interface TreasureRepository {
 
     Observable<TreasureRequest> treasuresSelectedFromLogin(int from);
 
-    Observable<TreasureBean> treasure(int treasureId, int productId, String sortType, String sorting);
+    Observable<TreasureBean> treasure(int treasureId, int countryCode, String m, String ui);
 
     Observable<LableRequest> lables();
 
-    Observable<TopicBean> topic(int tagId);
+    Observable<TopicBean> topic(int topicId);
 
-    Observable<TopicBean> topicFrom(int tagId, int from);
+    Observable<TopicBean> topicFrom(int topicId, int from);
 
     /**
      * The order differs from editTreasure, where treasureImgs come before treasureName.
