@@ -14,9 +14,9 @@ import rx.Observable;
  */
 public interface SystemMessageRepository {
     /**
-     * lastId bounds the fetch so only messages after it are requested.
+     * countryID picks the country whose messages are requested.
      */
-    Observable<ArrayList<SystemMessageBean>> getMessagesRemote(int lastId);
+    Observable<ArrayList<SystemMessageBean>> getMessagesRemote(int countryID);
     Observable<NotifResponseBean> synchronizeMessage();
     Observable<List<SystemMessageBean>> getMessagesLocal(boolean unreadOnly);
     /**
