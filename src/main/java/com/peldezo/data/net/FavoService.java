@@ -33,7 +33,7 @@ public interface FavoService {
     @GET("api/favo/treasure/from/{id}")
     Observable<DataListBean<TreasureBean>> getTreasuresFrom(@Header("Accept-Language") String language,
                                                             @Header("version") String version,
-                                                            @Path("id") int infoId);
+                                                            @Path("id") int treasureId);
 
     @POST("api/favo/treasure/{infoId}")
     Observable<Void> saveTreasure(@Header("Accept-Language") String language,
