@@ -48,10 +48,9 @@ public class GetAccountStatusUseCase extends UseCase {
             .flatMap(statusBean -> Observable.zip(
                     mSystemMessageRepository.messageExist(statusBean.getNotifCount()),
                     mSystemMessageRepository.hasUnreadMessage2(countryCode, statusBean.getSystemNotif().getIdList(), isLoggedIn),
-                    (aBoolean, aBoolean2) -> {
-                      // aBoolean2 comes from hasUnreadMessage2 and aBoolean from messageExist.
-                      mPreferences.putBoolean("extra_has_unread", aBoolean2);
-                      mPreferences.putBoolean("extra_has_unread_notif", aBoolean);
+                    (hasNotif, hasUnread) -> {
+                      mPreferences.putBoolean("extra_has_unread", hasUnread);
+                      mPreferences.putBoolean("extra_has_unread_notif", hasNotif);
                       return statusBean;
                     }
             ));
