@@ -38,11 +38,9 @@ public class GetAccountMsgNotifUseCase extends UseCase{
                 .flatMap(statusBean -> Observable.zip(
                         mUserRepository.messageExist(statusBean.getNotifCount()),
                         mRepository.hasUnreadMessage2(countryCode, statusBean.getSystemNotif().getIdList(), isLoggedIn),
-                        (b, b2) -> {
-                            // b2 is the system-message result and b is the notification-count
-                            // result; the keys are crossed in name only.
-                            mPreferences.putBoolean("extra_has_unread", b2);
-                            mPreferences.putBoolean("extra_has_unread_notif", b);
+                        (hasNotif, hasUnread) -> {
+                            mPreferences.putBoolean("extra_has_unread", hasUnread);
+                            mPreferences.putBoolean("extra_has_unread_notif", hasNotif);
                             mPreferences.putBoolean("NewTestin", statusBean.getNewTestin());
                             mPreferences.putInt("gz_status", statusBean.id);
                             mPreferences.putString("hd_status", statusBean.lastDiscountId);
