@@ -235,8 +235,8 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                     .doOnNext(new Action1<ArrayList<SystemMessageBean>>() {
 
                         @Override
-                        public void call(ArrayList<SystemMessageBean> systemMessageBeen) {
-                            for (SystemMessageBean bean : systemMessageBeen) {
+                        public void call(ArrayList<SystemMessageBean> systemMessageBeans) {
+                            for (SystemMessageBean bean : systemMessageBeans) {
                                 for (int i : localList) {
                                     // This is checked against every local id, so any remote
                                     // message is flagged and written when it differs from at least
@@ -257,7 +257,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                     })
                     .flatMap(new Func1<ArrayList<SystemMessageBean>, Observable<? extends Void>>() {
                         @Override
-                        public Observable<? extends Void> call(ArrayList<SystemMessageBean> systemMessageBeen) {
+                        public Observable<? extends Void> call(ArrayList<SystemMessageBean> systemMessageBeans) {
 
                             // Each country's list is mapped to a single null item, so the caller
                             // gets up to six emissions.
@@ -578,13 +578,13 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                 }
 
 
-                List<SystemMessageBean> localList2 = new ArrayList<SystemMessageBean>();
+                List<SystemMessageBean> countryUnread = new ArrayList<SystemMessageBean>();
                 switch (countryID) {
                     case 0:
                         if (unreadMessages != null && !unreadMessages.isEmpty()) {
                             for (SystemMessageBean bean : unreadMessages) {
                                 if (bean.getIsDeleted() != 1 && bean.getIsFrance()) {
-                                    localList2.add(bean);
+                                    countryUnread.add(bean);
                                 }
                             }
                         }
@@ -594,7 +594,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                         if (unreadMessages != null && !unreadMessages.isEmpty()) {
                             for (SystemMessageBean bean : unreadMessages) {
                                 if (bean.getIsDeleted() != 1 && bean.getIsGerman()) {
-                                    localList2.add(bean);
+                                    countryUnread.add(bean);
                                 }
                             }
                         }
@@ -605,7 +605,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                         if (unreadMessages != null && !unreadMessages.isEmpty()) {
                             for (SystemMessageBean bean : unreadMessages) {
                                 if (bean.getIsDeleted() != 1 && bean.getIsSpain()) {
-                                    localList2.add(bean);
+                                    countryUnread.add(bean);
                                 }
                             }
                         }
@@ -615,7 +615,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                         if (unreadMessages != null && !unreadMessages.isEmpty()) {
                             for (SystemMessageBean bean : unreadMessages) {
                                 if (bean.getIsDeleted() != 1 && bean.getIsItaly()) {
-                                    localList2.add(bean);
+                                    countryUnread.add(bean);
                                 }
                             }
                         }
@@ -625,7 +625,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                         if (unreadMessages != null && !unreadMessages.isEmpty()) {
                             for (SystemMessageBean bean : unreadMessages) {
                                 if (bean.getIsDeleted() != 1 && bean.getIsNetherlands()) {
-                                    localList2.add(bean);
+                                    countryUnread.add(bean);
                                 }
                             }
                         }
@@ -635,7 +635,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                         if (unreadMessages != null && !unreadMessages.isEmpty()) {
                             for (SystemMessageBean bean : unreadMessages) {
                                 if (bean.getIsDeleted() != 1 && bean.getIsUnitedKingdom()) {
-                                    localList2.add(bean);
+                                    countryUnread.add(bean);
                                 }
                             }
                         }
@@ -644,7 +644,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
 
 
 
-                if (CollectionUtils.isNotEmpty(localList2)) {
+                if (CollectionUtils.isNotEmpty(countryUnread)) {
                     mSharedPreferences.putBoolean("extra_has_unread",true);
                     return Observable.just(true);
                 } else {
