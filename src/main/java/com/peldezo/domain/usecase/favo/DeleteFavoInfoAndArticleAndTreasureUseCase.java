@@ -48,19 +48,19 @@ public class DeleteFavoInfoAndArticleAndTreasureUseCase extends UseCase {
         // group stops the later groups from running.
         return Observable.concat(
                 mFavoRepository.deleteInfos(mInfoIds)
-                        .flatMap(integer -> Observable.from(mInfoIds))
+                        .flatMap(aVoid -> Observable.from(mInfoIds))
                         .flatMap(id -> mFavoRepository.deleteInfoLocal(Integer.valueOf(id))),
 
                 mFavoRepository.deleteArticles(mArticleIds)
-                        .flatMap(integer -> Observable.from(mArticleIds))
+                        .flatMap(aVoid -> Observable.from(mArticleIds))
                         .flatMap(id -> mFavoRepository.deleteArticleLocal(Integer.valueOf(id))),
 
                 mFavoRepository.deleteTreasures(mTreasureIds)
-                        .flatMap(integer -> Observable.from(mTreasureIds))
+                        .flatMap(aVoid -> Observable.from(mTreasureIds))
                         .flatMap(id -> mFavoRepository.deleteTreasureLocal(Integer.valueOf(id))),
 
                 mFavoRepository.deleteSecondhands(mSecondhandIds)
-                        .flatMap(integer -> Observable.from(mSecondhandIds))
+                        .flatMap(aVoid -> Observable.from(mSecondhandIds))
                         .flatMap(id -> mFavoRepository.deleteSecondhandLocal(Integer.valueOf(id)))
         );
     }

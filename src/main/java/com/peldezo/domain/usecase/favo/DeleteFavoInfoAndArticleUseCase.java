@@ -47,13 +47,13 @@ public class DeleteFavoInfoAndArticleUseCase extends UseCase {
         // otherwise Integer.valueOf throws and the stream ends in error.
         Observable infoDeletion = mFavoRepository.deleteInfos(mInfoIds)
                 .flatMap(aVoid -> Observable.from(mInfoIds))
-                .flatMap(s -> mFavoRepository.deleteInfoLocal(Integer.valueOf(s)));
+                .flatMap(id -> mFavoRepository.deleteInfoLocal(Integer.valueOf(id)));
         Observable articleDeletion = mFavoRepository.deleteArticles(mArticleIds)
                 .flatMap(aVoid -> Observable.from(mArticleIds))
-                .flatMap(s -> mFavoRepository.deleteArticleLocal(Integer.valueOf(s)));
+                .flatMap(id -> mFavoRepository.deleteArticleLocal(Integer.valueOf(id)));
         Observable treasureDeletions = mFavoRepository.deleteTreasures(mTreasureIds)
                 .flatMap(aVoid -> Observable.from(mTreasureIds))
-                .flatMap(s -> mFavoRepository.deleteTreasureLocal(Integer.valueOf(s)));
+                .flatMap(id -> mFavoRepository.deleteTreasureLocal(Integer.valueOf(id)));
         // concat runs the three groups in turn, so an error in one stops the groups after it.
         return Observable.concat(infoDeletion, articleDeletion, treasureDeletions);
     }
