@@ -76,10 +76,10 @@ public class GetInfoUseCase extends UseCase {
 		// first. "AND" is passed as the platform argument.
 		if (mType == 0) {
 			return mInfoRepository.info(mId, "AND", mUi, mTranslateType)
-					.map(object -> mMapper.transform(object));
+					.map(bean -> mMapper.transform(bean));
 		} else {
 			return mInfoRepository.info(slug, "AND", mUi, mTranslateType)
-					.map(object -> mMapper.transform(object));
+					.map(bean -> mMapper.transform(bean));
 		}
 	}
 }

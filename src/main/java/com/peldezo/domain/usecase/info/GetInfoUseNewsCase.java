@@ -71,16 +71,16 @@ public class GetInfoUseNewsCase extends UseCase {
 		// product endpoint, which takes no translate type.
 		if (mtype == 0) {
 			return mInfoRepository.infoNew(mId, "AND", mUi, mTranslateType)
-					.map(object -> mMapper.transform(object));
+					.map(bean -> mMapper.transform(bean));
 		} else if (mtype == 1) {
 			return mInfoRepository.infoProductNew(mId, "AND", mUi)
-					.map(object -> mMapper.transform(object));
+					.map(bean -> mMapper.transform(bean));
 		} else if (mtype == 2) {
 			return mInfoRepository.info(mSlug, "AND", mUi, mTranslateType)
-					.map(object -> mMapper.transform(object));
+					.map(bean -> mMapper.transform(bean));
 		} else {
 			return mInfoRepository.infoProductNew(mSlug, "AND", mUi)
-					.map(object -> mMapper.transform(object));
+					.map(bean -> mMapper.transform(bean));
 		}
 
 
