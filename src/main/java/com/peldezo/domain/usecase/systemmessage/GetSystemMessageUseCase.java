@@ -30,11 +30,11 @@ public class GetSystemMessageUseCase extends UseCase {
         // Saving must finish before the unread check, otherwise the check would run against stale
         // local data.
         return mRepository.getMessagesRemote(countryCode).flatMap(list -> mRepository.saveMessages(list, countryCode, isLogin))
-                .flatMap(aVoid -> mRepository.hasUnreadMessage(countryCode, isLogin).map(b -> {
+                .flatMap(aVoid -> mRepository.hasUnreadMessage(countryCode, isLogin).map(hasUnread -> {
                     // The unread flag is persisted as a side effect and the boolean is still
                     // passed on to subscribers.
-                    mPreferences.putBoolean("extra_has_unread", b);
-                    return b;
+                    mPreferences.putBoolean("extra_has_unread", hasUnread);
+                    return hasUnread;
                 }));
     }
 

@@ -34,9 +34,9 @@ public class ReadSystemMessageUseCase extends PaginationUseCase {
         // the real result afterwards.
         mPreferences.putBoolean("extra_has_unread", false);
         // The unread check waits for the local read so the just-read message is no longer counted.
-        return mRepository.readMessageLocal(mId).flatMap(aVoid -> mRepository.hasUnreadMessage(countryCode, isLogin).map(b -> {
-            mPreferences.putBoolean("extra_has_unread", b);
-            return b;
+        return mRepository.readMessageLocal(mId).flatMap(aVoid -> mRepository.hasUnreadMessage(countryCode, isLogin).map(hasUnread -> {
+            mPreferences.putBoolean("extra_has_unread", hasUnread);
+            return hasUnread;
         }));
     }
 

@@ -35,11 +35,11 @@ public class SystemMessageListUseCase extends PaginationUseCase {
         // Unlike GetSystemMessageUseCase, saving always passes true for the login argument
         // regardless of the token.
         return mRepository.getMessagesRemote(countryCode).flatMap(list -> mRepository.saveMessages(list, countryCode, true))
-                .flatMap(aVoid -> mRepository.hasUnreadMessage(countryCode, isLogin).map(b ->{
-                    mPreferences.putBoolean("extra_has_unread", b);
-                    return b;
-                })).flatMap(b ->  mRepository.getMessagesLocal(isLogin).flatMap(list -> Observable.from(list))
-                .filter(list -> list.getIsDeleted() == 0)
+                .flatMap(aVoid -> mRepository.hasUnreadMessage(countryCode, isLogin).map(hasUnread ->{
+                    mPreferences.putBoolean("extra_has_unread", hasUnread);
+                    return hasUnread;
+                })).flatMap(hasUnread ->  mRepository.getMessagesLocal(isLogin).flatMap(list -> Observable.from(list))
+                .filter(bean -> bean.getIsDeleted() == 0)
                 .toSortedList()
                 .map(list -> new DataListBean<>(mMapper.transform(list))));
     }
