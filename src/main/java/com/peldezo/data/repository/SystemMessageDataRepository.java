@@ -73,7 +73,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
     }
 
     @Override
-    public Observable<List<SystemMessageBean>> getMessagesLocal(final boolean filterIncomplete) {
+    public Observable<List<SystemMessageBean>> getMessagesLocal(final boolean isToAll) {
         // Deferred so the country is read from preferences on each subscription, not when the
         // Observable is built.
         return Observable.defer(new Func0<Observable<List<SystemMessageBean>>>() {
@@ -82,19 +82,18 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                 // country codes: 0 France, 1 Germany, 2 Spain, 3 Italy, 4 Netherlands, 5 United Kingdom
                 switch (CountryEndpoint.get(mSharedPreferences).getCountryCode()) {
                     case 0:
-                        // filterIncomplete is passed as the isToAll flag. When it is false, only
-                        // rows with isToAll = 1 are returned.
-                        return Observable.just(queryByCountryAndDelete("mFrance",filterIncomplete));
+                        // When isToAll is false, only rows with isToAll = 1 are returned.
+                        return Observable.just(queryByCountryAndDelete("mFrance",isToAll));
                     case 1:
-                        return Observable.just(queryByCountryAndDelete("mGerman",filterIncomplete));
+                        return Observable.just(queryByCountryAndDelete("mGerman",isToAll));
                     case 2:
-                        return Observable.just(queryByCountryAndDelete("mSpain",filterIncomplete));
+                        return Observable.just(queryByCountryAndDelete("mSpain",isToAll));
                     case 3:
-                        return Observable.just(queryByCountryAndDelete("mItaly",filterIncomplete));
+                        return Observable.just(queryByCountryAndDelete("mItaly",isToAll));
                     case 4:
-                        return Observable.just(queryByCountryAndDelete("mNetherlands",filterIncomplete));
+                        return Observable.just(queryByCountryAndDelete("mNetherlands",isToAll));
                     case 5:
-                        return Observable.just(queryByCountryAndDelete("mUnitedKingdom",filterIncomplete));
+                        return Observable.just(queryByCountryAndDelete("mUnitedKingdom",isToAll));
                 }
                 // A country code outside 0 to 5 returns null from defer, so the subscriber
                 // receives an error instead of an empty list.

@@ -18,12 +18,12 @@ public interface SystemMessageRepository {
      */
     Observable<ArrayList<SystemMessageBean>> getMessagesRemote(int countryID);
     Observable<NotifResponseBean> synchronizeMessage();
-    Observable<List<SystemMessageBean>> getMessagesLocal(boolean unreadOnly);
+    Observable<List<SystemMessageBean>> getMessagesLocal(boolean isToAll);
     /**
-     * validImmediately controls whether saved messages count at once; userId ties them to an
-     * account.
+     * countryID picks the country whose stored messages are updated and for which new ones are
+     * flagged.
      */
-    Observable<Void> saveMessages(List<SystemMessageBean> messages, int userId,boolean validImmediately);
+    Observable<Void> saveMessages(List<SystemMessageBean> messages, int countryID,boolean isToAll);
     Observable<Void> readMessageLocal(int messageId);
     Observable<NotifResponseBean> readMessageRemote(List<Integer> messageIds);
     Observable<NotifResponseBean> deleteMessageRemote(List<Integer> messageIds);
@@ -35,9 +35,9 @@ public interface SystemMessageRepository {
      * Checks a whole id list at once, answering true when they are absent.
      */
     Observable<Boolean> messagesNotExist(List<Integer> messageIds);
-    Observable<Boolean> hasUnreadMessage(int id, boolean isActivity);
+    Observable<Boolean> hasUnreadMessage(int countryCode, boolean isToAll);
     /**
-     * Same check as hasUnreadMessage with an extra ids list.
+     * Same check as hasUnreadMessage with an extra list of message ids.
      */
-    Observable<Boolean> hasUnreadMessage2(int id, List<Integer> ids, boolean isActivity);
+    Observable<Boolean> hasUnreadMessage2(int countryID, List<Integer> messageList, boolean isToAll);
 }
