@@ -85,14 +85,14 @@ public class SecondhandDataRepository implements SecondhandRepository {
     /**
      * Decodes the file at the width and height worked out below, applies any EXIF rotation, and
      * returns JPEG bytes at quality 85. It returns an empty array if the file cannot be decoded or
-     * if rotation yields null. Example: a 3000x4000 photo with newHeight 1242 becomes 1242 wide
+     * if rotation yields null. Example: a 3000x4000 photo with maxWidth 1242 becomes 1242 wide
      * and 1656 tall.
      */
-    public static byte[] scaleDownAndCompress(String photoFilePath, int newHeight) {
+    public static byte[] scaleDownAndCompress(String photoFilePath, int maxWidth) {
         // This pass reads only the bounds, so the size is known before any pixels are decoded.
         BitmapFactory.Options sizeOption = getSizeOption(photoFilePath);
-        int newWidth = calculateNewWidth(sizeOption, newHeight);
-        newHeight = calculateNewHeight(sizeOption, newHeight);
+        int newWidth = calculateNewWidth(sizeOption, maxWidth);
+        int newHeight = calculateNewHeight(sizeOption, maxWidth);
         int inSampleSize = 1;
         while (newWidth > 0 && sizeOption.outWidth / (inSampleSize * 2) >= newWidth) {
             inSampleSize *= 2;
@@ -126,41 +126,41 @@ public class SecondhandDataRepository implements SecondhandRepository {
      * With inJustDecodeBounds set, decodeFile fills outWidth and outHeight without allocating
      * pixels. For an unreadable file, both are left at -1.
      */
-    public static BitmapFactory.Options getSizeOption(String url)
+    public static BitmapFactory.Options getSizeOption(String path)
     {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(url, options);
+        BitmapFactory.decodeFile(path, options);
         return options;
     }
 
     /**
-     * Returns the original width, or newHeight if that is smaller. Example: 3000 and 1242 gives
+     * Returns the original width, or maxWidth if that is smaller. Example: 3000 and 1242 gives
      * 1242, while 800 and 1242 gives 800.
      */
-    public static int calculateNewWidth(BitmapFactory.Options options, int newHeight)
+    public static int calculateNewWidth(BitmapFactory.Options options, int maxWidth)
     {
         int newWidth = options.outWidth;
-        if (newWidth < newHeight) {
+        if (newWidth < maxWidth) {
             newWidth = newWidth;
         } else {
-            newWidth = newHeight;
+            newWidth = maxWidth;
         }
         return newWidth;
     }
 
     /**
-     * Scales the height by newHeight / originalWidth, but only when the image is wider than
-     * newHeight, so the aspect ratio matches calculateNewWidth. Example: 3000x4000 gives
+     * Scales the height by maxWidth / originalWidth, but only when the image is wider than
+     * maxWidth, so the aspect ratio matches calculateNewWidth. Example: 3000x4000 gives
      * 4000*1242/3000 = 1656. The multiplication happens before the integer division so that
      * precision is not lost.
      */
-    public static int calculateNewHeight(BitmapFactory.Options options, int newHeight)
+    public static int calculateNewHeight(BitmapFactory.Options options, int maxWidth)
     {
         int originalWidth = options.outWidth;
         int originalHeight = options.outHeight;
-        if (originalWidth > newHeight) {
-            originalHeight = originalHeight * newHeight / originalWidth;
+        if (originalWidth > maxWidth) {
+            originalHeight = originalHeight * maxWidth / originalWidth;
         }
         return originalHeight;
     }
