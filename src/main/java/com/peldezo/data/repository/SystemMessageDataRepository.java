@@ -81,18 +81,18 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
             public Observable<List<SystemMessageBean>> call() {
                 // country codes: 0 France, 1 Germany, 2 Spain, 3 Italy, 4 Netherlands, 5 United Kingdom
                 switch (CountryEndpoint.get(mSharedPreferences).getCountryCode()) {
-                    case 0:
+                    case CountryEndpoint.FR:
                         // When isToAll is false, only rows with isToAll = 1 are returned.
                         return Observable.just(queryByCountryAndDelete("mFrance",isToAll));
-                    case 1:
+                    case CountryEndpoint.DE:
                         return Observable.just(queryByCountryAndDelete("mGerman",isToAll));
-                    case 2:
+                    case CountryEndpoint.ES:
                         return Observable.just(queryByCountryAndDelete("mSpain",isToAll));
-                    case 3:
+                    case CountryEndpoint.IT:
                         return Observable.just(queryByCountryAndDelete("mItaly",isToAll));
-                    case 4:
+                    case CountryEndpoint.NL:
                         return Observable.just(queryByCountryAndDelete("mNetherlands",isToAll));
-                    case 5:
+                    case CountryEndpoint.UK:
                         return Observable.just(queryByCountryAndDelete("mUnitedKingdom",isToAll));
                 }
                 // A country code outside 0 to 5 returns null from defer, so the subscriber
@@ -230,7 +230,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
 
             // concat fetches the countries in order from 0 to 5. If one request fails, the
             // remaining countries are not fetched.
-            return Observable.concat(getMessagesRemote(0), getMessagesRemote(1), getMessagesRemote(2), getMessagesRemote(3), getMessagesRemote(4), getMessagesRemote(5))
+            return Observable.concat(getMessagesRemote(CountryEndpoint.FR), getMessagesRemote(CountryEndpoint.DE), getMessagesRemote(CountryEndpoint.ES), getMessagesRemote(CountryEndpoint.IT), getMessagesRemote(CountryEndpoint.NL), getMessagesRemote(CountryEndpoint.UK))
                     .doOnNext(new Action1<ArrayList<SystemMessageBean>>() {
 
                         @Override
@@ -342,7 +342,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                                     // A countryID outside 0 to 5 leaves the country flags as they
                                     // came from the server before the row is written.
                                     switch (countryID) {
-                                        case 0:
+                                        case CountryEndpoint.FR:
                                             bean.setIsFrance(true);
                                             bean.setIsGerman(false);
                                             bean.setIsSpain(false);
@@ -350,7 +350,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                                             bean.setIsNetherlands(false);
                                             bean.setIsUnitedKingdom(false);
                                             break;
-                                        case 1:
+                                        case CountryEndpoint.DE:
                                             bean.setIsFrance(false);
                                             bean.setIsGerman(true);
                                             bean.setIsSpain(false);
@@ -358,7 +358,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                                             bean.setIsNetherlands(false);
                                             bean.setIsUnitedKingdom(false);
                                             break;
-                                        case 2:
+                                        case CountryEndpoint.ES:
                                             bean.setIsFrance(false);
                                             bean.setIsGerman(false);
                                             bean.setIsSpain(true);
@@ -366,7 +366,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                                             bean.setIsNetherlands(false);
                                             bean.setIsUnitedKingdom(false);
                                             break;
-                                        case 3:
+                                        case CountryEndpoint.IT:
                                             bean.setIsFrance(false);
                                             bean.setIsGerman(false);
                                             bean.setIsSpain(false);
@@ -374,7 +374,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                                             bean.setIsNetherlands(false);
                                             bean.setIsUnitedKingdom(false);
                                             break;
-                                        case 4:
+                                        case CountryEndpoint.NL:
                                             bean.setIsFrance(false);
                                             bean.setIsGerman(false);
                                             bean.setIsSpain(false);
@@ -382,7 +382,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                                             bean.setIsNetherlands(true);
                                             bean.setIsUnitedKingdom(false);
                                             break;
-                                        case 5:
+                                        case CountryEndpoint.UK:
                                             bean.setIsFrance(false);
                                             bean.setIsGerman(false);
                                             bean.setIsSpain(false);
@@ -471,7 +471,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                 List<SystemMessageBean> localList = new ArrayList<SystemMessageBean>();
                 switch (countryCode)
                 {
-                    case 0:
+                    case CountryEndpoint.FR:
                         if (list != null && !list.isEmpty()) {
                             for (SystemMessageBean bean : list) {
                                 // Soft-deleted messages are skipped, so a message deleted without
@@ -482,7 +482,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                             }
                         }
                         break;
-                    case 1:
+                    case CountryEndpoint.DE:
 
                         if (list != null && !list.isEmpty()) {
                             for (SystemMessageBean bean : list) {
@@ -493,7 +493,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                         }
 
                         break;
-                    case 2:
+                    case CountryEndpoint.ES:
 
                         if (list != null && !list.isEmpty()) {
                             for (SystemMessageBean bean : list) {
@@ -503,7 +503,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                             }
                         }
                         break;
-                    case 3:
+                    case CountryEndpoint.IT:
 
                         if (list != null && !list.isEmpty()) {
                             for (SystemMessageBean bean : list) {
@@ -513,7 +513,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                             }
                         }
                         break;
-                    case 4:
+                    case CountryEndpoint.NL:
 
                         if (list != null && !list.isEmpty()) {
                             for (SystemMessageBean bean : list) {
@@ -523,7 +523,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                             }
                         }
                         break;
-                    case 5:
+                    case CountryEndpoint.UK:
 
                         if (list != null && !list.isEmpty()) {
                             for (SystemMessageBean bean : list) {
@@ -579,7 +579,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
 
                 List<SystemMessageBean> countryUnread = new ArrayList<SystemMessageBean>();
                 switch (countryID) {
-                    case 0:
+                    case CountryEndpoint.FR:
                         if (unreadMessages != null && !unreadMessages.isEmpty()) {
                             for (SystemMessageBean bean : unreadMessages) {
                                 if (bean.getIsDeleted() != 1 && bean.getIsFrance()) {
@@ -588,7 +588,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                             }
                         }
                         break;
-                    case 1:
+                    case CountryEndpoint.DE:
 
                         if (unreadMessages != null && !unreadMessages.isEmpty()) {
                             for (SystemMessageBean bean : unreadMessages) {
@@ -599,7 +599,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                         }
 
                         break;
-                    case 2:
+                    case CountryEndpoint.ES:
 
                         if (unreadMessages != null && !unreadMessages.isEmpty()) {
                             for (SystemMessageBean bean : unreadMessages) {
@@ -609,7 +609,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                             }
                         }
                         break;
-                    case 3:
+                    case CountryEndpoint.IT:
 
                         if (unreadMessages != null && !unreadMessages.isEmpty()) {
                             for (SystemMessageBean bean : unreadMessages) {
@@ -619,7 +619,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                             }
                         }
                         break;
-                    case 4:
+                    case CountryEndpoint.NL:
 
                         if (unreadMessages != null && !unreadMessages.isEmpty()) {
                             for (SystemMessageBean bean : unreadMessages) {
@@ -629,7 +629,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                             }
                         }
                         break;
-                    case 5:
+                    case CountryEndpoint.UK:
 
                         if (unreadMessages != null && !unreadMessages.isEmpty()) {
                             for (SystemMessageBean bean : unreadMessages) {
@@ -755,24 +755,24 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
      */
     private String getCountry(int countryCode)
     {
-        if (countryCode== 0){
+        if (countryCode== CountryEndpoint.FR){
             return "mFrance";
-        }else if (countryCode==1)
+        }else if (countryCode==CountryEndpoint.DE)
         {
             return "mGerman";
-        }else if (countryCode==2)
+        }else if (countryCode==CountryEndpoint.ES)
         {
             return "mSpain";
         }
-        else if (countryCode==3)
+        else if (countryCode==CountryEndpoint.IT)
         {
             return "mItaly";
         }
-        else if (countryCode==4)
+        else if (countryCode==CountryEndpoint.NL)
         {
             return "mNetherlands";
         }
-        else if (countryCode==5)
+        else if (countryCode==CountryEndpoint.UK)
         {
             return "mUnitedKingdom";
         }
