@@ -131,12 +131,12 @@ public class CommentDataRepository implements CommentRepository {
     }
 
     @Override
-    public Observable<CommentBean> postTreasureComment(int id, String content, Integer parentId, String replyTo,String imgs,int height,int width) {
-        // imgs must be non-null; "" means no photo. Only part 0 is sent, so only the first built
+    public Observable<CommentBean> postTreasureComment(int id, String content, Integer parentId, String replyTo,String imgPath,int height,int width) {
+        // imgPath must be non-null; "" means no photo. Only part 0 is sent, so only the first built
         // part is uploaded.
-        if (!imgs.equals("")) {
+        if (!imgPath.equals("")) {
             List<String> upload_img = new ArrayList<>();
-            upload_img.add(imgs);
+            upload_img.add(imgPath);
             return mServiceOauth.postTreasureCommentWithPhoto(CountryEndpoint.getLanguage(),
                     filesToMultipartBody(upload_img).part(0), id, content, parentId, replyTo,height,width);
         } else {
@@ -145,10 +145,10 @@ public class CommentDataRepository implements CommentRepository {
     }
 
     @Override
-    public Observable<CommentBean> postSecondhandComment(int id, String content, Integer parentId, String replyTo,String imgs,int height,int width) {
-        if (!imgs.equals("")) {
+    public Observable<CommentBean> postSecondhandComment(int id, String content, Integer parentId, String replyTo,String imgPath,int height,int width) {
+        if (!imgPath.equals("")) {
             List<String> upload_img = new ArrayList<>();
-            upload_img.add(imgs);
+            upload_img.add(imgPath);
             return mServiceOauth.postSecondhandCommentWithPhoto(CountryEndpoint.getLanguage(),
                     filesToMultipartBody(upload_img).part(0), id, content, parentId, replyTo,height,width);
         } else {

@@ -24,12 +24,12 @@ public interface CommentRepository {
      * parentId is a boxed Integer, so null can mark a top-level comment rather than a reply.
      * Treasure and secondhand comments also send an image path and its height and width.
      */
-    Observable<CommentBean> postTreasureComment(int treasureId, String content, Integer parentId, String replyTo,String imgs,int height,int width);
+    Observable<CommentBean> postTreasureComment(int treasureId, String content, Integer parentId, String replyTo,String imgPath,int height,int width);
 
     Observable<CommentBean> postInfoComment(int infoId, String content, Integer parentId, String replyTo);
 
     Observable<CommentBean> postArticleComment(int articleId, String content, Integer parentId, String replyTo);
-    Observable<CommentBean> postSecondhandComment(int secondhandId, String content, Integer parentId, String replyTo,String imgs,int height,int width);
+    Observable<CommentBean> postSecondhandComment(int secondhandId, String content, Integer parentId, String replyTo,String imgPath,int height,int width);
 
 
     /**
