@@ -144,8 +144,8 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
     @Override
     public Observable<NotifResponseBean> deleteMessageRemote(List<Integer> deleteList) {
         List<String> list = new ArrayList<>(deleteList.size());
-        for (Integer myInt : deleteList) {
-            list.add(myInt.toString());
+        for (Integer messageId : deleteList) {
+            list.add(messageId.toString());
         }
         // Ids are sent as a comma-separated string. For example, [3, 17, 42] becomes "3,17,42".
         String ids = TextUtils.join(",", list);
@@ -273,8 +273,8 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
     @Override
     public Observable<NotifResponseBean> readMessageRemote(List<Integer> readList) {
         List<String> list = new ArrayList<>(readList.size());
-        for (Integer myInt : readList) {
-            list.add(myInt.toString());
+        for (Integer messageId : readList) {
+            list.add(messageId.toString());
         }
         String ids = TextUtils.join(",", list);
         return mService.readMessageRemote(CountryEndpoint.getLanguage(),ids);
