@@ -274,10 +274,10 @@ public class TreasureDataRepository implements TreasureRepository {
 
             List<String> ppTemp = new ArrayList<>();
             // 负数id表示品牌，非负数id表示话题
-            for (String bb : topics) {
+            for (String topicOrBrandId : topics) {
                 // Each topic string must be an integer, or NumberFormatException is thrown. A
                 // value of -7 becomes brand id 7, and a value of 0 counts as a topic.
-                int pId = Integer.parseInt(bb);
+                int pId = Integer.parseInt(topicOrBrandId);
                 if (pId >= 0) {
                     topicstemp.add(Integer.toString(pId));
                 } else {
@@ -326,8 +326,8 @@ public class TreasureDataRepository implements TreasureRepository {
         if (CollectionUtils.isNotEmpty(topics)) {
             List<String> topicstemp = new ArrayList<>();
             List<String> ppTemp = new ArrayList<>();
-            for (String bb : topics) {
-                int pId = Integer.parseInt(bb);
+            for (String topicOrBrandId : topics) {
+                int pId = Integer.parseInt(topicOrBrandId);
                 if (pId >= 0) {
                     topicstemp.add(Integer.toString(pId));
                 } else {
