@@ -16,7 +16,6 @@ import com.peldezo.pagination.PaginationRecyclerViewPresenter;
 
 import fr.peldezo.peldezo.R;
 import fr.peldezo.peldezo.genuine.model.ArticleShopAlbumModel;
-import fr.peldezo.peldezo.genuine.model.ShopAlbumDetailModel;
 import fr.peldezo.peldezo.genuine.navigation.Navigator;
 import fr.peldezo.peldezo.genuine.utils.CollectionUtils;
 import fr.peldezo.peldezo.genuine.utils.image.FrescoUtils;
@@ -45,7 +44,7 @@ public class ArticleShopAlbumListAdapter extends PaginationRecyclerViewAdapter<A
 
         // An album with no detail models clears whatever image the recycled view last showed.
         if (CollectionUtils.isNotEmpty(albumModel.getShopAlbumDetailModels())) {
-            FrescoUtils.loadImageFromUrl(viewHolderShopAlbum.mShopAlbum, ((ShopAlbumDetailModel) albumModel.getShopAlbumDetailModels().get(0)).getCoverImageUrl());
+            FrescoUtils.loadImageFromUrl(viewHolderShopAlbum.mShopAlbum, albumModel.getShopAlbumDetailModels().get(0).getCoverImageUrl());
         } else {
             viewHolderShopAlbum.mShopAlbum.setImageURI((String) null);
         }
