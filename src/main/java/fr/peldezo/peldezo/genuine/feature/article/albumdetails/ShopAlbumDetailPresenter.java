@@ -99,7 +99,7 @@ public class ShopAlbumDetailPresenter extends BasePresenter implements ShopAlbum
                 int size = mShopAlbumDetailRVAdapter.getShopAlbumDetailModelList().size();
                 // The next page is requested after the last shown id; an empty adapter list would
                 // fail at index -1.
-                int lastShopId = ((ShopAlbumDetailModel) mShopAlbumDetailRVAdapter.getShopAlbumDetailModelList().get(size - 1)).getId();
+                int lastShopId = mShopAlbumDetailRVAdapter.getShopAlbumDetailModelList().get(size - 1).getId();
                 mGetArticleShopAlbumDetailListUseCase.setShopId(lastShopId);
                 mGetArticleShopAlbumDetailListUseCase.execute(new DefaultSubscriber<ArrayList<ShopAlbumDetailModel>>() {
 
