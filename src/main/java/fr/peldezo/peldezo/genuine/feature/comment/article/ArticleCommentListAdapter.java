@@ -410,8 +410,7 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
                 if (token.isEmpty()){
                     mNavigator.WXEntry(mActivity);
                 }else {
-                    // getItem's return is cast to CommentModel here and at the mMessage listener.
-                    CommentModel item =(CommentModel) getItem(getAbsoluteAdapterPosition());
+                    CommentModel item =getItem(getAbsoluteAdapterPosition());
                     if (item != null) {
                         mCommentPresenter.startComment(item, getAbsoluteAdapterPosition());
                     }
@@ -451,7 +450,7 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
                     // Selection -1/-1 means no link span took the tap. Only then does a tap on the
                     // message start a reply.
                     if(mMessage.getSelectionStart() == -1 && mMessage.getSelectionEnd() == -1) {
-                        CommentModel item = (CommentModel) getItem(getAbsoluteAdapterPosition());
+                        CommentModel item = getItem(getAbsoluteAdapterPosition());
                         if (item != null) {
                             mCommentPresenter.startComment(item, getAbsoluteAdapterPosition());
                         }
