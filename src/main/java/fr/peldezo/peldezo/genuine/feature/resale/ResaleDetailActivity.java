@@ -71,7 +71,6 @@ import com.luck.picture.lib.utils.PictureFileUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.squareup.otto.Subscribe;
 import com.peldezo.data.content.ApiEndpoint;
 import com.peldezo.data.content.CountryEndpoint;
@@ -724,10 +723,10 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
                 if (items[which].equals(keys.get(i))) {
                     int notificationType = itemMap.get(keys.get(i));
                     Timber.tag(TAG).i("onClick: %s", notificationType);
-                    ((PostRequest<String>) OkGo.<String>post(getSharedPreferences("save", Context.MODE_PRIVATE).getString("host", "") + "api/secondhand/report/" + mPresenter.mSecondhandModel.getId() + "?type=" + notificationType)
+                    OkGo.<String>post(getSharedPreferences("save", Context.MODE_PRIVATE).getString("host", "") + "api/secondhand/report/" + mPresenter.mSecondhandModel.getId() + "?type=" + notificationType)
                             .tag("resale_detail_secondhand_report")
                             .headers("Accept-Language", LanguageUtil.getLanguageType())
-                            .headers("Authorization", token))
+                            .headers("Authorization", token)
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
