@@ -91,7 +91,7 @@ public class TopicFragment extends ImageFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FrameLayout container = (FrameLayout) binding.getRoot();
+        FrameLayout container = binding.getRoot();
         if (container instanceof FrameLayout) {
             FrameLayout frameLayout = container;
             // Turning clipping off lets children draw past the frame's bounds and into its
