@@ -263,7 +263,7 @@ public class TreasureListSelectNewAdapter extends RecyclerView.Adapter {
         }
         // Integer math: the screen width is halved before multiplying, so an odd width loses a
         // pixel, and the multiply happens before the divide.
-        newHeight = (int) ((mScreenWidth / 2) * newHeight / width);
+        newHeight = (mScreenWidth / 2) * newHeight / width;
         return newHeight;
     }
 }

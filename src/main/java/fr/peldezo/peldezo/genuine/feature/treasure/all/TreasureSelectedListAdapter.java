@@ -326,7 +326,7 @@ public class TreasureSelectedListAdapter extends PaginationRecyclerViewAdapter {
         if (newHeight >= topLimit) {
             newHeight = topLimit;
         }
-        newHeight = (int) ((mScreenWidth / 2) * newHeight / width);
+        newHeight = (mScreenWidth / 2) * newHeight / width;
         return newHeight;
     }
 }
