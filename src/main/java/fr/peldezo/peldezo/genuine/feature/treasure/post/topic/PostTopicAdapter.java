@@ -124,7 +124,7 @@ public class PostTopicAdapter extends RecyclerView.Adapter {
             } else {
                 FrescoUtils.loadImageFromUrl(vh.mPicture, model.getCoverImageUrl());
             }
-            if (((TopicModel) model).getSelected() == 0) {
+            if (model.getSelected() == 0) {
                 vh.mCorner.setVisibility(View.GONE);
             } else {
                 vh.mCorner.setVisibility(View.VISIBLE);
