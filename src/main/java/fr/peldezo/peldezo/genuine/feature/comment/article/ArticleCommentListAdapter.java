@@ -1,6 +1,7 @@
 package fr.peldezo.peldezo.genuine.feature.comment.article;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -265,7 +266,7 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
                                 mNavigator.WXEntry(mActivity);
                                 return;
                             }
-                            PostRequest<String> headers = OkGo.<String>post(mActivity.getSharedPreferences("save", 0).getString("host", "") + "api/user/like/comment/" + mType + "/" + item.getId()).tag("article_comment_list_user_like_comment_type_id_dz")
+                            PostRequest<String> headers = OkGo.<String>post(mActivity.getSharedPreferences("save", Context.MODE_PRIVATE).getString("host", "") + "api/user/like/comment/" + mType + "/" + item.getId()).tag("article_comment_list_user_like_comment_type_id_dz")
                                     .headers("Accept-Language", LanguageUtil.getLanguageType())
                                     .headers("Authorization", token);
                             headers.execute(new StringCallback() {
@@ -304,7 +305,7 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
                                 mNavigator.WXEntry(mActivity);
                                 return;
                             }
-                            PostRequest<String> headers = OkGo.<String>post(mActivity.getSharedPreferences("save", 0).getString("host", "") + "api/user/like/comment/" + mType + "/" + item.getId()).tag("article_comment_list_user_like_comment_type_id_cancel_dz")
+                            PostRequest<String> headers = OkGo.<String>post(mActivity.getSharedPreferences("save", Context.MODE_PRIVATE).getString("host", "") + "api/user/like/comment/" + mType + "/" + item.getId()).tag("article_comment_list_user_like_comment_type_id_cancel_dz")
                                     .headers("Accept-Language", LanguageUtil.getLanguageType())
                                     .headers("Authorization", token);
                             headers.execute(new StringCallback() {
@@ -549,7 +550,7 @@ public class ArticleCommentListAdapter extends PaginationRecyclerViewAdapter<Com
                     }
 
                     final int deleteCount = replyCount;
-                    String host =mActivity.getSharedPreferences("save", 0).getString("host", "");
+                    String host =mActivity.getSharedPreferences("save", Context.MODE_PRIVATE).getString("host", "");
                     String token =new SharedPreferencesImpl(mActivity).getString("token", "");
                     // The request carries no comment id. The id, type and count go only to
                     // deleteComment after the server reports success, and the position is looked
