@@ -39,6 +39,7 @@ import fr.peldezo.peldezo.genuine.core.BaseActivity;
 import fr.peldezo.peldezo.genuine.dagger.component.ArticleComponent;
 import fr.peldezo.peldezo.genuine.dagger.module.ActivityModule;
 import fr.peldezo.peldezo.genuine.event.EventLogger;
+import fr.peldezo.peldezo.genuine.feature.comment.article.ArticleCommentListActivity;
 import fr.peldezo.peldezo.genuine.feature.share.ShareDialogFragment;
 import fr.peldezo.peldezo.genuine.model.ArticleModel;
 import fr.peldezo.peldezo.genuine.utils.ToastUtils;
@@ -465,9 +466,9 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 9 is the comment screen's result; data is read without a null check, so a
+        // COMMENT_REQUEST_CODE is the comment screen's result; data is read without a null check, so a
         // RESULT_OK reply must carry extras holding "extra_comment_count".
-        if (resultCode == RESULT_OK && requestCode == 9 && mArticleDetailPresenter.mModel != null) {
+        if (resultCode == RESULT_OK && requestCode == ArticleCommentListActivity.COMMENT_REQUEST_CODE && mArticleDetailPresenter.mModel != null) {
             mArticleDetailPresenter.mModel.setCommentCount(data.getExtras().getInt("extra_comment_count"));
             showCommentCount(mArticleDetailPresenter.mModel.getCommentCount());
         }
