@@ -64,6 +64,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -1501,7 +1502,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
     }
 
     /**
-     * Request code 188 is read back in onActivityResult. selectPhoto is set before launch so the
+     * Request code PictureConfig.CHOOSE_REQUEST is read back in onActivityResult. selectPhoto is set before launch so the
      * keyboard hide caused by the picker does not close the comment dialog.
      */
     public void pickCoverPicture() {
@@ -1510,7 +1511,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
             // 使用Android原生照片选择器
             Intent intent = SystemPhotoPickerUtils.getImagePickerIntent(this, 1);
             if (intent != null) {
-                startActivityForResult(intent, 188);
+                startActivityForResult(intent, PictureConfig.CHOOSE_REQUEST);
             } else {
                 // 降级到PictureSelector
                 PictureSelector.create(this)
@@ -1521,7 +1522,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
                         .isPageSyncAlbumCount(true)
                         .setSelectorUIStyle(new PictureStyleUtils().getNumStyle(this))
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         } else {
             // Android 13以下使用原有逻辑
@@ -1533,7 +1534,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
                     .isPageSyncAlbumCount(true)
                     .setSelectorUIStyle(new PictureStyleUtils().getNumStyle(this))
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
@@ -1558,7 +1559,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (data != null) {
                     List<LocalMedia> mSelectList;
                     // Android 13使用系统照片选择器，需要特殊处理
@@ -1630,7 +1631,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
                         showPhoto(uri);
                     }
                 }
-            } else if (requestCode == 909) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 if (data != null) {
                     List<LocalMedia> mSelectList = PictureSelector.obtainSelectorList(data);
 
