@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -281,7 +282,7 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
                         @Override
                         public void onPermissionsAccess(int requestCode) {
                             super.onPermissionsAccess(requestCode);
-                            PictureSelector.create(ResaleListFragment.this).openCamera(SelectMimeType.ofImage()).forResultActivity(909);
+                            PictureSelector.create(ResaleListFragment.this).openCamera(SelectMimeType.ofImage()).forResultActivity(PictureConfig.REQUEST_CAMERA);
                         }
 
                         @Override
@@ -304,7 +305,7 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
                     }).requestPermission();
 
         } else {
-            PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).forResultActivity(909);
+            PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).forResultActivity(PictureConfig.REQUEST_CAMERA);
         }
     }
 
@@ -502,8 +503,7 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
     public String getToken() {
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity());
-        String token = prefs.getString("token", "");
-        return token;
+        return prefs.getString("token", "");
     }
 
 
@@ -814,7 +814,7 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
                 vLocationTv.setText(mCityName);
                 hasRefresh = true;
                 rv.refresh();
-            } else if (requestCode == 909) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 if (data != null) {
                     ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     for (int i = 0; i < result.size(); i++) {
@@ -839,7 +839,7 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
                     Intent intent = ResaleTextActivity.getCallingIntent(requireActivity(), result, mLocationCityName, mSecondCountry);
                     startActivity(intent);
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (data != null) {
                     ArrayList<LocalMedia> result = new ArrayList<>();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -917,7 +917,7 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
             // Android 13+ 使用 Photo Picker
             Intent photoPickerIntent = SystemPhotoPickerUtils.getImagePickerIntent(requireContext(), 9);
             if (photoPickerIntent != null) {
-                startActivityForResult(photoPickerIntent, 188);
+                startActivityForResult(photoPickerIntent, PictureConfig.CHOOSE_REQUEST);
                 return;
             }
         }
@@ -932,7 +932,7 @@ public class ResaleListFragment extends NetWorkFragment implements XRecyclerView
                 .isPageSyncAlbumCount(true)
                 .setSelectorUIStyle(new PictureStyleUtils().getNumStyle(requireContext()))
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private String getImagePathFromUri(Uri uri) {
