@@ -63,6 +63,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -1626,7 +1627,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Intent intent = SystemPhotoPickerUtils.getImagePickerIntent(this,1);
             if (intent != null){
-                startActivityForResult(intent,188);
+                startActivityForResult(intent,PictureConfig.CHOOSE_REQUEST);
                 return;
             }
         }
@@ -1638,7 +1639,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
                 .isPageSyncAlbumCount(true)
                 .setSelectorUIStyle(new PictureStyleUtils().getNumStyle(this))
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -1646,7 +1647,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188 && data != null) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
                 List<LocalMedia> result;
                 //Android 13
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
