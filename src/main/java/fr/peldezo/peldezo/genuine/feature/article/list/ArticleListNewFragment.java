@@ -231,8 +231,7 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
      */
     public String getToken() {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(requireActivity());
-        String accessToken = pref.getString("token", "");
-        return accessToken;
+        return pref.getString("token", "");
     }
 
     /**
