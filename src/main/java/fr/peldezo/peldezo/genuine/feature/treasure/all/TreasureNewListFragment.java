@@ -196,8 +196,7 @@ public class TreasureNewListFragment extends NetWorkLazyFragment<FragmentTreasur
 
     public String getToken() {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(requireActivity());
-        String token = sp.getString("token", "");
-        return token;
+        return sp.getString("token", "");
     }
 
     public void backgroundAlpha(float bgAlpha) {
