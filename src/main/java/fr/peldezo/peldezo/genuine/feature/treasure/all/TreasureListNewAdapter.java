@@ -159,7 +159,6 @@ class TreasureListNewAdapter extends BaseQuickAdapter<TreasureBean, BaseViewHold
 		}
 
 		int measuredWidth = mScreenWidth/2;
-		int finalHeight = (measuredWidth * mHeight / mWidth);
-		return finalHeight;
+		return measuredWidth * mHeight / mWidth;
 	}
 }
