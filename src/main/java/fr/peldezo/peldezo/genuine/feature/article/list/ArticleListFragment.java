@@ -118,15 +118,15 @@ public class ArticleListFragment extends BaseRecyclerViewFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String string = response.body();
+                        String body = response.body();
                         Gson gson = new Gson();
                         // The body is expected to be a bare JSON array of head items.
-                        List<HomeHeadBean> headList = gson.fromJson(string, new TypeToken<List<HomeHeadBean>>() {}.getType());
+                        List<HomeHeadBean> headList = gson.fromJson(body, new TypeToken<List<HomeHeadBean>>() {}.getType());
                         // The layout manager and adapter are built on every successful response,
                         // replacing any previous row.
-                        LinearLayoutManager mRecyclerViewAdapter = new LinearLayoutManager(requireActivity());
-                        mRecyclerViewAdapter.setOrientation(RecyclerView.HORIZONTAL);
-                        rvTop.setLayoutManager(mRecyclerViewAdapter);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
+                        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+                        rvTop.setLayoutManager(layoutManager);
                         ArticleListTopAdapter adapter = new ArticleListTopAdapter(R.layout.fragment_article_list_top_item, headList, getContext());
                         rvTop.setAdapter(adapter);
 
@@ -210,11 +210,11 @@ public class ArticleListFragment extends BaseRecyclerViewFragment {
 
         @Override
         public void onSuccess(Response<String> response) {
-            String string = response.body();
-            Timber.tag("hdimg").e("onSuccess:%s",string);
+            String body = response.body();
+            Timber.tag("hdimg").e("onSuccess:%s",body);
             try {
                 if (where == 199705) {
-                    JSONObject json = new JSONObject(string);
+                    JSONObject json = new JSONObject(body);
                     // All three of level, coin and exp must be present before going on; otherwise
                     // the tap does nothing.
                     if (json.has("level") && json.has("coin") && json.has("exp")) {
@@ -226,7 +226,7 @@ public class ArticleListFragment extends BaseRecyclerViewFragment {
                         repeatClick = false;
                     }
                 } else if (where == 19970521) {
-                    JSONObject json = new JSONObject(string);
+                    JSONObject json = new JSONObject(body);
                     if (json.has("level") && json.has("coin") && json.has("exp")) {
                         Gson gson = new Gson();
                         String optString = gson.fromJson(json.optString("level"), String.class);
@@ -321,10 +321,10 @@ public class ArticleListFragment extends BaseRecyclerViewFragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String string = response.body();
-                            if (!TextUtils.isEmpty(string)) {
+                            String body = response.body();
+                            if (!TextUtils.isEmpty(body)) {
                                 try {
-                                    JSONObject jsonObject = new JSONObject(string);
+                                    JSONObject jsonObject = new JSONObject(body);
                                     if (jsonObject.has("data")) {
                                         // repeatClick is reset here and again in onFinish,
                                         // whatever the outcome of the request.
