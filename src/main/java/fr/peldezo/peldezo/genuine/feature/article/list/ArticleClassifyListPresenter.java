@@ -41,14 +41,14 @@ public class ArticleClassifyListPresenter extends BasePresenterCml<ArticleClassi
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String string = response.body();
+                        String body = response.body();
                         // An empty body is reported as a failure with a fixed localized message
                         // rather than parsed.
-                        if (TextUtils.isEmpty(string)) {
+                        if (TextUtils.isEmpty(body)) {
                             ui.fail(PeldezoApplication.getContext().getString(R.string.fragment_me_new_text_74));
                         } else {
                             try {
-                                JSONObject json = new JSONObject(string);
+                                JSONObject json = new JSONObject(body);
                                 // A body without "articleList" produces no callback at all, so the
                                 // UI is neither updated nor told of a failure.
                                 if(json.has("articleList")){
