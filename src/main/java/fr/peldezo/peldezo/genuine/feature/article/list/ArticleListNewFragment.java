@@ -194,7 +194,7 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
      * 获取文章列表
      */
     private void getData(int lastid) {
-        String string = sps.getString("host", "");
+        String host = sps.getString("host", "");
         countryCode = sps.getString("countryCode", "0");
         // A lastid of 0 means first entry or pull-to-refresh. Such a request also builds or
         // refreshes the label header before fetching the first page.
@@ -206,7 +206,7 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
                 //刷新标签
                 RefreshHeader();
             }
-            GetRequest<String> request = OkGo.<String>get(string + "api/discovery/v2/articles")
+            GetRequest<String> request = OkGo.<String>get(host + "api/discovery/v2/articles")
                     .tag("discovery_v2_articles")
                     .headers("countryCode", countryCode)
                     .headers("Accept-Language", LanguageUtil.getLanguageType());
@@ -215,7 +215,7 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
             request.execute(new Result(100));
 
         } else {
-            GetRequest<String> request = OkGo.<String>get(string + "api/discovery/v2/articles/from/" + lastid)
+            GetRequest<String> request = OkGo.<String>get(host + "api/discovery/v2/articles/from/" + lastid)
                     .tag("discovery_v2_articles_from_lastId")
                     .headers("countryCode", countryCode)
                     .headers("Accept-Language", LanguageUtil.getLanguageType());
@@ -528,16 +528,16 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String string = response.body();
+                String body = response.body();
                 try {
-                    if (!TextUtils.isEmpty(string)) {
+                    if (!TextUtils.isEmpty(body)) {
                         Gson gson = new Gson();
-                        List<HotBean> beanList = gson.fromJson(string, new TypeToken<List<HotBean>>() {
+                        List<HotBean> beanList = gson.fromJson(body, new TypeToken<List<HotBean>>() {
                         }.getType());
 
                         if (beanList != null && beanList.size() > 0) {
                             try {
-                                CacheUtils.saveCache(requireActivity(), "/api/keyword/article/", string);
+                                CacheUtils.saveCache(requireActivity(), "/api/keyword/article/", body);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -572,12 +572,12 @@ public class ArticleListNewFragment extends NetWorkFragment implements XRecycler
             public void onError(Response<String> response) {
                 super.onError(response);
                 try {
-                    String string = CacheUtils.readCache(requireActivity(), "/api/keyword/article/");
-                    if (!TextUtils.isEmpty(string)) {
+                    String cached = CacheUtils.readCache(requireActivity(), "/api/keyword/article/");
+                    if (!TextUtils.isEmpty(cached)) {
 
 
                         Gson gson = new Gson();
-                        List<HotBean> beanList = gson.fromJson(string, new TypeToken<List<HotBean>>() {
+                        List<HotBean> beanList = gson.fromJson(cached, new TypeToken<List<HotBean>>() {
                         }.getType());
 
                         if (beanList != null && beanList.size() > 0) {
