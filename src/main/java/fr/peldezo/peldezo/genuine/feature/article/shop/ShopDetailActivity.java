@@ -355,10 +355,10 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
             // default makes the path "api/user/like" relative.
             String host = getSharedPreferences("save", MODE_PRIVATE).getString("host", "");
             SharedPreferencesImpl sharedPreferences = new SharedPreferencesImpl(this);
-            String string = sharedPreferences.getString("token", "");
+            String token = sharedPreferences.getString("token", "");
             PostRequest request = OkHttpUtils.post(host + "api/user/like")
                     .tag(this)
-                    .headers("Authorization", string);
+                    .headers("Authorization", token);
             request.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
