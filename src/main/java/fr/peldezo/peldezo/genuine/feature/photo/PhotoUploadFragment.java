@@ -470,36 +470,36 @@ public class PhotoUploadFragment extends BaseFragment implements PhotoUploadCont
     @Override
     public void uploadPicture(String uri, String message) {
         Utils.showSend(requireActivity());
-        String season = "";
+        String text = "";
         if (!mPreferences.getString("token", "").isEmpty()) {
             // 登入用户
             String postId = mPreferences.getString("user_name", "");
             String userId = mPreferences.getString("user_id", "");
-            season = getString(R.string.post_picture_text_logged, message, postId, userId);
+            text = getString(R.string.post_picture_text_logged, message, postId, userId);
         } else {
             // 非登入用户
             if (OSUtils.isMiui()) {
                 if (GoogleApiUtils.isGooglePlayServicesAvailable(mActivity)) {
-                    season = getString(R.string.post_picture_text_no_logged_fcm, message, OSUtils.getMessageId());
+                    text = getString(R.string.post_picture_text_no_logged_fcm, message, OSUtils.getMessageId());
                 } else {
-                    season = getString(R.string.post_picture_text_no_logged_xm, message, MiPushClient.getRegId(mActivity));
+                    text = getString(R.string.post_picture_text_no_logged_xm, message, MiPushClient.getRegId(mActivity));
                 }
             } else if (OSUtils.isEmui() || OSUtils.isHarmonyOS()) {
-                season = getString(R.string.post_picture_text_no_logged_hw, message, OSUtils.getMessageId());
+                text = getString(R.string.post_picture_text_no_logged_hw, message, OSUtils.getMessageId());
             } else {
                 // Other systems fall back to the cid when Play services are missing.
                 if (GoogleApiUtils.isGooglePlayServicesAvailable(mActivity)) {
-                    season = getString(R.string.post_picture_text_no_logged_fcm, message, OSUtils.getMessageId());
+                    text = getString(R.string.post_picture_text_no_logged_fcm, message, OSUtils.getMessageId());
                 } else {
-                    season = getString(R.string.post_picture_text_no_logged, message, OSUtils.getCid());
+                    text = getString(R.string.post_picture_text_no_logged, message, OSUtils.getCid());
                 }
             }
         }
-        Timber.tag("peldezo").d(season);
+        Timber.tag("peldezo").d(text);
 
         // The country code is read from the saved endpoint when the upload starts, so the upload
         // goes to the country selected at that moment.
-        UploadManager.startUpload(requireActivity(), FrescoUtils.filePathToUri(uri), season, CountryEndpoint.get(mPreferences).getCountryCode());
+        UploadManager.startUpload(requireActivity(), FrescoUtils.filePathToUri(uri), text, CountryEndpoint.get(mPreferences).getCountryCode());
         Utils.showSendReslult(requireActivity());
         // 3秒延迟
         new Handler().postDelayed(() -> {
