@@ -157,9 +157,9 @@ public class EditSynopsisActivity extends BaseActivity implements EditSynopsisCo
     /**
      * 统计字符串中某子串所在个数
      */
-    private int countStr(String str, String target) {
+    private int countStr(String text, String target) {
         Pattern p = Pattern.compile(target);
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(text);
         int count = 0;
         while (m.find()) {
             count++;
