@@ -445,8 +445,8 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
         // With no city set, the country code picks the label. Codes 1 to 5 have their own names,
         // and every other value, including 0, shows the default country.
         if (TextUtils.isEmpty(model.getCity())) {
-            String string = String.valueOf(model.getCountry());
-            switch (string) {
+            String country = String.valueOf(model.getCountry());
+            switch (country) {
                 case "1":
                     vCityTv.setText("德国");
                     break;
