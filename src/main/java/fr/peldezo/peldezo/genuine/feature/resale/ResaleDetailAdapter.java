@@ -739,10 +739,10 @@ public class ResaleDetailAdapter extends RecyclerView.Adapter {
      * Integer.parseInt throws NumberFormatException if the parameter is missing or not numeric.
      */
     private int getId(String cursor, String mark) {
-        String str = UrlUtils.getQueryParameter(cursor, mark);
+        String value = UrlUtils.getQueryParameter(cursor, mark);
 
 
-        return Integer.parseInt(str);
+        return Integer.parseInt(value);
     }
 
 
@@ -800,7 +800,7 @@ public class ResaleDetailAdapter extends RecyclerView.Adapter {
 
         holder.mName.setText(commentModel.getUserBean().getName());
         holder.mDate.setText(DateUtil.getCommentTime(mActivity, commentModel.getCommentTime()));
-        String str = mActivity.getString(R.string.fragment_me_new_text_490);
+        String linkText = mActivity.getString(R.string.fragment_me_new_text_490);
 
         // Replies show "@name:" before the message. If the reply has an image, a tappable link
         // text is appended instead of showing an inline thumbnail.
@@ -815,20 +815,20 @@ public class ResaleDetailAdapter extends RecyclerView.Adapter {
                 }
                 // index marks where the appended link text starts. The colour, size, underline and
                 // click spans all cover only that substring.
-                int index = name.indexOf(str);
+                int index = name.indexOf(linkText);
 
 
                 SpannableString sp = new SpannableString(name);
 
                 sp.setSpan(new ForegroundColorSpan(Color.parseColor("#3475EB")), index,
-                        index + str.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        index + linkText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
                 sp.setSpan(new AbsoluteSizeSpan(14, true), index, index +
-                                str.length(),
+                                linkText.length(),
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
                 sp.setSpan(new UnderlineSpan(), index, index +
-                        str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        linkText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 //定义文本点击事件
                 sp.setSpan(new ClickableSpan() {
 
@@ -849,7 +849,7 @@ public class ResaleDetailAdapter extends RecyclerView.Adapter {
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setUnderlineText(true);
                     }
-                }, index, index + str.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                }, index, index + linkText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 // LinkMovementMethod is required, or the ClickableSpan does not receive taps.
                 holder.mMessage.setMovementMethod(LinkMovementMethod.getInstance());
                 holder.mMessage.setText(sp);
