@@ -286,9 +286,9 @@ public class TreasureListAdapter extends PaginationRecyclerViewAdapter {
         }
     }
 
-    private int getId(String str) {
+    private int getId(String name) {
         // Throws NumberFormatException if the query value is missing or not an integer.
-        return Integer.parseInt(UrlUtils.getQueryParameter(mClickLink, str));
+        return Integer.parseInt(UrlUtils.getQueryParameter(mClickLink, name));
     }
 
 }
