@@ -147,18 +147,18 @@ class TreasureListNewAdapter extends BaseQuickAdapter<TreasureBean, BaseViewHold
 	 * raw height unscaled.
 	 */
 	private int caculateNewHeight(TreasureBean item) {
-		int mHeight;
-		int mWidth = 0;
-		mHeight = item.getHeight();
-		mWidth = item.getWidth();
-		if (mWidth == 0) {
-			return mHeight;
+		int height;
+		int width = 0;
+		height = item.getHeight();
+		width = item.getWidth();
+		if (width == 0) {
+			return height;
 		}
-		if (mHeight > mWidth*2){
-			mHeight = mWidth*2;
+		if (height > width*2){
+			height = width*2;
 		}
 
 		int measuredWidth = mScreenWidth/2;
-		return measuredWidth * mHeight / mWidth;
+		return measuredWidth * height / width;
 	}
 }
