@@ -169,23 +169,23 @@ public class TreasureListNewAdapter2 extends RecyclerView.Adapter {
                 // title.
                 if (mLabelName.equals(mActivity.getResources().getString(R.string.fragment_me_new_text_623))) {
                     if (treasureModel.getSecondCountry() == 0) {
-                        String str = "<img src='" + R.mipmap.ic_fr + "'/>" + treasureModel.getTitle();
-                        mTitle.setHtml(str);
+                        String html = "<img src='" + R.mipmap.ic_fr + "'/>" + treasureModel.getTitle();
+                        mTitle.setHtml(html);
                     } else if (treasureModel.getSecondCountry() == 1) {
-                        String str = "<img src='" + R.mipmap.ic_de + "'/>" + treasureModel.getTitle();
-                        mTitle.setHtml(str);
+                        String html = "<img src='" + R.mipmap.ic_de + "'/>" + treasureModel.getTitle();
+                        mTitle.setHtml(html);
                     } else if (treasureModel.getSecondCountry() == 2) {
-                        String str = "<img src='" + R.mipmap.ic_es + "'/>" + treasureModel.getTitle();
-                        mTitle.setHtml(str);
+                        String html = "<img src='" + R.mipmap.ic_es + "'/>" + treasureModel.getTitle();
+                        mTitle.setHtml(html);
                     } else if (treasureModel.getSecondCountry() == 3) {
-                        String str = "<img src='" + R.mipmap.ic_it + "'/>" + treasureModel.getTitle();
-                        mTitle.setHtml(str);
+                        String html = "<img src='" + R.mipmap.ic_it + "'/>" + treasureModel.getTitle();
+                        mTitle.setHtml(html);
                     } else if (treasureModel.getSecondCountry() == 4) {
-                        String str = "<img src='" + R.mipmap.ic_nl + "'/>" + treasureModel.getTitle();
-                        mTitle.setHtml(str);
+                        String html = "<img src='" + R.mipmap.ic_nl + "'/>" + treasureModel.getTitle();
+                        mTitle.setHtml(html);
                     } else if (treasureModel.getSecondCountry() == 5) {
-                        String str = "<img src='" + R.mipmap.ic_uk + "'/>" + treasureModel.getTitle();
-                        mTitle.setHtml(str);
+                        String html = "<img src='" + R.mipmap.ic_uk + "'/>" + treasureModel.getTitle();
+                        mTitle.setHtml(html);
                     } else {
                         mTitle.setText(treasureModel.getTitle());
                     }
