@@ -831,12 +831,12 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
     @Override
     public void showCommentLayout() {
         mid = -1;
-        String str = getCommentHistory();
-        if (!TextUtils.isEmpty(str)) {
-            mEditTextComment.setText(str);
+        String commentHistory = getCommentHistory();
+        if (!TextUtils.isEmpty(commentHistory)) {
+            mEditTextComment.setText(commentHistory);
             if (mEditTextComment != null) {
                 mEditTextComment.requestFocus();
-                mEditTextComment.setSelection(str.length());
+                mEditTextComment.setSelection(commentHistory.length());
                 UIUtils.openKeyboard(mEditTextComment, this);
                 mEditTextComment.setHint(R.string.comment_hint);
             }
@@ -852,10 +852,10 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
             mid = commentModel.getId();
             rl_photo.setVisibility(View.GONE);
             mSelectPhotoView.setVisibility(View.VISIBLE);
-            String str = getCommentHistory();
-            mEditTextComment.setText(str);
+            String commentHistory = getCommentHistory();
+            mEditTextComment.setText(commentHistory);
             mEditTextComment.requestFocus();
-            mEditTextComment.setSelection(str.length());
+            mEditTextComment.setSelection(commentHistory.length());
             UIUtils.openKeyboard(mEditTextComment, this);
             mEditTextComment.setHint(getString(R.string.comment_hint_at, commentModel.getUserBean().getName()));
 
