@@ -11,7 +11,7 @@ public interface CommentContract {
 
     interface Presenter extends BaseContract.Presenter {
         @SuppressWarnings("unused")
-        void postComment(String userName, String userImg, int commentAType, int commentATypeId);
+        void postComment(String content, String path, int height, int width);
         @SuppressWarnings("unused")
         void startComment(CommentModel model, int position);
         @SuppressWarnings("unused")

@@ -31,9 +31,9 @@ public class ArticleCommentPresenter extends BasePresenter
     }
 
     @Override
-    public void postComment(String content, String type, int pageIndex, int pageSize) {
+    public void postComment(String content, String path, int height, int width) {
         // check if comment is empty
-        if (content.isEmpty() && (type == null || type.equals(""))) {
+        if (content.isEmpty() && (path == null || path.equals(""))) {
             return;
         }
 
@@ -45,11 +45,11 @@ public class ArticleCommentPresenter extends BasePresenter
                             ? mReplyToCommentModel.getId()
                             : mReplyToCommentModel.getParentId(),
                     mReplyToCommentModel.getUserBean().getId(),
-                    type,pageIndex,pageSize
+                    path,height,width
             );
         } else {
             // Top-level comment: no parent id and no reply-to user.
-            mUseCase.setComment(content, null, null,type,pageIndex,pageSize);
+            mUseCase.setComment(content, null, null,path,height,width);
         }
         mView.showSending();
         mView.clearCommentEditText();
