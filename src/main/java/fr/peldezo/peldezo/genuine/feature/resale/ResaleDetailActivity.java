@@ -188,7 +188,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
     private ImageView iv_photo;
     private Dialog mDialog = null;
     private String path = "";
-    private int weight = 0;
+    private int width = 0;
     private int height = 0;
     private SimpleDraweeView mPicture;
     private TextView mUserId;
@@ -1161,7 +1161,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
         mPostComment.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                mSecondhandCommentPresenter.postComment(mEditTextComment.getText().toString(), path, height, weight);
+                mSecondhandCommentPresenter.postComment(mEditTextComment.getText().toString(), path, height, width);
             }
         });
         mSelectPhotoView.setOnClickListener(new NoDoubleClickListener() {
@@ -1605,7 +1605,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
                     if (!mSelectList.isEmpty()) {
                         LocalMedia media = mSelectList.get(0);
                         path = media.getRealPath();
-                        weight = media.getWidth();
+                        width = media.getWidth();
                         height = media.getHeight();
                         if (Comments.size() > 0) {
                             boolean isChanged = false;
@@ -1659,7 +1659,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
                     if (!mSelectList.isEmpty()) {
                         LocalMedia media = mSelectList.get(0);
                         path = media.getRealPath();
-                        weight = media.getWidth();
+                        width = media.getWidth();
                         height = media.getHeight();
 
                         if (Comments.size() > 0) {

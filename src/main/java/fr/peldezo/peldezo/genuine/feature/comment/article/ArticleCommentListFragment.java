@@ -146,7 +146,7 @@ public class ArticleCommentListFragment extends BaseRecyclerViewFragment impleme
      * Holds the picked image's width. It is passed to postComment as the last argument, after
      * height.
      */
-    private int weight = 0;
+    private int width = 0;
     private int height = 0;
     private EasyPermission mEasyPermission;
     private NewUserTaskPresent mNewUserTaskPresent;
@@ -538,7 +538,7 @@ public class ArticleCommentListFragment extends BaseRecyclerViewFragment impleme
         });
         // The arguments go in the order text, image path, height, width. An empty path means the
         // comment is posted without an image.
-        mPostCommentView.setOnClickListener(v -> getCommentPresenter().postComment(mEditTextComment.getText().toString(), path, height, weight));
+        mPostCommentView.setOnClickListener(v -> getCommentPresenter().postComment(mEditTextComment.getText().toString(), path, height, width));
         mSelectPhotoView.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
@@ -751,7 +751,7 @@ public class ArticleCommentListFragment extends BaseRecyclerViewFragment impleme
                 // image.
                 if (result.get(0).getRealPath() == null) return;
                 path = result.get(0).getRealPath();
-                weight = result.get(0).getWidth();
+                width = result.get(0).getWidth();
                 height = result.get(0).getHeight();
                 // The image path is stored in the draft for the current mid, creating the entry if
                 // needed, so it is restored when that target is reopened.

@@ -1397,7 +1397,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
         }
     }
 
-    private int weight = 0;
+    private int width = 0;
     private int height = 0;
     public boolean NoshowLog;
     private void commentInput(MeUserBean meUserBean) {
@@ -1488,7 +1488,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
             }
         });
         mPostComment.setOnClickListener((view) ->
-                mTreasureCommentPresenter.postComment(mEditTextComment.getText().toString(),path,height,weight));
+                mTreasureCommentPresenter.postComment(mEditTextComment.getText().toString(),path,height,width));
 
         mSelectPhotoView.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -1683,7 +1683,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
                 }
                 if (result.size() > 0 && !TextUtils.isEmpty(result.get(0).getRealPath())){
                     path = result.get(0).getRealPath();
-                    weight = result.get(0).getWidth();
+                    width = result.get(0).getWidth();
                     height = result.get(0).getHeight();
                     if (Comments.size() > 0) {
                         boolean f = false;
