@@ -142,7 +142,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
 
     private static final String TAG = TreasureDetailActivity.class.getSimpleName();
     private ActivityTreasureDetailBinding binding;
-    private int isFrance;
+    private int mCountryCode;
 
     public static Intent getCallingIntent(final Context context, final int treasureId,String from,String host) {
         Intent intent = new Intent(context, TreasureDetailActivity.class);
@@ -216,7 +216,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
         setContentView(binding.getRoot());
 
         ISharedPreferences mSharedPreferences = new SharedPreferencesImpl(this);
-        isFrance = CountryEndpoint.get(mSharedPreferences).getCountryCode();
+        mCountryCode = CountryEndpoint.get(mSharedPreferences).getCountryCode();
         int treasureId = getIntent().getIntExtra("id", -1);
         getIntent().getIntExtra("id", -1);
         mFrom = getIntent().getStringExtra("extra_from");
@@ -1016,14 +1016,14 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
                     String appInstanceId = task.getResult();
                     if (!TextUtils.isEmpty(appInstanceId)){
                         Log.d("AppInstanceId", appInstanceId);
-                        mPresenter.getTreasureDetail(isFrance,appInstanceId);
+                        mPresenter.getTreasureDetail(mCountryCode,appInstanceId);
                     }else {
                         Log.d("AppInstanceId", "null");
-                        mPresenter.getTreasureDetail(isFrance,null);
+                        mPresenter.getTreasureDetail(mCountryCode,null);
                     }
                 } else {
                     Log.d("AppInstanceId", "onError");
-                    mPresenter.getTreasureDetail(isFrance,null);
+                    mPresenter.getTreasureDetail(mCountryCode,null);
                 }
             }
         });
@@ -1288,7 +1288,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
         if (TextUtils.isEmpty(key_draft_json)){
             mNavigator.ArticleTreasureEdit(this, id,mFrom);
         }else {
-            boolean is = false;
+            boolean found = false;
             Gson gson = new Gson();
             List<DraftEditorBlockParent> lists = gson.fromJson(key_draft_json, new TypeToken<List<DraftEditorBlockParent>>() {
             }.getType());
@@ -1296,10 +1296,10 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
                 for (int i = 0; i < lists.size(); i++) {
                     if (lists.get(i).getArticleID()==id){
                         mNavigator.ArticleTreasure(this, lists.get(i), i);
-                        is = true;
+                        found = true;
                     }
                 }
-                if (!is){
+                if (!found){
                     mNavigator.ArticleTreasureEdit(this, id, mFrom);
                 }
             }else {
@@ -1429,14 +1429,14 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
             @Override
             public void afterTextChanged(Editable editable) {
                 if (Comments.size() > 0) {
-                    boolean f = false;
+                    boolean found = false;
                     for (int t = 0; t < Comments.size(); t++) {
                         if (Comments.get(t).getId() == mid) {
                             Comments.get(t).setMessage(editable.toString());
-                            f = true;
+                            found = true;
                         }
                     }
-                    if (!f) {
+                    if (!found) {
                         CommentHistory history = new CommentHistory();
                         history.setId(mid);
                         history.setMessage(editable.toString());
@@ -1686,14 +1686,14 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureDeta
                     width = result.get(0).getWidth();
                     height = result.get(0).getHeight();
                     if (Comments.size() > 0) {
-                        boolean f = false;
+                        boolean found = false;
                         for (int t = 0; t < Comments.size(); t++) {
                             if (Comments.get(t).getId() == mid) {
                                 Comments.get(t).setPath(path);
-                                f = true;
+                                found = true;
                             }
                         }
-                        if (!f) {
+                        if (!found) {
                             CommentHistory history = new CommentHistory();
                             history.setId(mid);
                             history.setPath(path);
