@@ -2294,7 +2294,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
                     }
                     // The price text is compared with the "no price" label to choose the wording,
                     // and the first image, or "" if there is none, is sent to the share dialog.
-                    ShareDialogResaleFragment dialogFragment = ShareDialogResaleFragment.newInstance(getString(), shareModel.getDesc(), content, image, false, shareModel.getPrice());
+                    ShareDialogResaleFragment dialogFragment = ShareDialogResaleFragment.newInstance(getShareLink(), shareModel.getDesc(), content, image, false, shareModel.getPrice());
                     dialogFragment.clickId = shareModel.getId();
                     dialogFragment.show(getSupportFragmentManager(), "dialog");
                 }
@@ -2319,7 +2319,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
      * other value, including 0, falls to the default host, which also switches on a beta build.
      * Example: country 2 and id 57 give "<es host>resale/57?source=app".
      */
-    private String getString() {
+    private String getShareLink() {
         String host;
         switch (mSecondhandModel.getCountry()) {
             case 1:
