@@ -235,8 +235,8 @@ public class TreasureListAdapter extends PaginationRecyclerViewAdapter {
                                     int i = mClickLink.indexOf("deal/");
                                     // Everything after "deal/" is passed on as a string id,
                                     // including any trailing query or path.
-                                    String Id = mClickLink.substring(i + 5);
-                                    mNavigator.info(mActivity, Id, "好物列表", 0, null);//好物
+                                    String dealId = mClickLink.substring(i + 5);
+                                    mNavigator.info(mActivity, dealId, "好物列表", 0, null);//好物
                                 } else {
                                     mNavigator.externalWebView(mActivity, mClickLink);
                                 }
