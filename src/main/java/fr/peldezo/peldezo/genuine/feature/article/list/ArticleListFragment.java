@@ -229,16 +229,16 @@ public class ArticleListFragment extends BaseRecyclerViewFragment {
                     JSONObject json = new JSONObject(body);
                     if (json.has("level") && json.has("coin") && json.has("exp")) {
                         Gson gson = new Gson();
-                        String optString = gson.fromJson(json.optString("level"), String.class);
+                        String level = gson.fromJson(json.optString("level"), String.class);
 
-                        String optString2 = gson.fromJson(json.optString("coin"), String.class);
+                        String coin = gson.fromJson(json.optString("coin"), String.class);
 
-                        String optString3 = gson.fromJson(json.optString("exp"), String.class);
+                        String exp = gson.fromJson(json.optString("exp"), String.class);
                         Intent intent = new Intent(requireActivity(), ExchangeShopActivity.class);
                         // Coin and level must parse as integers; a non-numeric value throws and is
                         // swallowed by the catch below.
-                        Intent extra = intent.putExtra("coin",Integer.parseInt(optString2))
-                                .putExtra("level", Integer.parseInt(optString))
+                        Intent extra = intent.putExtra("coin",Integer.parseInt(coin))
+                                .putExtra("level", Integer.parseInt(level))
                                 .putExtra("ModelShow", "1");
                         startActivity(extra);
 
