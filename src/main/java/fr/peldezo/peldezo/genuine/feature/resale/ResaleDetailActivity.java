@@ -201,7 +201,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
     @Inject
     ApiEndpoint mApiEndpoint;
     private String mPhoneNumber;
-    private int isFrance;
+    private int mCountryCode;
     private SecondhandModel shareModel;
     private SecondhandModel mSecondhandModel;
     private EasyPermission mEasyPermission;
@@ -302,7 +302,7 @@ public class ResaleDetailActivity extends BaseActivity implements SecondhandDeta
         vImgBackLeftRl.setOnClickListener(view -> finish());
 
         ISharedPreferences preferences = new SharedPreferencesImpl(this);
-        isFrance = CountryEndpoint.get(preferences).getCountryCode();
+        mCountryCode = CountryEndpoint.get(preferences).getCountryCode();
         // The id defaults to -1 when the extra is missing, for example when started through the
         // model-only intent. The same -1 is then used for logging and for the component.
         int mSecondhandId = getIntent().getIntExtra("id", -1);
