@@ -110,15 +110,15 @@ public class TreasureTabFragment extends NetWorkLazyFragment<FragmentTreauseTabN
             @Override
             public void onTabSelect(int position) {
 
-                Bundle bundle0 = new Bundle();
-                bundle0.putString("Category_Order", String.valueOf(position));
+                Bundle bundle = new Bundle();
+                bundle.putString("Category_Order", String.valueOf(position));
                 // lableList comes from the labels request, so tabs only exist after it succeeds,
                 // and the index always matches a label.
-                bundle0.putString("Category_name", lableList.get(position).getName());
+                bundle.putString("Category_name", lableList.get(position).getName());
                 if (requireActivity() != null && requireActivity() instanceof HomeActivity) {
                     HomeActivity activity = (HomeActivity) requireActivity();
                     if (activity.mEventLogger != null) {
-                        activity.mEventLogger.logFirebase("click_community_category", bundle0);
+                        activity.mEventLogger.logFirebase("click_community_category", bundle);
                     }
                 }
 
@@ -140,13 +140,13 @@ public class TreasureTabFragment extends NetWorkLazyFragment<FragmentTreauseTabN
             public void onPageSelected(int position) {
                 // This logs the same event as a tab click, so one tab tap may be logged twice:
                 // once by the tab strip and once when the pager changes page.
-                Bundle bundle0 = new Bundle();
-                bundle0.putString("Category_Order", String.valueOf(position));
-                bundle0.putString("Category_name", lableList.get(position).getName());
+                Bundle bundle = new Bundle();
+                bundle.putString("Category_Order", String.valueOf(position));
+                bundle.putString("Category_name", lableList.get(position).getName());
                 if (requireActivity() != null && requireActivity() instanceof HomeActivity) {
                     HomeActivity activity = (HomeActivity) requireActivity();
                     if (activity.mEventLogger != null) {
-                        activity.mEventLogger.logFirebase("click_community_category", bundle0);
+                        activity.mEventLogger.logFirebase("click_community_category", bundle);
                     }
                 }
             }
