@@ -511,8 +511,8 @@ public class TreasureSelectedNewListFragment extends NetWorkFragment implements 
 
         String host = sps.getString("host", "");
         String countryCode = sps.getString("countryCode", "0");
-        String url3 = host + "api/v2/info/carouselTreasure";
-        OkGo.<String>get(url3)
+        String url = host + "api/v2/info/carouselTreasure";
+        OkGo.<String>get(url)
                 .tag("info_carouselTreasure")
                 .headers("countryCode", countryCode)
                 .headers("Accept-Language", LanguageUtil.getLanguageType())
@@ -563,8 +563,8 @@ public class TreasureSelectedNewListFragment extends NetWorkFragment implements 
         SharedPreferences sps = requireActivity().getSharedPreferences("save", Context.MODE_PRIVATE);//私有数据
         String host = sps.getString("host", "");
         String countryCode = sps.getString("countryCode", "0");
-        String url3 = host + "api/v2/info/carouselTreasure";
-        OkGo.<String>get(url3)
+        String url = host + "api/v2/info/carouselTreasure";
+        OkGo.<String>get(url)
                 .tag("info_carouselTreasure")
                 .headers("countryCode", countryCode)
                 .headers("Accept-Language", LanguageUtil.getLanguageType())
