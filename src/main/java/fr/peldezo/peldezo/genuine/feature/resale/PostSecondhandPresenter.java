@@ -109,19 +109,19 @@ public class PostSecondhandPresenter extends BasePresenter implements PostSecond
             city = "";
         }
         // Copy so the caller's set is not modified when degree and other labels are appended.
-        List<Integer> ll = new ArrayList<>(labels);
+        List<Integer> allLabels = new ArrayList<>(labels);
         // Emptiness is checked before degree and other labels are added, so at least one type
         // label is always required.
-        if (ll.isEmpty()) {
+        if (allLabels.isEmpty()) {
             mView.showEmptyClassDialog();
             return;
         }
         // -1 means no degree chosen; a null degree would fail here on unboxing.
         if (degree != -1) {
-            ll.add(degree);
+            allLabels.add(degree);
         }
         if (!otherLabels.isEmpty()) {
-            ll.addAll(new ArrayList<>(otherLabels));
+            allLabels.addAll(new ArrayList<>(otherLabels));
         }
         // Login and phone binding are checked after form fields, so form dialogs take priority.
         if (TextUtils.isEmpty(id)) {
@@ -143,7 +143,7 @@ public class PostSecondhandPresenter extends BasePresenter implements PostSecond
         mPostSecondhandUseCase.setEmail(email);
         mPostSecondhandUseCase.setWechat(wechat);
         // 多标签使用字符串拼接 英文逗号分割
-        mPostSecondhandUseCase.setLabels(ll.stream().map(String::valueOf).collect(Collectors.joining(",")));
+        mPostSecondhandUseCase.setLabels(allLabels.stream().map(String::valueOf).collect(Collectors.joining(",")));
         mPostSecondhandUseCase.setOnline(online);
         // Both branches need at least one photo; only the edit branch sets the listing id.
         if (mSecondhandModel == null) {
