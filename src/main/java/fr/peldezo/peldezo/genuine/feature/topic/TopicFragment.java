@@ -93,7 +93,6 @@ public class TopicFragment extends ImageFragment {
         super.onViewCreated(view, savedInstanceState);
         FrameLayout container = binding.getRoot();
         if (container instanceof FrameLayout) {
-            FrameLayout frameLayout = container;
             // Turning clipping off lets children draw past the frame's bounds and into its
             // padding.
             container.setClipChildren(false);
