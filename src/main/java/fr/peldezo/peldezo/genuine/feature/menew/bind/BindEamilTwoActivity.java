@@ -26,7 +26,7 @@ public class BindEamilTwoActivity extends BaseActivity {
     private String token;
     private String email;
 
-    private Fragment currtFragmetn;
+    private Fragment currentFragment;
     private BindEmailTwofragment bindEmailTwofragment;
 
     @Override
@@ -68,7 +68,7 @@ public class BindEamilTwoActivity extends BaseActivity {
         // This replaces whatever Navigator injection supplied.
         mNavigator = new Navigator();
         bindEmailTwofragment = new BindEmailTwofragment(host, token, email);
-        currtFragmetn = bindEmailTwofragment;
+        currentFragment = bindEmailTwofragment;
         addFragment(bindEmailTwofragment);
     }
 

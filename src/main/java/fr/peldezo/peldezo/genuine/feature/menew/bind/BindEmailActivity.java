@@ -28,7 +28,7 @@ public class BindEmailActivity extends BaseActivity {
     private String host;
     private String token;
 
-    private Fragment currtFragmetn;
+    private Fragment currentFragment;
     private BindEmailOnefragment bindEmailOneFragment;
 
     @Inject
@@ -69,7 +69,7 @@ public class BindEmailActivity extends BaseActivity {
         mNavigator = new Navigator();
 
         bindEmailOneFragment = new BindEmailOnefragment(host, token);
-        currtFragmetn = bindEmailOneFragment;
+        currentFragment = bindEmailOneFragment;
         addFragment(bindEmailOneFragment);
     }
 

@@ -24,7 +24,7 @@ public class BindPhoneActivity extends BaseActivity {
     private String host;
     private String token;
     private int countryCode;
-    private Fragment currtFragmetn;
+    private Fragment currentFragment;
     private BindPhonefragment bindPhoneOneFragment;
 
     @Override
@@ -59,7 +59,7 @@ public class BindPhoneActivity extends BaseActivity {
         // This replaces the injected Navigator with a new instance.
         mNavigator = new Navigator();
         bindPhoneOneFragment = new BindPhonefragment(host, token,countryCode);
-        currtFragmetn = bindPhoneOneFragment;
+        currentFragment = bindPhoneOneFragment;
         addFragment(bindPhoneOneFragment);
 
     }

@@ -19,7 +19,7 @@ public class UnBindEmailActivity extends BaseActivity {
 
     private ActivityBindBinding binding;
     private UnBindEmailfragment UnBindEmailFragment;
-    private Fragment currtFragmetn;
+    private Fragment currentFragment;
     private String host,token;
 
 
@@ -55,7 +55,7 @@ public class UnBindEmailActivity extends BaseActivity {
         // Replaces whatever navigator was injected with a plain new instance.
         mNavigator = new Navigator();
         UnBindEmailFragment = new UnBindEmailfragment(unbind_type,email,host,token);
-        currtFragmetn = UnBindEmailFragment;
+        currentFragment = UnBindEmailFragment;
         addFragment(UnBindEmailFragment);
     }
 

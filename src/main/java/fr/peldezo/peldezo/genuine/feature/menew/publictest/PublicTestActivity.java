@@ -72,7 +72,7 @@ public class PublicTestActivity extends BaseActivity implements PublicTestUi {
 
     private LinearLayout tv_my_test;
     private PublicTestListFragment publicTestListFragment;
-    private Fragment currtFragmetn;
+    private Fragment currentFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +120,7 @@ public class PublicTestActivity extends BaseActivity implements PublicTestUi {
 
         publicTestListFragment = new PublicTestListFragment();
         // The list fragment is recorded as the current fragment before it is added.
-        currtFragmetn = publicTestListFragment;
+        currentFragment = publicTestListFragment;
         addFragment(publicTestListFragment);
 
         // The adapter must be attached before the banner request so the result can be pushed into

@@ -40,14 +40,14 @@ public class PublicTestMyTestActivity extends BaseActivity {
         });
         initView();
     }
-    private Fragment currtFragmetn;
+    private Fragment currentFragment;
 
     private void initView() {
         // This replaces any injected Navigator with a fresh instance.
         mNavigator = new Navigator();
 
         publicTestMyTestListFragment = new PublicTestMyTestListFragment();
-        currtFragmetn = publicTestMyTestListFragment;
+        currentFragment = publicTestMyTestListFragment;
         addFragment(publicTestMyTestListFragment);
         setToolbarTitle(R.string.Mypublic_title_message);
 
