@@ -28,6 +28,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.peldezo.data.content.CountryEndpoint;
 import com.peldezo.data.content.SharedPreferencesImpl;
+import com.peldezo.domain.bean.SystemMessageBean;
+import com.peldezo.domain.repository.SystemMessageRepository;
 
 import fr.peldezo.peldezo.activity.guanzhu.GzActivity;
 import fr.peldezo.peldezo.activity.guanzhu.GzMoreCommentActivity;
@@ -605,5 +607,19 @@ public class SocialTest extends JobTest {
     /** Clicks the view with this id in the row that shows the text. */
     static void click(Activity activity, String text, int id) {
         row(activity, text).findViewById(id).performClick();
+    }
+
+    // ------------------------------------------------------------------ system message store
+
+    @Test
+    public void mergingTheServersSystemMessagesKeepsTheStoredOnesShown() throws Exception {
+        SystemMessageRepository repo = ((PeldezoApplication) app()).getApplicationComponent().systemMessageRepository();
+        List<SystemMessageBean> messages = repo.getMessagesRemote(0).toBlocking().first();
+        SystemMessageBean older = new SystemMessageBean();
+        older.setId(950);
+        messages.add(older);
+        repo.saveMessages(messages, 0, true).toBlocking().last();
+        repo.mergeMessageLocal().toBlocking().last();
+        assertEquals(2, repo.getMessagesLocal(true).toBlocking().first().size());
     }
 }

@@ -236,20 +236,16 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
                         @Override
                         public void call(ArrayList<SystemMessageBean> systemMessageBeans) {
                             for (SystemMessageBean bean : systemMessageBeans) {
-                                for (int i : localList) {
-                                    // This is checked against every local id, so any remote
-                                    // message is flagged and written when it differs from at least
-                                    // one local id. With two or more local ids, every remote
-                                    // message is written as deleted.
-                                    if (bean.getId() != i) {
-                                        bean.setIsDeleted(1);
-                                        try {
-                                            mDao.createOrUpdate(bean);
-                                        } catch (SQLException e) {
-                                            e.printStackTrace();
-                                        }
-
+                                // Only a remote message whose id matches no local id is flagged
+                                // and written, once; stored messages keep their local state.
+                                if (!localList.contains(bean.getId())) {
+                                    bean.setIsDeleted(1);
+                                    try {
+                                        mDao.createOrUpdate(bean);
+                                    } catch (SQLException e) {
+                                        e.printStackTrace();
                                     }
+
                                 }
                             }
                         }
