@@ -622,4 +622,13 @@ public class SocialTest extends JobTest {
         repo.mergeMessageLocal().toBlocking().last();
         assertEquals(2, repo.getMessagesLocal(true).toBlocking().first().size());
     }
+
+    @Test
+    public void aSystemMessageDeletedHereIsDeletedOnTheServerAtTheNextSync() throws Exception {
+        SystemMessageRepository repo = ((PeldezoApplication) app()).getApplicationComponent().systemMessageRepository();
+        repo.saveMessages(repo.getMessagesRemote(0).toBlocking().first(), 0, true).toBlocking().last();
+        repo.deleteMessageLocal(951).toBlocking().last();
+        repo.synchronizeMessage().toBlocking().last();
+        assertNull(find("systemNotifs", "id", "951"));
+    }
 }

@@ -188,7 +188,7 @@ public class SystemMessageDataRepository implements SystemMessageRepository {
             // The country column comes from getCountry. If the country code is outside 0 to 5, the
             // column name is null and the query fails inside the try block, leaving both lists
             // empty.
-            deleteQueryBuilder.where().eq("mIsDeleted", 1).and().eq(getCountry(CountryEndpoint.get(mSharedPreferences).getCountryCode()),true);
+            deleteQueryBuilder.where().eq("mDeleteStatus", 1).and().eq(getCountry(CountryEndpoint.get(mSharedPreferences).getCountryCode()),true);
             readQueryBuilder.where().eq("mReadStatus", 1).and().eq(getCountry(CountryEndpoint.get(mSharedPreferences).getCountryCode()),true);
 
             List<SystemMessageBean> deleteMessageBeanList = mDao.query(deleteQueryBuilder.prepare());
