@@ -213,8 +213,10 @@ public abstract class PaginationRecyclerViewFragment extends Fragment implements
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Saved state is deliberately discarded.
+        // Saved state is discarded, except the presenter's state of a list given in the
+        // arguments (Parcelable items), kept for onRestore in onViewStateRestored.
         outState.clear();
+        if (mPresenter != null && getArguments() != null && getArguments().containsKey(EXTRA_DATA_LIST)) mPresenter.onSaved(outState);
     }
 
     // --------------------------------------

@@ -52,7 +52,9 @@ import fr.peldezo.peldezo.genuine.feature.favo.FavoTabActivity;
 import fr.peldezo.peldezo.genuine.feature.info.detailsnew.InfoDetailNewActivity;
 import fr.peldezo.peldezo.genuine.feature.resale.ResaleDetailActivity;
 import fr.peldezo.peldezo.genuine.feature.search.SearchActivity;
+import fr.peldezo.peldezo.genuine.feature.search.article.SearchArticleListActivity;
 import fr.peldezo.peldezo.genuine.feature.treasure.detail.TreasureDetailActivity;
+import fr.peldezo.peldezo.genuine.model.ArticleModel;
 import fr.peldezo.peldezo.wxapi.WXEntryActivity;
 
 import java.lang.reflect.Field;
@@ -62,7 +64,9 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -630,5 +634,19 @@ public class SocialTest extends JobTest {
         repo.deleteMessageLocal(951).toBlocking().last();
         repo.synchronizeMessage().toBlocking().last();
         assertNull(find("systemNotifs", "id", "951"));
+    }
+
+    /** Nothing in this version opens it: opened as SearchArticleListActivity.getCallingIntent would. */
+    @Test
+    public void articleSearchResultsGivenToTheirScreenStayWhenItIsRecreated() throws Exception {
+        home();
+        ArticleModel article = new ArticleModel();
+        article.setTitle("Tea guide");
+        ArrayList<ArticleModel> found = new ArrayList<>(List.of(article));
+        ActivityController<SearchArticleListActivity> results = Robolectric.buildActivity(SearchArticleListActivity.class,
+                SearchArticleListActivity.getCallingIntent(app(), found, "tea")).setup();
+        waitFor(() -> shows(results.get(), "Tea guide"));
+        results.recreate();
+        waitFor(() -> shows(results.get(), "Tea guide"));
     }
 }
