@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import fr.peldezo.peldezo.activity.HomeActivity;
 import fr.peldezo.peldezo.activity.guanzhu.GzActivity;
 import fr.peldezo.peldezo.activity.guanzhu.GzMoreCommentActivity;
+import fr.peldezo.peldezo.activity.guanzhu.GzNoticeActivity;
 import fr.peldezo.peldezo.activity.guanzhu.GzSettingActivity;
 import fr.peldezo.peldezo.activity.guanzhu.NeedGzActivity;
 import fr.peldezo.peldezo.genuine.feature.article.details.ArticleDetailActivity;
@@ -296,5 +297,15 @@ public class SocialMoreTest extends JobTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theNoticeIconOfTheFollowSettingsOpensTheNoticeSettings() throws Exception {
+        loggedIn();
+        HomeActivity home = home();
+        home.findViewById(R.id.iv_GuanZhu).performClick();
+        Activity settings = open(nextOf(home, GzSettingActivity.class));
+        settings.findViewById(R.id.iv_msg).performClick();
+        assertEquals(GzNoticeActivity.class.getName(), next(settings).getComponent().getClassName());
     }
 }

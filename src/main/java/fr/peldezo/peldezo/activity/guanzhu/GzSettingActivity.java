@@ -138,9 +138,12 @@ public class GzSettingActivity extends BaseRequseBarActivity implements View.OnC
     @Override
     public void onClick(View v) {
         // The bundle only feeds the analytics event; started screens get their own extras. A click
-        // on ivMsg falls to default and logs with an empty bundle.
+        // on ivMsg opens the notice settings and logs with an empty bundle.
         Bundle bundle = new Bundle();
         switch (v.getId()) {
+            case R.id.iv_msg:
+                startActivity(new Intent(this, GzNoticeActivity.class));
+                break;
             case R.id.ll1:
             case R.id.tvMore1:
                 bundle.putString("type", "brand");
