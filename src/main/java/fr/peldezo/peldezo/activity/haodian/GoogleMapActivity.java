@@ -1,6 +1,5 @@
 package fr.peldezo.peldezo.activity.haodian;
 
-import android.Manifest;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
@@ -11,8 +10,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-
-import androidx.core.app.ActivityCompat;
 
 import butterknife.ButterKnife;
 
@@ -87,14 +84,6 @@ public class GoogleMapActivity extends BaseRequseBarActivity implements OnMapRea
     public void onMapReady(GoogleMap googleMap) {
         // 设定googlemap中心点
         LatLng centerLocation = new LatLng(lat, lng);
-        // 没有定位权限时不处理地图
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED) {
-            // Returning here skips both the camera move and the marker, so without location
-            // permission the map stays at its default view.
-            return;
-        }
         // googlemap拖动到设定中心点位置
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(centerLocation, 13));
         // 添加guideMarker
