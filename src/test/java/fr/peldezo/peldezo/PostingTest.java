@@ -462,4 +462,19 @@ public class PostingTest extends ArticleJobTest {
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", chosen));
         idle();
     }
+
+    @Test
+    public void theCountryCodePickerSideBarScrollsToTheGroupOfTheLetter() throws Exception {
+        fr.peldezo.peldezo.activity.pickcountry.Country.load(app(), fr.peldezo.peldezo.activity.pickcountry.Language.SIMPLIFIED_CHINESE);
+        Activity codes = open(new Intent(app(), PickActivity.class));
+        android.view.View side = codes.findViewById(R.id.side);
+        side.layout(0, 0, 20, 270);
+        side.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 25, 0));
+        idle();
+        androidx.recyclerview.widget.LinearLayoutManager list = (androidx.recyclerview.widget.LinearLayoutManager)
+                ((androidx.recyclerview.widget.RecyclerView) codes.findViewById(R.id.rv_pick)).getLayoutManager();
+        android.view.View top = list.findViewByPosition(list.findFirstVisibleItemPosition());
+        assertTrue(top instanceof android.widget.TextView);
+        assertEquals("C", ((android.widget.TextView) top).getText().toString());
+    }
 }

@@ -96,10 +96,11 @@ public class PickActivity extends BaseActivity {
             public void onLetterUpdate(String letter) {
                 binding.tvLetter.setVisibility(View.VISIBLE);
                 binding.tvLetter.setText(letter);
-                // -1 means no group for that letter, so the scroll is skipped.
+                // -1 means no group for that letter, so the scroll is skipped. The list's rows come
+                // after its refresh header and the common-countries header, hence the + 2.
                 int position = adapter.getLetterPosition(letter);
                 if (position != -1) {
-                    manager.scrollToPositionWithOffset(position, 0);
+                    manager.scrollToPositionWithOffset(position + 2, 0);
                 }
             }
 

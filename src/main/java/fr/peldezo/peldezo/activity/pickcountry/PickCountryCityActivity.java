@@ -188,10 +188,11 @@ public class PickCountryCityActivity extends BaseActivity {
             public void onLetterUpdate(String letter) {
                 binding.tvLetter.setVisibility(View.VISIBLE);
                 binding.tvLetter.setText(letter);
-                // -1 means there is no entry for that letter, and the scroll is skipped.
+                // -1 means there is no entry for that letter, and the scroll is skipped. The list's
+                // rows come after its refresh header, hence the + 1.
                 int position = mCAdapter.getLetterPosition(letter);
                 if (position != -1) {
-                    manager.scrollToPositionWithOffset(position, 0);
+                    manager.scrollToPositionWithOffset(position + 1, 0);
                 }
             }
 
