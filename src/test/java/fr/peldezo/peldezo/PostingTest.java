@@ -477,4 +477,24 @@ public class PostingTest extends ArticleJobTest {
         assertTrue(top instanceof android.widget.TextView);
         assertEquals("C", ((android.widget.TextView) top).getText().toString());
     }
+
+    @Test
+    public void thePlacePickerOnItsFirstLaunchLocatesOnceAndStopsListening() throws Exception {
+        android.content.pm.PackageInfo hms = new android.content.pm.PackageInfo();
+        hms.packageName = com.huawei.hms.api.HuaweiApiAvailability.SERVICES_PACKAGE;
+        Shadows.shadowOf(app().getPackageManager()).installPackage(hms);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity places = open(new Intent(app(), PickCountryCityActivity.class));
+        android.location.LocationManager manager = (android.location.LocationManager) places.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        Shadows.shadowOf(manager).simulateLocation(here);
+        waitFor(() -> shows(places, places.getString(R.string.resale_location_fail)));
+        idle();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+        here.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        Shadows.shadowOf(manager).simulateLocation(here);
+        idle();
+        assertTrue(shows(places, places.getString(R.string.resale_location_fail)));
+    }
 }

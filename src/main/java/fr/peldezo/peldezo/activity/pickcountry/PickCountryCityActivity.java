@@ -888,6 +888,9 @@ public class PickCountryCityActivity extends BaseActivity {
      * on it being non-null.
      */
     private void initLocation() {
+        // onCreate and onResume both get here on first launch: updates asked for before are
+        // removed, so their callback is not left registered with the client replaced below.
+        stopLocationUpdates();
         city = resaleSpUtil.getString("ecentime_resale_city");
         time = resaleSpUtil.getLong("ecentime_resale_time");
 
