@@ -98,17 +98,17 @@ public class HomeLabelAdapter extends RecyclerView.Adapter<HomeLabelAdapter.View
     }
 
     /**
-     * Marks the new label first and then clears the old one, so reselecting the same position ends
-     * up unselected. selectedPosition must still be valid after a data change, or dataList.get
+     * Clears the old label first and then marks the new one, so reselecting the same position keeps
+     * it selected. selectedPosition must still be valid after a data change, or dataList.get
      * throws.
      */
     public void updateItem(Label label, int position) {
-        label.setSelected(true);
-        notifyItemChanged(position, label);
-
         Label oldLabel = dataList.get(selectedPosition);
         oldLabel.setSelected(false);
         notifyItemChanged(selectedPosition, oldLabel);
+
+        label.setSelected(true);
+        notifyItemChanged(position, label);
         selectedPosition = position;
     }
 
