@@ -83,16 +83,16 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
     }
 
     /**
-     * Order matters when position equals selectedPosition: the label is selected and then
-     * immediately deselected by the next step.
+     * Order matters when position equals selectedPosition: the label is deselected first and then
+     * selected again, so it stays selected.
      */
     public void updateItem(Label label, int position) {
-        label.setSelected(true);
-        notifyItemChanged(position, label);
-        // Deselect the previously selected label and remember the new position
+        // Deselect the previously selected label, select the new one and remember its position
         Label lastLabel = dataList.get(selectedPosition);
         lastLabel.setSelected(false);
         notifyItemChanged(selectedPosition, lastLabel);
+        label.setSelected(true);
+        notifyItemChanged(position, label);
         selectedPosition = position;
     }
 
