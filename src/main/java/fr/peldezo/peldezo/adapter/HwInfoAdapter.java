@@ -77,6 +77,7 @@ import fr.peldezo.peldezo.view.NoDoubleClickListener;
 import fr.peldezo.peldezo.view.NoSwipeBackHorizontalRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -190,7 +191,8 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
     }
 
     private List<Integer> getAllInsertPositions() {
-        return dynamicInsertPositions;
+        // Inserted AI cards are placed only while the application flag is on.
+        return PeldezoApplication.getInstance().shouldUseRealPosition() ? dynamicInsertPositions : Collections.emptyList();
     }
 
     @Override
@@ -317,8 +319,8 @@ public class HwInfoAdapter extends RecyclerView.Adapter {
         if (data == null) {
             return 0;
         }
-        // Inserted AI cards are only counted when the application flag is on. When it is off the
-        // count equals data.size(), so inserts only take effect at positions below that count.
+        // Inserted AI cards are only counted when the application flag is on. When it is off no
+        // cards are inserted, so the count equals data.size().
         if (PeldezoApplication.getInstance().shouldUseRealPosition()) {
             return data.size() + getAllInsertPositions().size();
         } else {
