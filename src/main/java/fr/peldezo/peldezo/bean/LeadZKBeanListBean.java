@@ -18,7 +18,7 @@ public class LeadZKBeanListBean{
         return leadList;
     }
 
-    public void setList(List<PackageZkBean> list) {
-        this.leadList = leadList;
+    public void setList(List<LeadZkBean> list) {
+        this.leadList = list;
     }
 }
