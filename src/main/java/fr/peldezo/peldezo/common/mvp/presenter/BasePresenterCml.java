@@ -58,15 +58,14 @@ public class BasePresenterCml<V extends BaseUI> {
                     @Override
                     public Observable<T> call(BaseEntity<T> tBaseEntity) {
                         // A null entity becomes NetworkErrorException, and code 0 means success.
-                        // Any other code becomes WineChainExcepTion, with data's text as the
-                        // message.
+                        // Any other code becomes WineChainExcepTion, with the server's message.
                         if (tBaseEntity == null) {
                             return Observable.error(new NetworkErrorException());
                         } else {
                             if (tBaseEntity.code == 0) {
                                 return Observable.just(tBaseEntity.data);
                             } else {
-                                return Observable.error(new WineChainExcepTion(tBaseEntity.data.toString()));
+                                return Observable.error(new WineChainExcepTion(tBaseEntity.message));
                             }
                         }
                     }
