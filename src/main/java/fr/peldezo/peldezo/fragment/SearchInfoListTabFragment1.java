@@ -24,12 +24,15 @@ import timber.log.Timber;
  * ignores the article and treasure callbacks.
  */
 public class SearchInfoListTabFragment1 extends BaseSearchFragment {
-    private final String searchText;
-
     private SearchInfoListAdapter1 adapter;
 
+    public SearchInfoListTabFragment1() {
+    }
+
     public SearchInfoListTabFragment1(String searchText){
-        this.searchText = searchText;
+        Bundle args = new Bundle();
+        args.putString("searchText", searchText);
+        setArguments(args);
     }
 
     @Override
@@ -48,7 +51,7 @@ public class SearchInfoListTabFragment1 extends BaseSearchFragment {
         adapter = new SearchInfoListAdapter1(requireActivity(),mNavigator);
         binding.recyclerView.setAdapter(adapter);
 
-        sText = searchText;
+        sText = requireArguments().getString("searchText");
         // 0 selects the info search
         initSearchApi(0);
     }
