@@ -146,6 +146,26 @@ public class SocialMoreTest extends JobTest {
         assertEquals(7001, toArticle.getIntExtra("id", 0));
     }
 
+    @Test
+    public void theSearchRunsAgainAfterTheScreenIsRebuilt() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.fake_search_view).performClick();
+        org.robolectric.android.controller.ActivityController<SearchActivity> screen =
+                org.robolectric.Robolectric.buildActivity(SearchActivity.class, nextOf(home, SearchActivity.class)).setup();
+        idle();
+        EditText box = screen.get().findViewById(R.id.et_search);
+        box.setText("bakeries");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        screen.recreate();
+        Activity search = screen.get();
+        box = search.findViewById(R.id.et_search);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        clickText(search.getWindow().getDecorView(), search.getString(R.string.nav_title_article));
+        waitFor(() -> shows(search, "Best bakeries in Lyon"));
+    }
+
     // ------------------------------------------------------------------ helpers (as in SocialTest)
 
     /** waitFor, telling what the screen shows when the condition is not met. */

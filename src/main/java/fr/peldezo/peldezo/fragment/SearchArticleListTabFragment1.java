@@ -23,9 +23,13 @@ import java.util.List;
  */
 public class SearchArticleListTabFragment1 extends BaseSearchFragment {
     private SearchArticleListAdapter1 adapter;
-    private String searchText;
+    public SearchArticleListTabFragment1() {
+    }
+
     public SearchArticleListTabFragment1(String searchText){
-        this.searchText = searchText;
+        Bundle args = new Bundle();
+        args.putString("searchText", searchText);
+        setArguments(args);
     }
 
     @Override
@@ -83,7 +87,7 @@ public class SearchArticleListTabFragment1 extends BaseSearchFragment {
         adapter = new SearchArticleListAdapter1(requireActivity());
         binding.recyclerView.setAdapter(adapter);
 
-        sText = searchText;
+        sText = requireArguments().getString("searchText");
         // 1 selects the article search
         initSearchApi(1);
     }

@@ -25,9 +25,13 @@ import java.util.List;
 public class SearchTreasureListTabFragment1 extends BaseSearchFragment {
     private SearchTreasureListAdapter1 adapter;
 
-    private String searchText;
+    public SearchTreasureListTabFragment1() {
+    }
+
     public SearchTreasureListTabFragment1(String searchText){
-        this.searchText = searchText;
+        Bundle args = new Bundle();
+        args.putString("searchText", searchText);
+        setArguments(args);
     }
 
     @Override
@@ -77,7 +81,7 @@ public class SearchTreasureListTabFragment1 extends BaseSearchFragment {
             binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacingInPixels));
             binding.recyclerView.setAdapter(adapter);
 
-        sText = searchText;
+        sText = requireArguments().getString("searchText");
         // 2 selects the treasure search
         initSearchApi(2);
     }
