@@ -145,4 +145,14 @@ public class AmazonZoneTest extends DealsSteps {
         await(pack, "Electric kettle 1.7 L");
         assertTrue(shows(pack, "Noise cancelling headphones"));
     }
+
+    @Test
+    public void productWithRecommendationsButNoMallShowsThem() throws Exception {
+        Activity zone = zone();
+        CouponsSteps.item(server, "infos", 2201).add("simpleProductList",
+                com.google.gson.JsonParser.parseString("[{\"id\": 2202, \"title\": \"Kettle descaler\", \"priceOri\": \"6.99\", \"priceDisc\": \"4.99\"}]"));
+        tapRow(find(zone, "Electric kettle 1.7 L"));
+        Activity product = open(started(zone, ".InfoProductDetail"));
+        await(product, "Kettle descaler");
+    }
 }

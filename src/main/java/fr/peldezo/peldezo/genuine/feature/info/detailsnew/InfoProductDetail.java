@@ -1130,7 +1130,7 @@ public class InfoProductDetail extends BaseActivity implements InfoDetailNewCont
             InfoRecoRVAdapter adapter = new InfoRecoRVAdapter(this, null, mPresenter.mModel.getSimpleProductModels(),
                     mNavigator, mEventLogger, mCountryCode, "" + mPresenter.mModel.getId(), mPreferences, model.getTitle(),
                     model.getDeliveryInfo(), "" + mPresenter.mModel.getEndTime(), "" + mPresenter.mModel.getInfoDescriptionHtml(),
-                    model.getTipList(), model.getMallModel().getOpenAt(), 0);
+                    model.getTipList(), model.getMallModel() == null ? 0 : model.getMallModel().getOpenAt(), 0);
 
             adapter.setId("" + mPresenter.mModel.getId());
 
