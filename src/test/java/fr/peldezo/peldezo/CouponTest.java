@@ -366,4 +366,21 @@ public class CouponTest extends JobTest {
             throw new AssertionError(e);
         }
     }
+
+    @Test
+    public void closingTheSheetBeforeTheAnswerStillRefreshesTheList() throws Exception {
+        login(server, "token-carol");
+        FragmentActivity mine = myCoupons();
+        rowWithText(tabShowing(mine, "Carrefour gift card").findViewById(R.id.rv), "Carrefour gift card").performClick();
+        waitFor(() -> sheet(mine) != null && CouponsSteps.shows(sheet(mine), "4321"));
+        View sheet = sheet(mine);
+        java.lang.reflect.Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        synchronized (store.get(server)) { // the stand-in answers once the sheet is closed
+            sheet.findViewById(R.id.vT_userd).performClick();
+            sheet.findViewById(R.id.bt_close).performClick();
+            idle();
+        }
+        waitFor(() -> tabShows(mine, "Carrefour gift card", "Used"));
+    }
 }

@@ -143,21 +143,26 @@ public class BottomCouponDialogFragment extends DialogFragment {
                                 String body = response.body();
                                 // An empty body and a non-zero code show the same failure toast. A
                                 // body that is not JSON only prints the stack trace, with no
-                                // toast.
+                                // toast. Once the sheet is closed (not added), nothing is shown.
                                 if (TextUtils.isEmpty(body)) {
-                                    ToastUtils.showShort(requireActivity(), getString(R.string.fragment_me_new_text_109));
+                                    if (isAdded()) {
+                                        ToastUtils.showShort(requireActivity(), getString(R.string.fragment_me_new_text_109));
+                                    }
                                 } else {
                                     try {
                                         JSONObject jsonObject = new JSONObject(body);
                                         int code = jsonObject.optInt("code");
                                         if (code == 0) {
-                                            // Subscribers get a refresh event, and the dialog is
-                                            // dismissed only when code is 0.
+                                            // Subscribers get a refresh event even when the sheet
+                                            // is closed, and the dialog is dismissed only when
+                                            // code is 0.
                                             EventBus.getDefault().post(new MyCouponRefreshEvent());
-                                            ToastUtils.showShort(requireActivity(), mType.equals("1") ?
-                                                    getString(R.string.fragment_me_new_text_110) : getString(R.string.fragment_me_new_text_111));
-                                            dialog.dismiss();
-                                        } else {
+                                            if (isAdded()) {
+                                                ToastUtils.showShort(requireActivity(), mType.equals("1") ?
+                                                        getString(R.string.fragment_me_new_text_110) : getString(R.string.fragment_me_new_text_111));
+                                                dialog.dismiss();
+                                            }
+                                        } else if (isAdded()) {
                                             ToastUtils.showShort(requireActivity(), getString(R.string.fragment_me_new_text_109));
                                         }
                                     } catch (JSONException e) {
