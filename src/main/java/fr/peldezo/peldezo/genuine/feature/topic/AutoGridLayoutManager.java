@@ -44,7 +44,7 @@ public class AutoGridLayoutManager extends GridLayoutManager{
         if (measuredHeight <= 0) {
             view = recycler.getViewForPosition(0);
             if (view != null) {
-                measureChild(view, widthSpec, heightSpec);
+                measureChild(view, 0, 0);
 
                 // The width is taken from the spec as given, whatever its mode.
                 measuredWidth = View.MeasureSpec.getSize(widthSpec);
