@@ -24,8 +24,7 @@ import fr.peldezo.peldezo.genuine.utils.image.FrescoUtils;
 import org.jsoup.Jsoup;
 
 /**
- * Grid cell adapter. mNavigator is never assigned here, so the profile click handlers below depend
- * on it being set some other way.
+ * Grid cell adapter. The profile click handlers below open profiles through mNavigator.
  */
 class TreasureListNewAdapter extends BaseQuickAdapter<TreasureBean, BaseViewHolder> {
 	private Navigator mNavigator;
@@ -38,6 +37,7 @@ class TreasureListNewAdapter extends BaseQuickAdapter<TreasureBean, BaseViewHold
 		super(layoutResId);
 		mCanOpenProfile = true ;
 		mActivity = activity;
+		mNavigator = new Navigator();
 		mFrom= mAnalyticsContext;
 		mScreenWidth = screenWidth;
 	}
