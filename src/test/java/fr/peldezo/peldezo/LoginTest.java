@@ -26,6 +26,8 @@ import fr.peldezo.peldezo.genuine.feature.menew.bind.UnBindEmailActivity;
 import fr.peldezo.peldezo.wxapi.WXEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Login by WeChat, the login screen's answers, account security: binding, unbinding, cancelling. */
 public class LoginTest extends MeAreaTest {
@@ -152,5 +154,34 @@ public class LoginTest extends MeAreaTest {
         DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
         if (f == null || f.getDialog() == null) throw new AssertionError("no dialog " + tag);
         return f.getDialog();
+    }
+
+    @Test
+    public void codeRepliesThatComeAfterTheBindScreenClosedAreDropped() throws Exception {
+        BindSecurityActivity security = security(meTabAs("wx-finn", "Finn"));
+        waitFor(() -> shows(security, security.getString(R.string.fragment_me_new_text_53)));
+        ActivityController<BindEmailActivity> email = bindScreen(security, R.id.email_state, BindEmailActivity.class);
+        ((EditText) email.get().findViewById(R.id.User_email)).setText("finn@example.org");
+        email.get().findViewById(R.id.button_login).performClick();
+        closeOnceAnswered(email, () -> !stored("mailCodes", c -> "u-finn".equals(field(c, "uuid"))).isEmpty());
+        ActivityController<BindPhoneActivity> phone = bindScreen(security, R.id.phone_state, BindPhoneActivity.class);
+        ((EditText) phone.get().findViewById(R.id.vEditTextPhone)).setText("698765432");
+        phone.get().findViewById(R.id.vGetVerifyCodeTv).performClick();
+        closeOnceAnswered(phone, () -> !stored("smsCodes", c -> "u-finn".equals(field(c, "uuid"))).isEmpty());
+    }
+
+    <T extends android.app.Activity> ActivityController<T> bindScreen(BindSecurityActivity security, int row, Class<T> type) throws Exception {
+        security.findViewById(row).performClick();
+        idle();
+        return Robolectric.buildActivity(type, screen(security, type)).setup();
+    }
+
+    /** The user closes the screen while the server's answer is on its way to it (the main thread not yet run). */
+    void closeOnceAnswered(ActivityController<?> screen, java.util.function.BooleanSupplier answered) throws Exception {
+        for (int i = 0; i < 250 && !answered.getAsBoolean(); i++) Thread.sleep(20);
+        Thread.sleep(300);
+        screen.get().findViewById(R.id.iv_close).performClick();
+        screen.pause().stop().destroy();
+        idle();
     }
 }

@@ -122,8 +122,9 @@ public class BindEmailOnefragment extends BaseFragment {
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
-                                        // Callbacks use requireActivity() and binding, so a reply
-                                        // that arrives after the view is destroyed would throw.
+                                        // A reply that arrives after the view is destroyed is
+                                        // dropped: the code below needs binding and the activity.
+                                        if (binding == null) return;
                                         binding.buttonLogin.setEnabled(true);
                                         String str = response.body();
                                         if(TextUtils.isEmpty(str)){

@@ -207,6 +207,7 @@ public class BindPhonefragment extends BaseFragment {
                     getRequest.execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (binding == null) return; // the screen was left before the reply
                             String result = response.body();
                             // An empty body is treated as a failure and shown as a toast.
                             if (TextUtils.isEmpty(result)) {
@@ -260,6 +261,7 @@ public class BindPhonefragment extends BaseFragment {
             getRequest1.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (binding == null) return; // the screen was left before the reply
                     String result = response.body();
                     if (TextUtils.isEmpty(result)) {
                         ToastUtils.showShort(requireActivity(), getString(R.string.fragment_me_new_text_74));
