@@ -184,4 +184,20 @@ public class LoginTest extends MeAreaTest {
         screen.pause().stop().destroy();
         idle();
     }
+
+    @Test
+    public void bindScreensComeBackAfterRecreationWithTheirHostAndToken() throws Exception {
+        BindSecurityActivity security = security(meTabAs("wx-finn", "Finn"));
+        waitFor(() -> shows(security, security.getString(R.string.fragment_me_new_text_53)));
+        BindPhoneActivity phone = bindScreen(security, R.id.phone_state, BindPhoneActivity.class).recreate().get();
+        android.view.View restored = phone.getSupportFragmentManager().getFragments().get(0).requireView();
+        ((EditText) restored.findViewById(R.id.vEditTextPhone)).setText("698765432");
+        restored.findViewById(R.id.vGetVerifyCodeTv).performClick();
+        waitFor(() -> !stored("smsCodes", c -> "u-finn".equals(field(c, "uuid"))).isEmpty());
+        BindEmailActivity email = bindScreen(security, R.id.email_state, BindEmailActivity.class).recreate().get();
+        restored = email.getSupportFragmentManager().getFragments().get(0).requireView();
+        ((EditText) restored.findViewById(R.id.User_email)).setText("finn@example.org");
+        restored.findViewById(R.id.button_login).performClick();
+        waitFor(() -> !stored("mailCodes", c -> "u-finn".equals(field(c, "uuid"))).isEmpty());
+    }
 }

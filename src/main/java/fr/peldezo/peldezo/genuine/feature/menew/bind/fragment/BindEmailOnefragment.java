@@ -46,17 +46,26 @@ public class BindEmailOnefragment extends BaseFragment {
     private boolean error_staues=false;
     private static final String REGEX_EMAIL = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
 
+    /** Used by the system to recreate the fragment; host and token come back from the arguments. */
+    public BindEmailOnefragment(){
+    }
+
     /**
-     * host must end with "/", because it is joined directly to "api/..." paths.
+     * host must end with "/", because it is joined directly to "api/..." paths. Both are kept in
+     * the arguments.
      */
     public BindEmailOnefragment(String host, String token){
-        this.host=host;
-        this.token=token;
+        Bundle args = new Bundle();
+        args.putString("host", host);
+        args.putString("token", token);
+        setArguments(args);
     }
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = FragmentBindEmailBinding.inflate(layoutInflater, viewGroup, false);
+        host = requireArguments().getString("host");
+        token = requireArguments().getString("token");
         // Registered here but never unregistered in this class.
         BusProvider.register(this);
         initView();

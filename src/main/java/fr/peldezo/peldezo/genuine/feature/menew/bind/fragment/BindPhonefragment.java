@@ -49,14 +49,20 @@ public class BindPhonefragment extends BaseFragment {
     private String token;
     private int countryCode;
 
+    /** Used by the system to recreate the fragment; the values come back from the arguments. */
+    public BindPhonefragment() {
+    }
+
     /**
-     * The host, token and country index are fixed at construction. The host is used as a prefix
-     * for relative API paths, so it is expected to end with a slash.
+     * The host, token and country index are fixed at construction and kept in the arguments. The
+     * host is used as a prefix for relative API paths, so it is expected to end with a slash.
      */
     public BindPhonefragment(String mHost, String mtoken, int mcountryCode) {
-        host = mHost;
-        token = mtoken;
-        this.countryCode = mcountryCode;
+        Bundle args = new Bundle();
+        args.putString("host", mHost);
+        args.putString("token", mtoken);
+        args.putInt("countryCode", mcountryCode);
+        setArguments(args);
     }
 
 
@@ -66,6 +72,9 @@ public class BindPhonefragment extends BaseFragment {
         // The binding is cleared in onDestroyView, so listeners and callbacks reach views through
         // this field only while the view exists.
         binding = FragmentBindPhoneBinding.inflate(inflater,container,false);
+        host = requireArguments().getString("host");
+        token = requireArguments().getString("token");
+        countryCode = requireArguments().getInt("countryCode");
 
         UserComponent component = UserComponent.Initializer.init(getApplicationComponent(), getActivityModule());
         component.inject(this);
