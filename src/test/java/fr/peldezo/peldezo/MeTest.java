@@ -372,4 +372,22 @@ public class MeTest extends MeAreaTest {
         for (Intent i = next(from); i != null; i = next(from)) last = i;
         return last;
     }
+
+    @Test
+    public void loggingInWhileOnAnotherUsersProfileDoesNotFollowHim() throws Exception {
+        HomeActivity home = meTab();
+        SpUtil.getInstance(app()).putString("ecentime_language", "en");
+        try {
+            openProfile(home, "u-bob", "Bob");
+        } finally {
+            SpUtil.getInstance(app()).putString("ecentime_language", "");
+        }
+        openProfile(home, "u-bob", "Bob");
+        // A returning user, who has seen the follow screen once: the login tells the screens at once.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app()).edit().putInt("hasGzWx", 1).commit();
+        login(home, "wx-erin");
+        Thread.sleep(500);
+        idle();
+        assertTrue(stored("follows", f -> "u-erin".equals(field(f, "uuid")) && "u-bob".equals(field(f, "targetUuid"))).isEmpty());
+    }
 }

@@ -545,7 +545,7 @@ public class ProfileFragment extends BaseRecyclerViewFragment implements Profile
                             tvSelect.setText(getString(R.string.fragment_me_new_text_330));
                             tvSelect.setBackground(getResources().getDrawable(R.drawable.bg_gray_16));
                         }
-                    } else {
+                    } else if (toLogin) { // only the login that the follow button asked for follows
                         if (tvSelect != null) {
                             tvSelect.setVisibility(View.VISIBLE);
                             tvSelect.setText(getString(R.string.fragment_me_new_text_329));
@@ -557,6 +557,7 @@ public class ProfileFragment extends BaseRecyclerViewFragment implements Profile
                         if (tvSelect !=null)tvSelect.setSelected(true);
                         if (!Constants.noShow) if (!toLogin) Utils.showGzToast(requireActivity());
                         Constants.noShow = false;
+                        toLogin = false;
                         PostRequest<String> request = OkGo.<String>post(host +
                                 "api/attention/addUserFavorite")
                                 .tag("profile_gz_uid")

@@ -514,7 +514,7 @@ public class ProfileNewFragment extends NetWorkLazyFragment<FragmentUserMainNewB
                             binding.fragmentUserMainTop.tvSelect.setText(getString(R.string.fragment_me_new_text_330));
                             binding.fragmentUserMainTop.tvSelect.setBackground(getResources().getDrawable(R.drawable.bg_gray_16));
                         }
-                    } else {
+                    } else if (toLogin) { // only the login that the follow button asked for follows
                         if (binding.fragmentUserMainTop.tvSelect != null) {
                             binding.fragmentUserMainTop.tvSelect.setVisibility(View.VISIBLE);
                             binding.fragmentUserMainTop.tvSelect.setText(getString(R.string.fragment_me_new_text_329));
@@ -532,6 +532,7 @@ public class ProfileNewFragment extends NetWorkLazyFragment<FragmentUserMainNewB
                             Utils.showGzToast(requireActivity());
                         }
                         Constants.noShow = false;
+                        toLogin = false;
 
 
                         //                登录后自动关注该用户
