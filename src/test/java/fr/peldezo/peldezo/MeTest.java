@@ -390,4 +390,25 @@ public class MeTest extends MeAreaTest {
         idle();
         assertTrue(stored("follows", f -> "u-erin".equals(field(f, "uuid")) && "u-bob".equals(field(f, "targetUuid"))).isEmpty());
     }
+
+    @Test
+    public void profileClosedBeforeItsAnswersAreHandledDoesNotCrash() throws Exception {
+        HomeActivity home = meTabAs("wx-erin", "Erin");
+        UserModel bob = new UserModel();
+        bob.setId("u-bob");
+        for (String language : new String[]{"", "en"}) {
+            SpUtil.getInstance(app()).putString("ecentime_language", language);
+            try {
+                new Navigator().profile(home, bob, null, "treasure_detail");
+                // The screen goes before the main thread has handled the follow status the server sent.
+                org.robolectric.android.controller.ActivityController<ProfileActivity> profile =
+                        org.robolectric.Robolectric.buildActivity(ProfileActivity.class, screen(home, ProfileActivity.class)).create().start();
+                Thread.sleep(500);
+                profile.stop().destroy();
+                idle();
+            } finally {
+                SpUtil.getInstance(app()).putString("ecentime_language", "");
+            }
+        }
+    }
 }

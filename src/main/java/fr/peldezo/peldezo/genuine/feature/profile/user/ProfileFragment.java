@@ -215,6 +215,7 @@ public class ProfileFragment extends BaseRecyclerViewFragment implements Profile
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return; // the screen was left before the reply
                 String s = response.body();
                 Timber.tag("zying").e("onSuccess%s", s);
                 try {

@@ -190,6 +190,7 @@ public class ProfileNewFragment extends NetWorkLazyFragment<FragmentUserMainNewB
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (binding == null) return; // the view was destroyed before the reply
                 String data = response.body();
                 Timber.tag("zying").e("onSuccess%s", data);
                 try {
@@ -445,13 +446,13 @@ public class ProfileNewFragment extends NetWorkLazyFragment<FragmentUserMainNewB
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        requireActivity().unregisterReceiver(braoCast); // registered in initView, once per view
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         Constants.clickHead = false;
-        requireActivity().unregisterReceiver(braoCast);
 
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBus.getDefault().unregister(this);
