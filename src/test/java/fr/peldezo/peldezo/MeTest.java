@@ -399,13 +399,28 @@ public class MeTest extends MeAreaTest {
         for (String language : new String[]{"", "en"}) {
             SpUtil.getInstance(app()).putString("ecentime_language", language);
             try {
-                new Navigator().profile(home, bob, null, "treasure_detail");
-                // The screen goes before the main thread has handled the follow status the server sent.
-                org.robolectric.android.controller.ActivityController<ProfileActivity> profile =
-                        org.robolectric.Robolectric.buildActivity(ProfileActivity.class, screen(home, ProfileActivity.class)).create().start();
-                Thread.sleep(500);
-                profile.stop().destroy();
-                idle();
+                // The screen goes before the main thread has handled the server's answer: the follow
+                // status, a report of the user, his blocking.
+                for (int item = 0; item < 3; item++) {
+                    new Navigator().profile(home, bob, null, "treasure_detail");
+                    org.robolectric.android.controller.ActivityController<ProfileActivity> profile =
+                            org.robolectric.Robolectric.buildActivity(ProfileActivity.class, screen(home, ProfileActivity.class)).create().start();
+                    if (item > 0) {
+                        profile.resume().visible();
+                        waitFor(() -> shows(profile.get(), "Bob"));
+                        profile.get().findViewById(R.id.vImgFeedbackRl).performClick();
+                        latestPopup().getContentView().findViewById(item == 1 ? R.id.vItemLl1 : R.id.vItemLl2).performClick();
+                        if (item == 1) ((androidx.appcompat.app.AlertDialog) dialog()).getListView().performItemClick(null, 0, 0);
+                        else {
+                            confirm();
+                            while (dialog().isShowing()) Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask(); // its tap
+                        }
+                        profile.pause();
+                    }
+                    Thread.sleep(500);
+                    profile.stop().destroy();
+                    idle();
+                }
             } finally {
                 SpUtil.getInstance(app()).putString("ecentime_language", "");
             }

@@ -683,7 +683,7 @@ public class ProfileFragment extends BaseRecyclerViewFragment implements Profile
                                     String s = response.body();
                                     try {
                                             ToastUtils.showShort(requireContext(), getString(R.string.fragment_me_new_text_334));
-                                    } catch (NullPointerException e) {
+                                    } catch (NullPointerException | IllegalStateException e) {
                                         Log.i("ProfileFragment", "onSuccess: " + e);
                                     }
 
@@ -696,7 +696,7 @@ public class ProfileFragment extends BaseRecyclerViewFragment implements Profile
                                     super.onError(response);
                                     try {
                                         ToastUtils.showShort(requireContext(), getString(R.string.fragment_me_new_text_335));
-                                    } catch (NullPointerException e) {
+                                    } catch (NullPointerException | IllegalStateException e) {
                                         Log.i("ProfileFragment", "onError: " + e);
                                     }
                                 }
@@ -736,10 +736,11 @@ public class ProfileFragment extends BaseRecyclerViewFragment implements Profile
                                 String s = response.body();
                                 try {
                                     ToastUtils.showShort(mActivity, getString(R.string.fragment_me_new_text_338));
-                                } catch (NullPointerException e) {
+                                } catch (NullPointerException | IllegalStateException e) {
                                     Log.i("ProfileFragment", "onSuccess: " + e);
                                 }
                                 BusProvider.get().post(new TreasureRefreshEvent());
+                                if (!isAdded()) return; // the screen was left before the reply
                                 Intent intent = new Intent();
                                 intent.setClass(requireActivity(), TreasureDetailActivity.class);
                                 intent.addFlags(67108864); //关闭其他Activity
@@ -753,7 +754,7 @@ public class ProfileFragment extends BaseRecyclerViewFragment implements Profile
                                 super.onError(response);
                                 try {
                                     ToastUtils.showShort(mActivity, getString(R.string.fragment_me_new_text_335));
-                                } catch (NullPointerException e) {
+                                } catch (NullPointerException | IllegalStateException e) {
                                     Log.i("ProfileFragment", "onError: " + e);
                                 }
                             }

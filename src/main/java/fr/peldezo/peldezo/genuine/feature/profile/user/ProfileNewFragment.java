@@ -620,7 +620,7 @@ public class ProfileNewFragment extends NetWorkLazyFragment<FragmentUserMainNewB
                                 String data = response.body();
                                 try {
                                     ToastUtils.showShort(requireContext(), getString(R.string.fragment_me_new_text_334));
-                                } catch (NullPointerException e) {
+                                } catch (NullPointerException | IllegalStateException e) {
                                     Log.i(TAG, "onSuccess: " + e);
                                 }
 
@@ -631,7 +631,7 @@ public class ProfileNewFragment extends NetWorkLazyFragment<FragmentUserMainNewB
                                 super.onError(response);
                                 try {
                                     ToastUtils.showShort(requireContext(), getString(R.string.fragment_me_new_text_335));
-                                } catch (NullPointerException e) {
+                                } catch (NullPointerException | IllegalStateException e) {
                                     Log.i(TAG, "onError: " + e);
                                 }
                             }
@@ -671,11 +671,12 @@ public class ProfileNewFragment extends NetWorkLazyFragment<FragmentUserMainNewB
                                 String data = response.body();
                                 try {
                                     ToastUtils.showShort(mActivity, getString(R.string.fragment_me_new_text_338));
-                                } catch (NullPointerException e) {
+                                } catch (NullPointerException | IllegalStateException e) {
                                     Log.i(TAG, "onSuccess: " + e);
                                 }
                                 //拉黑成功，刷新二手列表并跳转
                                 BusProvider.get().post(new SecondhandRefreshEvent());
+                                if (!isAdded()) return; // the screen was left before the reply
                                 Intent intent = new Intent();
                                 intent.setClass(requireActivity(), ResaleDetailActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -688,7 +689,7 @@ public class ProfileNewFragment extends NetWorkLazyFragment<FragmentUserMainNewB
                                 super.onError(response);
                                 try {
                                     ToastUtils.showShort(mActivity, getString(R.string.fragment_me_new_text_335));
-                                } catch (NullPointerException e) {
+                                } catch (NullPointerException | IllegalStateException e) {
                                     Log.i(TAG, "onError: " + e);
                                 }
                             }
