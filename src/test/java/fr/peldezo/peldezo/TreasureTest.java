@@ -220,6 +220,19 @@ public class TreasureTest extends ArticleJobTest {
         assertEquals(601, started(home, TreasureDetailActivity.class).getIntExtra("id", 0));
     }
 
+    @Test
+    public void goodsLabelPageRebuiltByTheSystemShowsItsLabelsGoods() throws Exception {
+        home();
+        org.robolectric.android.controller.ActivityController<HomeActivity> screen =
+                org.robolectric.Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup();
+        idle();
+        tab(screen.get(), screen.get().getString(R.string.bottom_bar_3));
+        waitFor(() -> shows(screen.get(), "Cast iron pan"));
+        screen.recreate();
+        HomeActivity home = screen.get();
+        waitFor(() -> shows(home, "Cast iron pan"));
+    }
+
     /** The next screen of this class the activity starts (other starts are passed over). */
     Intent started(Activity screen, Class<?> target) throws InterruptedException {
         for (int attempt = 0; attempt < 20; attempt++) {

@@ -79,18 +79,22 @@ public class TreasureNewListFragment extends NetWorkLazyFragment<FragmentTreasur
     }
 
     /**
-     * The label id and name go into the request paths and the adapter. The no-arg constructor
-     * leaves lableid at 0.
+     * The label id and name go into the request paths and the adapter. Both are kept in the
+     * arguments, so a fragment the system recreates through the no-arg constructor gets them back.
      */
     public TreasureNewListFragment(long lableid, String mLabelName) {
         super(FragmentTreasureNewMainBinding.class);
-        this.lableid = lableid;
-        this.mLabelName = mLabelName;
+        Bundle args = new Bundle();
+        args.putLong("labelId", lableid);
+        args.putString("labelName", mLabelName);
+        setArguments(args);
     }
 
 
     @Override
     protected void initView() {
+        lableid = requireArguments().getLong("labelId");
+        mLabelName = requireArguments().getString("labelName");
         // Fresco is set up here before the adapter is created.
         Fresco.initialize(requireActivity());
         BusProvider.register(this);
