@@ -20,6 +20,7 @@ import fr.peldezo.peldezo.bean.SearchTopicBean;
 import fr.peldezo.peldezo.genuine.feature.topic.TopicFragmentBuilder;
 import fr.peldezo.peldezo.genuine.feature.treasure.TreasureTabFragment;
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureListFragment;
+import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureNewListFragment;
 import fr.peldezo.peldezo.genuine.feature.treasure.all.TreasureSelectedListFragment;
 import org.robolectric.Shadows;
 import fr.peldezo.peldezo.genuine.feature.menew.article.GoodTextActivity;
@@ -231,6 +232,15 @@ public class TreasureTest extends ArticleJobTest {
         screen.recreate();
         HomeActivity home = screen.get();
         waitFor(() -> shows(home, "Cast iron pan"));
+    }
+
+    @Test
+    public void goodsFeedAnswerThatComesAfterThePageWasLeftIsDropped() throws Exception {
+        HomeActivity home = home();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.content, new TreasureNewListFragment(7201, "Kitchen")).commitNow();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.content, new androidx.fragment.app.Fragment()).commitNow();
+        Thread.sleep(500);
+        idle();
     }
 
     /** The next screen of this class the activity starts (other starts are passed over). */

@@ -240,6 +240,7 @@ public class TreasureNewListFragment extends NetWorkLazyFragment<FragmentTreasur
 
         @Override
         public void onSuccess(Response<String> response) {
+            if (binding == null) return; // the page's view was destroyed before the reply
             String s = response.body();
             Log.e("hdimg", "onSuccess:" + s);
             Gson gson = new Gson();
@@ -348,6 +349,7 @@ public class TreasureNewListFragment extends NetWorkLazyFragment<FragmentTreasur
             } else {
                 Log.e("treasureList", "onError:" + response.message() + " response code=" + response.code());
             }
+            if (binding == null) return; // the page's view was destroyed before the reply
             // A first-page failure shows an error message. A failed load-more only stops the
             // footer and keeps the loaded items.
             if (where == 100) {
@@ -367,8 +369,7 @@ public class TreasureNewListFragment extends NetWorkLazyFragment<FragmentTreasur
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The callbacks use binding without a null check, so a response that arrives after this
-        // point would touch a null binding.
+        // A response that arrives after this point finds binding null and is dropped.
         binding = null;
         // Unregistering here balances the register call in initView, so bus events stop reaching a
         // fragment whose view is gone.
