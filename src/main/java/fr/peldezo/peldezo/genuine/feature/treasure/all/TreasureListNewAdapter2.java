@@ -77,12 +77,12 @@ public class TreasureListNewAdapter2 extends RecyclerView.Adapter {
     }
 
     public void addData(List<TreasureBean> data, int itemCount) {
-        int oldSize = this.data.size();
-        // The new list replaces the old one and only the range from the old size onward is
-        // notified, so the caller must pass a list that starts with the old items. A payload of
-        // TreasureBean.class makes this a partial rebind.
+        int oldSize = data.size() - itemCount;
+        // The new list replaces the old one and its last itemCount rows are notified as inserted,
+        // so the caller must pass a list that starts with the old items; it may be the list held
+        // here, already extended.
         this.data = data;
-        notifyItemRangeChanged(oldSize, itemCount, TreasureBean.class);
+        notifyItemRangeInserted(oldSize, itemCount);
     }
 
 
