@@ -44,6 +44,8 @@ public class TreasureProfileFragment extends NetWorkLazyFragment<ItemFragmentRes
     private List<TreasureBean> list = new ArrayList<>();
     private int mPage = 0;
     private int lastId;
+    /** Set while a page asked for by scrolling is unanswered. */
+    private boolean loadingMore;
     private String mFrom, host;
     private SharedPreferences sps;
     private static final String TAG = "TreasureProfileFragment";
@@ -104,8 +106,9 @@ public class TreasureProfileFragment extends NetWorkLazyFragment<ItemFragmentRes
                 int totalHeight = childView.getMeasuredHeight();
                 // Bottom reached when scrollY plus the viewport height covers the last child, e.g.
                 // content 2000, viewport 800, so scrollY >= 1200; scrollY > oldScrollY limits it
-                // to scrolling down.
-                if (scrollY >= totalHeight - scrollViewHeight && scrollY > oldScrollY) {
+                // to scrolling down. No page is asked for again until the last one is answered.
+                if (scrollY >= totalHeight - scrollViewHeight && scrollY > oldScrollY && !loadingMore) {
+                    loadingMore = true;
                     getData(mUuid, lastId);
                 }
             }
@@ -142,6 +145,7 @@ public class TreasureProfileFragment extends NetWorkLazyFragment<ItemFragmentRes
 
         @Override
         public void onSuccess(Response<String> response) {
+            loadingMore = false;
             String data = response.body();
             Log.e("hdimg", "onSuccess:" + data);
             Gson gson = new Gson();
@@ -231,6 +235,7 @@ public class TreasureProfileFragment extends NetWorkLazyFragment<ItemFragmentRes
         @Override
         public void onError(Response<String> response) {
             super.onError(response);
+            loadingMore = false;
             String errorMessage = (response != null) ? response.message() : "null response";
             Log.e("treasureList", "onError: " + errorMessage);
             // Same guard as in onSuccess: binding is null once the view has been destroyed.
