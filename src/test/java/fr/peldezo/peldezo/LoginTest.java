@@ -200,4 +200,21 @@ public class LoginTest extends MeAreaTest {
         restored.findViewById(R.id.button_login).performClick();
         waitFor(() -> !stored("mailCodes", c -> "u-finn".equals(field(c, "uuid"))).isEmpty());
     }
+
+    @Test
+    public void aFailedSendCodeRequestLetsTheUserTryTheEmailAgain() throws Exception {
+        BindSecurityActivity security = security(meTabAs("wx-finn", "Finn"));
+        BindEmailActivity email = tap(security, R.id.email_state, BindEmailActivity.class);
+        ((EditText) email.findViewById(R.id.User_email)).setText("finn@example.org");
+        System.setProperty(fr.peldezo.stub.server.StubServer.SETTING, "http://127.0.0.1:1/"); // no server answers
+        email.findViewById(R.id.button_login).performClick();
+        try {
+            waitFor(() -> email.findViewById(R.id.button_login).isEnabled());
+        } finally {
+            System.setProperty(fr.peldezo.stub.server.StubServer.SETTING, server.url());
+        }
+        Thread.sleep(fr.peldezo.peldezo.view.NoDoubleClickListener.MIN_CLICK_DELAY_TIME);
+        email.findViewById(R.id.button_login).performClick();
+        waitFor(() -> !stored("mailCodes", c -> "u-finn".equals(field(c, "uuid"))).isEmpty());
+    }
 }

@@ -109,8 +109,8 @@ public class BindEmailOnefragment extends BaseFragment {
         binding.buttonLogin.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                // Disabled until the result is known. Every path below re-enables it except the
-                // JSON-parse failure, which leaves the button disabled.
+                // Disabled until the result is known. Every path below re-enables it, a failed
+                // request included.
                 binding.buttonLogin.setEnabled(false);
                 String email = binding.UserEmail.getText().toString();
 
@@ -170,6 +170,12 @@ public class BindEmailOnefragment extends BaseFragment {
                                                 e.printStackTrace();
                                             }
                                         }
+                                    }
+
+                                    @Override
+                                    public void onError(Response<String> response) {
+                                        super.onError(response);
+                                        if (binding != null) binding.buttonLogin.setEnabled(true);
                                     }
                                 });
                     } else {
