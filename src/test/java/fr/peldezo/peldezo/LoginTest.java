@@ -217,4 +217,22 @@ public class LoginTest extends MeAreaTest {
         email.findViewById(R.id.button_login).performClick();
         waitFor(() -> !stored("mailCodes", c -> "u-finn".equals(field(c, "uuid"))).isEmpty());
     }
+
+    @Test
+    public void unbindAndEmailCodeScreensComeBackAfterRecreation() throws Exception {
+        BindSecurityActivity security = security(meTabAs("wx-erin", "Erin"));
+        waitOn(security, () -> shows(security, "33-612345678"));
+        UnBindEmailActivity unbind = bindScreen(security, R.id.phone_state, UnBindEmailActivity.class).recreate().get();
+        unbind.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.button_unbind).performClick();
+        confirm();
+        waitFor(() -> field(storedUser("u-erin"), "bindingMobile") == null);
+        BindEmailActivity email = tap(security, R.id.email_state, BindEmailActivity.class);
+        ((EditText) email.findViewById(R.id.User_email)).setText("erin@example.org");
+        email.findViewById(R.id.button_login).performClick();
+        BindEamilTwoActivity code = Robolectric.buildActivity(BindEamilTwoActivity.class, awaitScreen(email, BindEamilTwoActivity.class)).setup().recreate().get();
+        android.view.View restored = code.getSupportFragmentManager().getFragments().get(0).requireView();
+        ((EditText) restored.findViewById(R.id.ed_VerificationCodeView)).setText(field(stored("mailCodes", c -> "u-erin".equals(field(c, "uuid"))).get(0), "code"));
+        restored.findViewById(R.id.button_login).performClick();
+        waitFor(() -> "erin@example.org".equals(field(storedUser("u-erin"), "bindingEmail")));
+    }
 }

@@ -43,15 +43,24 @@ public class BindEmailTwofragment extends BaseFragment {
      */
     private String code="";
 
+    /** Used by the system to recreate the fragment; host, token and email come back from the arguments. */
+    public BindEmailTwofragment(){
+    }
+
     public BindEmailTwofragment(String host, String token,String email){
-        this.host=host;
-        this.token=token;
-        this.email=email;
+        Bundle args = new Bundle();
+        args.putString("host", host);
+        args.putString("token", token);
+        args.putString("email", email);
+        setArguments(args);
     }
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = FragmentBindEmailCodeBinding.inflate(layoutInflater, viewGroup, false);
+        host = requireArguments().getString("host");
+        token = requireArguments().getString("token");
+        email = requireArguments().getString("email");
         UserComponent.Initializer.init(getApplicationComponent(), getActivityModule())
                 .inject(this);
         BusProvider.register(this);

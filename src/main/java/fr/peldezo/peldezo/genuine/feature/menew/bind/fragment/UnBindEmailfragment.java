@@ -34,8 +34,7 @@ import org.json.JSONObject;
 
 /**
  * Screen for removing a bound phone (type 1) or email (any other type); type, msg, host and token
- * come only through the constructor, so a fragment rebuilt by the system without them would have
- * null host and token.
+ * are kept in the arguments, so a fragment rebuilt by the system has them too.
  */
 public class UnBindEmailfragment extends BaseFragment {
     private FragmentUnbindEmailBinding binding;
@@ -47,16 +46,26 @@ public class UnBindEmailfragment extends BaseFragment {
     private String host;
     private String token;
 
+    /** Used by the system to recreate the fragment; the values come back from the arguments. */
+    public UnBindEmailfragment() {
+    }
+
     public UnBindEmailfragment(int type, String msg, String host, String token) {
-        this.type = type;
-        this.msg = msg;
-        this.host = host;
-        this.token = token;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("msg", msg);
+        args.putString("host", host);
+        args.putString("token", token);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentUnbindEmailBinding.inflate(inflater, container, false);
+        type = requireArguments().getInt("type");
+        msg = requireArguments().getString("msg");
+        host = requireArguments().getString("host");
+        token = requireArguments().getString("token");
         // Injection must run before any click can reach the dialog, which uses mGetLocalMeUseCase
         // and mEventLogger on success.
         UserComponent.Initializer.init(getApplicationComponent(), getActivityModule()).inject(this);
