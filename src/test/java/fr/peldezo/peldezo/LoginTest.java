@@ -235,4 +235,21 @@ public class LoginTest extends MeAreaTest {
         restored.findViewById(R.id.button_login).performClick();
         waitFor(() -> "erin@example.org".equals(field(storedUser("u-erin"), "bindingEmail")));
     }
+
+    @Test
+    public void unbindAndEmailCodeRepliesThatComeAfterTheScreenClosedAreDropped() throws Exception {
+        BindSecurityActivity security = security(meTabAs("wx-erin", "Erin"));
+        waitOn(security, () -> shows(security, "33-612345678"));
+        ActivityController<UnBindEmailActivity> unbind = bindScreen(security, R.id.phone_state, UnBindEmailActivity.class);
+        unbind.get().findViewById(R.id.button_unbind).performClick();
+        confirm();
+        closeOnceAnswered(unbind, () -> field(storedUser("u-erin"), "bindingMobile") == null);
+        BindEmailActivity email = tap(security, R.id.email_state, BindEmailActivity.class);
+        ((EditText) email.findViewById(R.id.User_email)).setText("erin@example.org");
+        email.findViewById(R.id.button_login).performClick();
+        ActivityController<BindEamilTwoActivity> code = Robolectric.buildActivity(BindEamilTwoActivity.class, awaitScreen(email, BindEamilTwoActivity.class)).setup();
+        ((EditText) code.get().findViewById(R.id.ed_VerificationCodeView)).setText(field(stored("mailCodes", c -> "u-erin".equals(field(c, "uuid"))).get(0), "code"));
+        code.get().findViewById(R.id.button_login).performClick();
+        closeOnceAnswered(code, () -> "erin@example.org".equals(field(storedUser("u-erin"), "bindingEmail")));
+    }
 }

@@ -90,7 +90,7 @@ public class BindEmailTwofragment extends BaseFragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-
+                            if (binding == null) return; // the screen was left before the reply
                             String body = response.body();
                             if (TextUtils.isEmpty(body)) {
 
@@ -168,6 +168,7 @@ public class BindEmailTwofragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (binding == null) return; // the screen was left before the reply
                         String body = response.body();
 
                         if (TextUtils.isEmpty(body)) {

@@ -113,6 +113,7 @@ public class UnBindEmailfragment extends BaseFragment {
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
+                                    if (binding == null) return; // the screen was left before the reply
                                     String res = response.body();
                                     // An empty body counts as failure: the same toast as a
                                     // non-zero code is shown and the dialog is closed.
