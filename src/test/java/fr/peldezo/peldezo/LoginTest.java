@@ -252,4 +252,22 @@ public class LoginTest extends MeAreaTest {
         code.get().findViewById(R.id.button_login).performClick();
         closeOnceAnswered(code, () -> "erin@example.org".equals(field(storedUser("u-erin"), "bindingEmail")));
     }
+
+    @Test
+    public void leavingThePhoneScreenCancelsItsPendingCodeRequest() throws Exception {
+        BindSecurityActivity security = security(meTabAs("wx-finn", "Finn"));
+        waitFor(() -> shows(security, security.getString(R.string.fragment_me_new_text_53)));
+        ActivityController<BindPhoneActivity> phone = bindScreen(security, R.id.phone_state, BindPhoneActivity.class);
+        ((EditText) phone.get().findViewById(R.id.vEditTextPhone)).setText("698765432");
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        java.lang.reflect.Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        synchronized (store.get(server)) { // the server has not answered yet
+            phone.get().findViewById(R.id.vGetVerifyCodeTv).performClick();
+            okhttp3.Call pending = java.util.stream.Stream.concat(calls.queuedCalls().stream(), calls.runningCalls().stream())
+                    .filter(c -> "bind_phone_binding_sendAuth_mobile".equals(c.request().tag())).findFirst().get();
+            phone.pause().stop().destroy();
+            assertTrue(pending.isCanceled());
+        }
+    }
 }

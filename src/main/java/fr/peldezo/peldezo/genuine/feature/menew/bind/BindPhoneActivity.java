@@ -69,7 +69,7 @@ public class BindPhoneActivity extends BaseActivity {
         super.onDestroy();
         // These tags must match the fragment's send-code and verify requests so those requests are
         // dropped when the screen is destroyed.
-        OkGo.getInstance().cancelTag("bind_phone_bindinf_sendAuth_mobile");
+        OkGo.getInstance().cancelTag("bind_phone_binding_sendAuth_mobile");
         OkGo.getInstance().cancelTag("bind_phone_binding_verifyCode_mobile_verify_country_phone");
     }
 
