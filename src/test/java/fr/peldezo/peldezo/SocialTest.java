@@ -42,6 +42,7 @@ import fr.peldezo.peldezo.genuine.feature.comment.baicai.InfoBaicaiCommentListAc
 import fr.peldezo.peldezo.genuine.feature.menew.MeNewFragment;
 import fr.peldezo.peldezo.genuine.feature.message.MessageTabActivity;
 import fr.peldezo.peldezo.genuine.feature.message.system.SystemMessageDetailsActivity;
+import fr.peldezo.peldezo.genuine.feature.profile.user.ProfileActivity;
 import fr.peldezo.peldezo.genuine.feature.article.shop.ShopDetailActivity;
 import fr.peldezo.peldezo.genuine.feature.comment.article.ArticleCommentListActivity;
 import fr.peldezo.peldezo.genuine.feature.comment.info.InfoCommentListActivity;
@@ -55,6 +56,8 @@ import fr.peldezo.peldezo.genuine.feature.search.SearchActivity;
 import fr.peldezo.peldezo.genuine.feature.search.article.SearchArticleListActivity;
 import fr.peldezo.peldezo.genuine.feature.treasure.detail.TreasureDetailActivity;
 import fr.peldezo.peldezo.genuine.model.ArticleModel;
+import fr.peldezo.peldezo.genuine.model.UserModel;
+import fr.peldezo.peldezo.util.SpUtil;
 import fr.peldezo.peldezo.wxapi.WXEntryActivity;
 
 import java.lang.reflect.Field;
@@ -66,6 +69,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -342,6 +346,30 @@ public class SocialTest extends JobTest {
         row(settings, "Food").performClick();
         waitFor(() -> find("attentions", "uuid", "u-alice", "type", "3", "bizId", "2") == null);
         waitFor(() -> !shows(settings, "Food"));
+    }
+
+    @Test
+    public void aReportOfAUserFromHisProfileSendsTheChosenReason() throws Exception {
+        loggedIn();
+        home();
+        UserModel bob = new UserModel();
+        bob.setId("u-bob");
+        // No language opens the newer profile screen, "en" the older one; each reports with another reason.
+        String[] languages = {"", "en"};
+        try {
+            for (int which = 0; which < languages.length; which++) {
+                SpUtil.getInstance(app()).putString("ecentime_language", languages[which]);
+                Activity profile = open(ProfileActivity.getCallingIntent(app(), bob, "treasure_detail"));
+                waitFor(() -> shows(profile, "Bob"));
+                profile.findViewById(R.id.vImgFeedbackRl).performClick();
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.vItemLl1).performClick();
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
+                String reason = String.valueOf(which + 1);
+                waitFor(() -> find("reports", "uuid", "u-alice", "target", "u-bob", "reason", reason) != null);
+            }
+        } finally {
+            SpUtil.getInstance(app()).putString("ecentime_language", "");
+        }
     }
 
     @Test

@@ -676,7 +676,8 @@ public class ProfileFragment extends BaseRecyclerViewFragment implements Profile
                                     "api/account/reportabuse/"+mModel.getId())
                                     .tag("profile_account_reportabuse_id")
                                     .headers("Accept-Language", LanguageUtil.getLanguageType())
-                                    .headers("Authorization", token);
+                                    .headers("Authorization", token)
+                                    .params("reason", hashMap.get(cit.get(i)));
                             request.execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {

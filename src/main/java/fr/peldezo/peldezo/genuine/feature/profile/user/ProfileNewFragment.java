@@ -613,7 +613,8 @@ public class ProfileNewFragment extends NetWorkLazyFragment<FragmentUserMainNewB
                         PostRequest<String> request = OkGo.<String>post(host + "api/account/reportabuse/" + mModel.getId())
                                 .tag("profile_account_reportabuse_id")
                                 .headers("Authorization", token)
-                                .headers("Accept-Language", LanguageUtil.getLanguageType());
+                                .headers("Accept-Language", LanguageUtil.getLanguageType())
+                                .params("reason", tempMap.get(stringList.get(i)));
                         request.execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
