@@ -300,4 +300,22 @@ public class PublicTestTest extends JobTest {
         Shadows.shadowOf(form).receiveResult(listIntent, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
         assertEquals("3 place de la Bourse", ((EditText) view(form, R.id.etAddress)).getText().toString());
     }
+
+    /** The caller's tests as the screen the app link opens, with its controller. */
+    private org.robolectric.android.controller.ActivityController<PublicTestMyTestActivity> myTestsScreen() throws Exception {
+        Activity home = open(appLink("publicTestin/myTestin"));
+        return org.robolectric.Robolectric.buildActivity(PublicTestMyTestActivity.class, next(home, PublicTestMyTestActivity.class)).setup();
+    }
+
+    @Test
+    public void myTestsComeBackAfterRotationWithTheirTypes() throws Exception {
+        login(server, "token-carol");
+        org.robolectric.android.controller.ActivityController<PublicTestMyTestActivity> mine = myTestsScreen();
+        waitFor(() -> shows(mine.get(), "Coffee machine"));
+        mine.recreate();
+        waitFor(() -> shows(mine.get(), "Coffee machine"));
+        // A refused receipt, as a row of the second list reports it.
+        fr.peldezo.peldezo.genuine.event.bus.BusProvider.get().post(new fr.peldezo.peldezo.genuine.feature.treasure.event.PublicTestCountEvent(5251, 1, "2"));
+        assertEquals("Could not confirm receipt, please try again", CouponsSteps.toast());
+    }
 }

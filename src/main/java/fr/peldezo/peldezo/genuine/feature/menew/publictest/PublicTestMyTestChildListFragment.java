@@ -79,13 +79,14 @@ public class PublicTestMyTestChildListFragment extends NetWorkFragment
     }
 
     /**
-     * The type string goes straight into the request path; the no-argument constructor leaves it
-     * null, which then makes the path end in "null" and makes the event handlers throw on
-     * type.equals.
+     * The type string goes straight into the request path; it is kept in the arguments, so the
+     * fragment the system recreates through the no-argument constructor has it too.
      */
     public PublicTestMyTestChildListFragment(String type) {
         super();
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -97,6 +98,7 @@ public class PublicTestMyTestChildListFragment extends NetWorkFragment
     protected View createView(LayoutInflater inflater) {
         setHasOptionsMenu(true);
         View view = inflater.inflate(R.layout.fragment_publictext_list, null);
+        type = requireArguments().getString("type");
         // Registered here and unregistered in onDestroy, so events can still arrive after the view
         // is gone but before the fragment is destroyed.
         BusProvider.register(this);
