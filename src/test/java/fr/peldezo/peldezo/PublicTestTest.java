@@ -318,4 +318,16 @@ public class PublicTestTest extends JobTest {
         fr.peldezo.peldezo.genuine.event.bus.BusProvider.get().post(new fr.peldezo.peldezo.genuine.feature.treasure.event.PublicTestCountEvent(5251, 1, "2"));
         assertEquals("Could not confirm receipt, please try again", CouponsSteps.toast());
     }
+
+    @Test
+    public void myTestsWithNoDataShowTheEmptyView() throws Exception {
+        login(server, "token-carol");
+        Class<?> handler = Class.forName("fr.peldezo.stub.server.StubServer$Handler");
+        java.lang.reflect.Method on = server.getClass().getDeclaredMethod("on", String.class, String.class, handler);
+        on.setAccessible(true);
+        on.invoke(server, "GET", "api/testin/mylist/type/1", java.lang.reflect.Proxy.newProxyInstance(handler.getClassLoader(),
+                new Class<?>[]{handler}, (proxy, method, args) -> "{\"code\":0,\"data\":null}"));
+        FragmentActivity mine = myTestsScreen().get();
+        waitFor(() -> view(mine, R.id.tv_empty).getVisibility() == View.VISIBLE);
+    }
 }

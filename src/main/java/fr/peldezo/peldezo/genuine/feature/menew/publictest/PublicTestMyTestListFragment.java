@@ -146,10 +146,8 @@ public class PublicTestMyTestListFragment extends BaseFragment {
                                 ArrayList<TestListMyTestModule> list = (ArrayList<TestListMyTestModule>) gson.fromJson(jsonObject.optString("data"),
                                         new TypeToken<List<TestListMyTestModule>>() {
                                         }.getType());
-                                // A reply whose "data" parses to null makes list.size throw a
-                                // NullPointerException, which the JSONException catch does not
-                                // handle.
-                                if (list.size() > 0) {
+                                // A reply whose "data" parses to null shows the empty view.
+                                if (list != null && list.size() > 0) {
                                     binding.vp.setVisibility(View.VISIBLE);
                                     binding.tvEmpty.setVisibility(View.GONE);
                                     mTitleList.add(mActivity.getString(R.string.fragment_me_new_text_292));
