@@ -383,4 +383,23 @@ public class CouponTest extends JobTest {
         }
         waitFor(() -> tabShows(mine, "Carrefour gift card", "Used"));
     }
+
+    /** The caller's coupons opened from the home screen's coupon button, with the screen's controller. */
+    private org.robolectric.android.controller.ActivityController<MyCouponListActivity> myCouponsScreen() throws Exception {
+        Activity home = home();
+        tap(view(home, R.id.iv_my_coupon));
+        org.robolectric.android.controller.ActivityController<MyCouponListActivity> mine =
+                org.robolectric.Robolectric.buildActivity(MyCouponListActivity.class, next(home, MyCouponListActivity.class)).setup();
+        waitFor(() -> shows(mine.get(), "Carrefour gift card"));
+        return mine;
+    }
+
+    @Test
+    public void myCouponsComeBackAfterRotationInTheirTabs() throws Exception {
+        login(server, "token-carol");
+        org.robolectric.android.controller.ActivityController<MyCouponListActivity> mine = myCouponsScreen();
+        mine.recreate();
+        waitFor(() -> tabShows(mine.get(), "Carrefour gift card", "Use now"));
+        assertTrue(CouponsSteps.shows(tabShowing(mine.get(), "Fnac voucher"), "Used"));
+    }
 }

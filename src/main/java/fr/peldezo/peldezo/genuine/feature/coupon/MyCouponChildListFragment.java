@@ -3,6 +3,7 @@ package fr.peldezo.peldezo.genuine.feature.coupon;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -59,9 +60,12 @@ public class MyCouponChildListFragment extends NetWorkLazyFragment<FragmentCoupo
     private List<MycouponListModule> list = new ArrayList<>();
 
 
+    /** The tab type is kept in the arguments, so a fragment the system recreates has it too. */
     public MyCouponChildListFragment(String type) {
         super(FragmentCouponChildListBinding.class);
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     public MyCouponChildListFragment() {
@@ -77,6 +81,7 @@ public class MyCouponChildListFragment extends NetWorkLazyFragment<FragmentCoupo
 
     @Override
     protected void initView() {
+        type = requireArguments().getString("type");
         // host and token come from preferences with an empty default. Every request URL and
         // Authorization header is built from them.
         host = requireActivity().getSharedPreferences("save", Context.MODE_PRIVATE).getString("host", "");
