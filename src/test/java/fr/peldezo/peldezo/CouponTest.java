@@ -402,4 +402,16 @@ public class CouponTest extends JobTest {
         waitFor(() -> tabShows(mine.get(), "Carrefour gift card", "Use now"));
         assertTrue(CouponsSteps.shows(tabShowing(mine.get(), "Fnac voucher"), "Used"));
     }
+
+    @Test
+    public void couponSheetComesBackAfterRotationAndUsesTheCoupon() throws Exception {
+        login(server, "token-carol");
+        org.robolectric.android.controller.ActivityController<MyCouponListActivity> mine = myCouponsScreen();
+        rowWithText(tabShowing(mine.get(), "Carrefour gift card").findViewById(R.id.rv), "Carrefour gift card").performClick();
+        waitFor(() -> sheet(mine.get()) != null && CouponsSteps.shows(sheet(mine.get()), "4321"));
+        mine.recreate();
+        waitFor(() -> sheet(mine.get()) != null && CouponsSteps.shows(sheet(mine.get()), "4321"));
+        tap(sheet(mine.get()).findViewById(R.id.vT_userd));
+        waitFor(() -> itemSafe("myCoupons", 5151).get("status").getAsInt() == 1);
+    }
 }

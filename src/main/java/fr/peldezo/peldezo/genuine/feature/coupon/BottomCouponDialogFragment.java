@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -46,25 +47,35 @@ import org.json.JSONObject;
 public class BottomCouponDialogFragment extends DialogFragment {
     private static final String TAG = "BottomCouponDialogFragment";
     private FragmentCouponDetialDialogBinding binding;
-    private final String mType;
-    private final String mToken;
-    private final MycouponListModule mBean;
-    private final String host;
+    private String mType;
+    private String mToken;
+    private MycouponListModule mBean;
+    private String host;
+
+    /** Used by the system to recreate the sheet; the values come back from the arguments. */
+    public BottomCouponDialogFragment() {
+    }
 
     /**
-     * All four values are kept in final fields and read later, when the dialog is built and when
-     * its buttons are clicked.
+     * All four values are kept in the arguments (the coupon as JSON) and read back when the dialog
+     * is built; its buttons read them later.
      */
     public BottomCouponDialogFragment(String type, MycouponListModule bean, String host, String token) {
-        this.mType = type;
-        this.mBean = bean;
-        this.mToken = token;
-        this.host = host;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("bean", new Gson().toJson(bean));
+        args.putString("host", host);
+        args.putString("token", token);
+        setArguments(args);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        mType = requireArguments().getString("type");
+        mBean = new Gson().fromJson(requireArguments().getString("bean"), MycouponListModule.class);
+        host = requireArguments().getString("host");
+        mToken = requireArguments().getString("token");
         Dialog dialog = new Dialog(requireActivity(), R.style.dialog_bottom_full);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The binding is created here because the dialog supplies its own content view.
