@@ -47,8 +47,10 @@ import fr.peldezo.peldezo.fragment.PackageListFragment;
 import fr.peldezo.peldezo.fragment.YinLiuInfoListFragement;
 import fr.peldezo.peldezo.genuine.feature.info.InfoTabFragment;
 import fr.peldezo.peldezo.genuine.feature.info.all.InfoAllListFragment;
+import fr.peldezo.peldezo.genuine.feature.info.list.InfoListPaginationPresenter;
 import fr.peldezo.peldezo.genuine.feature.info.carousel.InfoCarouselFragmentBuilder;
 import fr.peldezo.peldezo.genuine.feature.search.SearchActivity;
+import fr.peldezo.peldezo.genuine.model.InfoModel;
 import fr.peldezo.peldezo.genuine.model.LinkModel;
 
 import org.junit.Before;
@@ -321,6 +323,47 @@ public class DealsTest extends DealsSteps {
             }
             return false;
         });
+    }
+
+    @Test
+    public void expiredDealsShownOnRequestStayShownWhenTheAllListReloads() throws Exception {
+        HomeActivity home = home();
+        Field f = server.getClass().getDeclaredField("store");
+        f.setAccessible(true);
+        Method all = f.get(server).getClass().getDeclaredMethod("all", String.class);
+        all.setAccessible(true);
+        List<?> infos = (List<?>) all.invoke(f.get(server), "infos");
+        for (Object info : infos) {
+            if (((JsonObject) info).get("id").getAsInt() == 103) ((JsonObject) info).addProperty("endTime", 1000L);
+        }
+        Fragment tab = show(home, new InfoTabFragment());
+        waitFor(() -> find(tab.requireView(), "Green tea 100 bags -30%") != null);
+        tap(find(tab.requireView(), "全部"));
+        InfoListPaginationPresenter[] deals = new InfoListPaginationPresenter[1];
+        waitFor(() -> {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof InfoAllListFragment && page.getView() != null) deals[0] = ((InfoAllListFragment) page).getInfoListPaginationPresenter();
+            }
+            return deals[0] != null && holds(deals[0], "Green tea 100 bags -30%");
+        });
+        assertFalse(holds(deals[0], "Jasmine rice 5 kg"));
+
+        deals[0].showExpiredInfos(true);
+        assertTrue(holds(deals[0], "Jasmine rice 5 kg"));
+        for (Object info : infos) {
+            if (((JsonObject) info).get("id").getAsInt() == 104) ((JsonObject) info).addProperty("title", "Green tea 200 bags -40%");
+        }
+        deals[0].refresh();
+        waitFor(() -> holds(deals[0], "Green tea 200 bags -40%"));
+        idle();
+        assertTrue(holds(deals[0], "Jasmine rice 5 kg"));
+    }
+
+    private static boolean holds(InfoListPaginationPresenter deals, String title) {
+        for (Object deal : deals.mDataSet) {
+            if (deal instanceof InfoModel && title.equals(((InfoModel) deal).getTitle())) return true;
+        }
+        return false;
     }
 
     @Test

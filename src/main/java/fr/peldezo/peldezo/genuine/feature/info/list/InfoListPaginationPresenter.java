@@ -27,7 +27,7 @@ public class InfoListPaginationPresenter extends PaginationRecyclerViewPresenter
     InfoRequestModel mInfoRequestModel;
 
     ArrayList mFullDataSet = new ArrayList<>();
-    boolean mShowExpired = true;
+    boolean mShowExpired = false;
 
     @Inject
     public InfoListPaginationPresenter(GetInfoRequestUseCase useCase) {
@@ -105,7 +105,7 @@ public class InfoListPaginationPresenter extends PaginationRecyclerViewPresenter
             // Resetting here lets showExpiredInfos push the carousel header for this fresh first
             // page.
             mPageAppended = 0;
-            showExpiredInfos(false);
+            showExpiredInfos(mShowExpired);
         }
 
         @Override
