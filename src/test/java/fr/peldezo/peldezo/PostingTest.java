@@ -179,6 +179,28 @@ public class PostingTest extends ArticleJobTest {
     }
 
     @Test
+    public void anArticleFromADraftThatTheServerRefusesKeepsTheDraft() throws Exception {
+        loggedIn();
+        app().getSharedPreferences("save", android.content.Context.MODE_PRIVATE).edit().putString("host", server.url()).commit();
+        android.content.SharedPreferences drafts = app().getSharedPreferences("rich_editor", android.content.Context.MODE_PRIVATE);
+        drafts.edit().putString("key_draft_json", "[{\"title\":\"Lyon bakery tour\"}]").commit();
+        StringBuilder modules = new StringBuilder("[{\"type\":1,\"value\":\"" + "a".repeat(500) + "\"}");
+        for (int i = 0; i < 5; i++) modules.append(",{\"type\":3,\"img\":\"http://127.0.0.1:9/img/bread.jpg\"}");
+        Intent intent = new Intent(app(), GoodTextPreviewActivity.class)
+                .putExtra("GoodText", new com.google.gson.Gson().fromJson("{\"title\":\"Lyon bakery tour\"}", fr.peldezo.peldezo.entity.req.GoodTextRequest.class))
+                .putExtra("fb", new com.google.gson.Gson().fromJson("{\"title\":\"\",\"labelId\":\"7201\",\"moduleTreasureList\":" + modules + "]}",
+                        fr.peldezo.peldezo.entity.req.GoodTextEditEntity.class))
+                .putExtra("position", 0);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(app()); // as the home screen does on the way here
+        Activity preview = open(intent);
+        preview.findViewById(R.id.mfb).performClick();
+        waitFor(() -> preview.getString(R.string.fragment_me_new_text_454).equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        assertTrue(drafts.getString("key_draft_json", "").contains("Lyon bakery tour"));
+        assertNull(next(preview));
+    }
+
+    @Test
     public void anArticlePictureWithNoLocalFileLeavesTheEditorOpen() throws Exception {
         loggedIn();
         Activity first = fromPublishMenu(R.id.ll_haowen);

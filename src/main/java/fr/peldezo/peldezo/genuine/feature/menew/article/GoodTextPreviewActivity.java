@@ -360,8 +360,8 @@ public class GoodTextPreviewActivity extends BaseActivity implements GoodTextCon
     }
 
     /**
-     * Runs on a non-null publish result. Even when status is false, the draft cleanup, refresh
-     * events and navigation still run.
+     * Runs on a non-null publish result. When status is false only the failure toast shows; the
+     * draft is kept and no refresh events or navigation run.
      */
     public void onPostFinished(JingYanInfoBean result) {
         cancelProgressDialog();
@@ -369,6 +369,7 @@ public class GoodTextPreviewActivity extends BaseActivity implements GoodTextCon
             ToastUtils.showShort(this, result.getMsg());
         } else {
             ToastUtils.showShort(this, getString(R.string.fragment_me_new_text_454));
+            return;
         }
 
         EventBus.getDefault().post(new PublicGoodTextAndTreasureEvent());
