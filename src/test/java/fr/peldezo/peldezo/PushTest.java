@@ -72,6 +72,15 @@ public class PushTest extends JobTest {
     }
 
     @Test
+    public void xiaomiRegistrationBindsTheSignedInUsersAccount() throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("user_id", "u-carol").commit();
+        com.xiaomi.mipush.sdk.MiPushClient.registerPush(app(), "mi-app", "mi-key", "Global");
+        idle();
+
+        assertEquals("u-carol", app().getSharedPreferences("mipush_client", Context.MODE_PRIVATE).getString("user_account", null));
+    }
+
+    @Test
     public void getuiPushServiceGivesTheAppItsClientId() throws Exception {
         open(launcher());
         runStartedServices();

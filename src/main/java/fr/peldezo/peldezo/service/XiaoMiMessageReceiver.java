@@ -2,6 +2,7 @@ package fr.peldezo.peldezo.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -237,8 +238,12 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
                 mRegId = cmdArg1;
                 Log.i("onCommandResult: ======= mRegId =======%s", mRegId);
                 // The account is set only after registration succeeds, because the call needs a
-                // registered client.
-                MiPushClient.setUserAccount(context, "userId", null);//设置用户账号
+                // registered client. It is the signed-in user's id, so no account is set before a
+                // sign-in.
+                String userId = PreferenceManager.getDefaultSharedPreferences(context).getString("user_id", "");
+                if (!TextUtils.isEmpty(userId)) {
+                    MiPushClient.setUserAccount(context, userId, null);//设置用户账号
+                }
             }
         }
     }
