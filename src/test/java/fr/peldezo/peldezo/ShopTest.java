@@ -347,6 +347,53 @@ public class ShopTest extends JobTest {
         assertEquals("至少添加一张图片", CouponsSteps.toast());
     }
 
+    /** The daigou post screen on two pictures of the given widths, named ".../shop_picture_<width>.png". */
+    private fr.peldezo.peldezo.activity.daigou.DgSendActivity daigouPost(int... widths) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        java.util.ArrayList<String> pictures = new java.util.ArrayList<>();
+        for (int width : widths) {
+            java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shop_picture_" + width + ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                android.graphics.Bitmap.createBitmap(width, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            pictures.add(file.getPath());
+        }
+        return open(new Intent().setClassName(CouponsSteps.app(), fr.peldezo.peldezo.activity.daigou.DgSendActivity.class.getName())
+                .putStringArrayListExtra("img", pictures));
+    }
+
+    /** The width of the picture the post screen saved for the picture of this width, or 0 if none. */
+    private static int savedWidth(int width) {
+        String name = ("shop_picture_" + width + ".png").substring(("shop_picture_" + width + ".png").length() - 10);
+        java.io.File saved = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), name + ".jpg");
+        return saved.exists() ? android.graphics.BitmapFactory.decodeFile(saved.getPath()).getWidth() : 0;
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void daigouPostSavesEachPictureUnderItsOwnNameAfterADrag() throws Exception {
+        fr.peldezo.peldezo.activity.daigou.DgSendActivity post = daigouPost(30, 40);
+        java.util.Collections.swap(post.imgList, 0, 1); // what dragging the first picture behind the second does
+        tap(view(post, R.id.ivDownLoad));
+        waitFor(() -> "保存成功".equals(CouponsSteps.toast()));
+        assertEquals(30, savedWidth(30));
+        assertEquals(40, savedWidth(40));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void daigouPostDoesNotSaveAPictureDeletedInThePreview() throws Exception {
+        fr.peldezo.peldezo.activity.daigou.DgSendActivity post = daigouPost(50, 60);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+                .sendBroadcast(new Intent("com.luck.picture.lib.action.delete_preview_position").putExtra("position", 0));
+        idle();
+        tap(view(post, R.id.ivDownLoad));
+        waitFor(() -> "保存成功".equals(CouponsSteps.toast()));
+        assertEquals(0, savedWidth(50));
+        assertEquals(60, savedWidth(60));
+    }
+
     @Test
     public void demoPaymentIsNotPaid() throws Exception {
         // Nothing opens this test screen in the app; HomeActivity has kept the server's address.

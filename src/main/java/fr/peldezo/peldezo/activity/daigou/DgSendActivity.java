@@ -125,6 +125,7 @@ public class DgSendActivity extends BaseActivity implements View.OnClickListener
                 if (extras != null) {
                     // A missing "position" reads as 0, so the first image would be removed.
                     int position = extras.getInt("position");
+                    doDelete(imgList.get(position));
                     photoAdapter.remove(position);
                     photoAdapter.notifyDataSetChanged();
                 }
@@ -240,7 +241,7 @@ public class DgSendActivity extends BaseActivity implements View.OnClickListener
                         // ".../abc_12345.jpg" is saved as "_12345.jpg".
                         if (aa.length() > 10) {
                             aa = aa.substring(aa.length() - 10, aa.length());
-                            Glide.with(this).load(imgList.get(i)).into(new ImgSave(aa, -1));
+                            Glide.with(this).load(loadImgList.get(i)).into(new ImgSave(aa, -1));
                         }
                     }
                 }
