@@ -77,6 +77,38 @@ public class AmazonZoneTest extends DealsSteps {
         assertEquals(Intent.ACTION_VIEW, next(product).getAction());
     }
 
+    /** Taps the brand's treasure under the product, shown as a link row (type 2) with this link; the product screen. */
+    Activity tapBrandTreasureLink(String link) throws Exception {
+        com.google.gson.JsonObject treasure = CouponsSteps.item(server, "treasures", 2501);
+        treasure.addProperty("type", 2);
+        treasure.addProperty("desc", link);
+        Activity zone = zone();
+        tapRow(find(zone, "Electric kettle 1.7 L"));
+        Activity product = open(started(zone, ".InfoProductDetail"));
+        androidx.recyclerview.widget.RecyclerView treasures = product.findViewById(R.id.rv_xghw);
+        waitFor(() -> treasures.getChildCount() > 0);
+        treasures.getChildAt(0).performClick();
+        return product;
+    }
+
+    @Test
+    public void treasureLinkWithAQueryAfterItsIdOpensTheTreasure() throws Exception {
+        Activity product = tapBrandTreasureLink("https://www.app.example/treasures/2501?source=app&treasureid=2501");
+        assertEquals(2501, started(product, ".TreasureDetailActivity").getIntExtra("id", -1));
+    }
+
+    @Test
+    public void treasureLinkWithoutAnIdOpensAsAWebPage() throws Exception {
+        Activity product = tapBrandTreasureLink("https://www.app.example/treasures/");
+        assertEquals("https://www.app.example/treasures/", next(product).getDataString());
+    }
+
+    @Test
+    public void couponLinkWithAQueryAfterItsIdOpensTheCoupon() throws Exception {
+        Activity product = tapBrandTreasureLink("https://www.app.example/couponDetail/88?source=app");
+        assertEquals(88, started(product, ".CouponDetailActivity").getIntExtra("id", -1));
+    }
+
     /** The search screen as the zone's search bar opens it, with the words typed and sent. */
     Activity search(String words) throws Exception {
         Activity zone = zone();

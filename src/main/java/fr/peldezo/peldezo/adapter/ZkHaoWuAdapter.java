@@ -216,20 +216,21 @@ public class ZkHaoWuAdapter extends RecyclerView.Adapter {
                         mId = getId("topicid");
                         mNavigator.topic(mActivity, mId, null);
                     }else if(mClickLink.contains("treasure")){
-                        // Each treasure link form is split on its own marker and the part after it
-                        // must parse as an integer. A link with none of the markers opens as a
-                        // web page.
+                        // Each treasure link form is split on its own marker and the digits right
+                        // after it are the id; a query suffix after them is dropped. A link with
+                        // none of the markers, or no id after its marker, opens as a web page.
                         String treasureIndex="";
                         if(mClickLink.contains("treasure_article=")) {
-                            treasureIndex=(mClickLink.split("treasure_article=")[1]);
-                        }else if(mClickLink.contains("treasuresid")) {
-                            treasureIndex=(mClickLink.split("treasuresid=")[1]);
+                            treasureIndex=(mClickLink.split("treasure_article=", 2)[1]);
+                        }else if(mClickLink.contains("treasuresid=")) {
+                            treasureIndex=(mClickLink.split("treasuresid=", 2)[1]);
                         }
                         else if(mClickLink.contains("treasure_article")) {
-                            treasureIndex=(mClickLink.split("treasure_article")[1]);
+                            treasureIndex=(mClickLink.split("treasure_article", 2)[1]);
                         } else if(mClickLink.contains("treasures/")) {
-                            treasureIndex=(mClickLink.split("treasures/")[1]);
+                            treasureIndex=(mClickLink.split("treasures/", 2)[1]);
                         }
+                        treasureIndex=treasureIndex.replaceFirst("\\D.*", "");
 
                         if(treasureIndex.isEmpty()) {
                             mNavigator.externalWebView(mActivity, mClickLink);
@@ -302,7 +303,7 @@ public class ZkHaoWuAdapter extends RecyclerView.Adapter {
                     }
                     else if (mClickLink.contains("couponDetail/")){
                         String couponDetail = mClickLink.split("couponDetail/")[1];
-                        Intent couponIntent = CouponDetailActivity.getCallingIntent(mActivity,"好物列表", Integer.parseInt(couponDetail), position);
+                        Intent couponIntent = CouponDetailActivity.getCallingIntent(mActivity,"好物列表", Integer.parseInt(couponDetail.replaceFirst("\\D.*", "")), position);
                         mActivity.startActivity(couponIntent);
                     }else if (URLUtil.isValidUrl(mClickLink)){
                         Intent amazonIntent = AmazonShoppingCenterActivity.getCallingIntent(mActivity,"好物列表");
