@@ -349,6 +349,11 @@ public class ShopTest extends JobTest {
 
     /** The daigou post screen on two pictures of the given widths, named ".../shop_picture_<width>.png". */
     private fr.peldezo.peldezo.activity.daigou.DgSendActivity daigouPost(int... widths) throws Exception {
+        return postOf(fr.peldezo.peldezo.activity.daigou.DgSendActivity.class, widths);
+    }
+
+    /** The given post screen on pictures of the given widths, named ".../shop_picture_<width>.png". */
+    private <T extends Activity> T postOf(Class<T> screen, int... widths) throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         java.util.ArrayList<String> pictures = new java.util.ArrayList<>();
@@ -359,7 +364,7 @@ public class ShopTest extends JobTest {
             }
             pictures.add(file.getPath());
         }
-        return open(new Intent().setClassName(CouponsSteps.app(), fr.peldezo.peldezo.activity.daigou.DgSendActivity.class.getName())
+        return open(new Intent().setClassName(CouponsSteps.app(), screen.getName())
                 .putStringArrayListExtra("img", pictures));
     }
 
@@ -392,6 +397,17 @@ public class ShopTest extends JobTest {
         waitFor(() -> "保存成功".equals(CouponsSteps.toast()));
         assertEquals(0, savedWidth(50));
         assertEquals(60, savedWidth(60));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void goodsSharePostSavesEachPictureUnderItsOwnNameAfterADrag() throws Exception {
+        DgSendshopActivity post = postOf(DgSendshopActivity.class, 70, 80);
+        java.util.Collections.swap(post.imgList, 0, 1); // what dragging the first picture behind the second does
+        tap(view(post, R.id.ivDownLoad));
+        waitFor(() -> "保存成功".equals(CouponsSteps.toast()));
+        java.io.File saved = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "0_ure_70.png.jpg");
+        assertEquals(70, android.graphics.BitmapFactory.decodeFile(saved.getPath()).getWidth());
     }
 
     @Test

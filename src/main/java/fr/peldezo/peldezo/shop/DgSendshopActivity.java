@@ -195,9 +195,7 @@ public class DgSendshopActivity extends BaseActivity implements View.OnClickList
                 downNum = 0;
                 for (int i = 0; i < loadImgList.size(); i++) {
                     // Each entry is loaded into a file named after its index and the last 10
-                    // characters of its loadImgList entry, but the image itself comes from imgList at the same
-                    // index. Once doDelete has shortened loadImgList, the two lists no longer line
-                    // up, so a name can end up paired with a different picture.
+                    // characters of its loadImgList entry, and the image itself comes from that same entry.
                     String path = "" + loadImgList.get(i);
 
                     if (path.length() > 10) {
@@ -205,7 +203,7 @@ public class DgSendshopActivity extends BaseActivity implements View.OnClickList
                         // file name, so paths with the same ending still get distinct names.
                         String pp = i + "_" + path.substring(path.length() - 10, path.length());
                         Glide.with(this)
-                                .load(imgList.get(i))
+                                .load(loadImgList.get(i))
                                 .into(new ImgSave(pp, -1));
                     }
 
@@ -359,7 +357,7 @@ public class DgSendshopActivity extends BaseActivity implements View.OnClickList
             if (path.length() > 10) {
                 String pp = i + "_" + path.substring(path.length() - 10, path.length());
                 Glide.with(this)
-                        .load(imgList.get(i))
+                        .load(loadImgList.get(i))
                         .into(new ImgSave(pp, -10));
             }
 
@@ -369,7 +367,7 @@ public class DgSendshopActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Removing an entry only drops it from the download list. imgList and the adapter stay as they
-     * are, which makes index i in the download loops differ between the two lists from then on.
+     * are.
      */
     public void doDelete(String url) {
 
@@ -686,6 +684,7 @@ public class DgSendshopActivity extends BaseActivity implements View.OnClickList
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
                     int position = extras.getInt("position");
+                    doDelete(imgList.get(position));
                     photoAdapter.remove(position);
                     photoAdapter.notifyDataSetChanged();
                 }
