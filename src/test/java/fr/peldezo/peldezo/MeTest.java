@@ -426,4 +426,35 @@ public class MeTest extends MeAreaTest {
             }
         }
     }
+
+    @Test
+    public void reportAndBlockAfterALoginFromTheBlockMenuAreSentAsTheNewUser() throws Exception {
+        HomeActivity home = meTab();
+        for (String[] run : new String[][]{{"", "wx-erin", "u-erin"}, {"en", "wx-finn", "u-finn"}}) {
+            new com.peldezo.data.content.SharedPreferencesImpl(app()).putString("token", ""); // logged out
+            SpUtil.getInstance(app()).putString("ecentime_language", run[0]);
+            try {
+                ProfileActivity profile = openProfile(home, "u-bob", "Bob");
+                waitFor(() -> shows(profile, "Bob"));
+                // Blocking asks a logged-out user to log in first.
+                profile.findViewById(R.id.vImgFeedbackRl).performClick();
+                latestPopup().getContentView().findViewById(R.id.vItemLl2).performClick();
+                fr.peldezo.peldezo.wxapi.WXEntryActivity login = open(screen(profile, fr.peldezo.peldezo.wxapi.WXEntryActivity.class));
+                login.findViewById(R.id.iv_login_select).performClick();
+                login.findViewById(R.id.login_wechat).performClick();
+                weChatAnswers(login, run[1]);
+                waitFor(() -> !token().isEmpty() && login.isFinishing());
+                profile.findViewById(R.id.vImgFeedbackRl).performClick();
+                latestPopup().getContentView().findViewById(R.id.vItemLl1).performClick();
+                ((androidx.appcompat.app.AlertDialog) dialog()).getListView().performItemClick(null, 0, 0);
+                waitFor(() -> !stored("reports", r -> run[2].equals(field(r, "uuid")) && "u-bob".equals(field(r, "target"))).isEmpty());
+                profile.findViewById(R.id.vImgFeedbackRl).performClick();
+                latestPopup().getContentView().findViewById(R.id.vItemLl2).performClick();
+                confirm();
+                waitFor(() -> !stored("blacks", b -> run[2].equals(field(b, "uuid")) && "u-bob".equals(field(b, "target"))).isEmpty());
+            } finally {
+                SpUtil.getInstance(app()).putString("ecentime_language", "");
+            }
+        }
+    }
 }

@@ -612,7 +612,7 @@ public class ProfileNewFragment extends NetWorkLazyFragment<FragmentUserMainNewB
                     if (mModel != null) {
                         PostRequest<String> request = OkGo.<String>post(host + "api/account/reportabuse/" + mModel.getId())
                                 .tag("profile_account_reportabuse_id")
-                                .headers("Authorization", token)
+                                .headers("Authorization", mPreferences.getString("token", ""))
                                 .headers("Accept-Language", LanguageUtil.getLanguageType())
                                 .params("reason", tempMap.get(stringList.get(i)));
                         request.execute(new StringCallback() {
@@ -665,7 +665,7 @@ public class ProfileNewFragment extends NetWorkLazyFragment<FragmentUserMainNewB
                         PostRequest<String> request = OkGo.<String>post(host + "api/account/black/" + mModel.getId())
                                 .tag("profile_api_account_black_id")
                                 .headers("Accept-Language", LanguageUtil.getLanguageType())
-                                .headers("Authorization", token);
+                                .headers("Authorization", mPreferences.getString("token", ""));
                         request.execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
