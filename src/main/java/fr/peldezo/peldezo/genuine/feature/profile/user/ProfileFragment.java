@@ -676,7 +676,7 @@ public class ProfileFragment extends BaseRecyclerViewFragment implements Profile
                                     "api/account/reportabuse/"+mModel.getId())
                                     .tag("profile_account_reportabuse_id")
                                     .headers("Accept-Language", LanguageUtil.getLanguageType())
-                                    .headers("Authorization", token)
+                                    .headers("Authorization", mPreferences.getString("token", ""))
                                     .params("reason", hashMap.get(cit.get(i)));
                             request.execute(new StringCallback() {
                                 @Override
@@ -730,7 +730,7 @@ public class ProfileFragment extends BaseRecyclerViewFragment implements Profile
                                 "api/account/black/"+mModel.getId())
                                 .tag("profile_api_account_black_id")
                                 .headers("Accept-Language", LanguageUtil.getLanguageType())
-                                .headers("Authorization", token);
+                                .headers("Authorization", mPreferences.getString("token", ""));
                         request.execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
