@@ -130,4 +130,21 @@ public class ResaleTest extends JobTest {
             throw new AssertionError(e);
         }
     }
+
+    @Test
+    public void aCommentRowReusedAfterAPictureOnlyCommentShowsItsText() throws Exception {
+        store(server, "comments").add(0, com.google.gson.JsonParser.parseString("{'id': 1315, 'targetType': 'secondhand', 'targetId': 1301,"
+                + " 'user': {'uuid': 'u-alice', 'nickname': 'Alice'}, 'message': '', 'img': '" + server.url() + "p.png', 'width': 100, 'height': 100,"
+                + " 'commentTime': 1735650000000, 'likeCount': 0}").getAsJsonObject());
+        Activity detail = detail(1301, "Two places, used twice");
+        androidx.recyclerview.widget.RecyclerView list = view(detail, R.id.recycler_view);
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        // One row holder shows the picture-only comment, then is reused for the next comment.
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 2);
+        adapter.bindViewHolder(holder, 3);
+        android.widget.TextView message = holder.itemView.findViewById(R.id.message);
+        assertEquals("Is it waterproof?", message.getText().toString());
+        assertEquals(View.VISIBLE, message.getVisibility());
+    }
 }

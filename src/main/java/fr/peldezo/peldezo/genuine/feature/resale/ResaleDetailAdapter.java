@@ -802,6 +802,7 @@ public class ResaleDetailAdapter extends RecyclerView.Adapter {
         holder.mDate.setText(DateUtil.getCommentTime(mActivity, commentModel.getCommentTime()));
         String linkText = mActivity.getString(R.string.fragment_me_new_text_490);
 
+        holder.mMessage.setVisibility(View.VISIBLE);
         // Replies show "@name:" before the message. If the reply has an image, a tappable link
         // text is appended instead of showing an inline thumbnail.
         if (commentModel.getReplyToUserBean() != null) {
@@ -939,8 +940,8 @@ public class ResaleDetailAdapter extends RecyclerView.Adapter {
                 holder.image_width.setVisibility(View.GONE);
 
             }
-            // For an empty message, the text view is hidden. It is not made visible again here
-            // when the holder is reused.
+            // For an empty message, the text view is hidden. It is made visible again above when
+            // the holder is reused.
             holder.mMessage.setText(commentModel.getMessage());
 
 
