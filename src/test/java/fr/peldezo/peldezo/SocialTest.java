@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.peldezo.data.content.CountryEndpoint;
 import com.peldezo.data.content.SharedPreferencesImpl;
@@ -37,6 +38,7 @@ import fr.peldezo.peldezo.activity.guanzhu.GzSettingActivity;
 import fr.peldezo.peldezo.activity.guanzhu.SelectPpActivity;
 import fr.peldezo.peldezo.activity.CollectionActivity;
 import fr.peldezo.peldezo.activity.HomeActivity;
+import fr.peldezo.peldezo.bean.MyZhekouBean;
 import fr.peldezo.peldezo.genuine.feature.article.details.ArticleDetailActivity;
 import fr.peldezo.peldezo.genuine.feature.comment.baicai.InfoBaicaiCommentListActivity;
 import fr.peldezo.peldezo.genuine.feature.menew.MeNewFragment;
@@ -299,6 +301,18 @@ public class SocialTest extends JobTest {
         waitFor(() -> home.findViewById(R.id.vBatchWithdrawRl).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.vBatchWithdrawTv).performClick();
         waitFor(() -> find("favos", "uuid", "u-alice", "targetType", "info", "targetId", "103") != null);
+    }
+
+    @Test
+    public void aCollectedDealStillRunningShowsNoExpiredBadgeInTheManager() throws Exception {
+        loggedIn();
+        ArrayList<MyZhekouBean.InfoListBean> deals = new ArrayList<>();
+        deals.add(new Gson().fromJson("{\"id\": 103, \"title\": \"Jasmine rice 5 kg\", \"endTime\": "
+                + (System.currentTimeMillis() + 86400000L) + "}", MyZhekouBean.InfoListBean.class));
+        Activity manager = open(new Intent(app(), CollectionActivity.class).putExtra("type", "zhe_kou")
+                .putParcelableArrayListExtra("list_zhe_kou", deals));
+        waitFor(() -> shows(manager, "Jasmine rice 5 kg"));
+        assertEquals(View.GONE, row(manager, "Jasmine rice 5 kg").findViewById(R.id.iv_guoqi).getVisibility());
     }
 
     /** Nothing in this version shows its entries (Navigator.favoTab): opened as the Navigator does. */

@@ -108,11 +108,11 @@ public class DeleteZKSCAdapter  extends BaseQuickAdapter<MyZhekouBean.InfoListBe
         ImageView iv_guoqi = helper.getView(R.id.iv_guoqi);
 
         // A selected row hides the expired badge so the check mark is shown alone. Otherwise the
-        // badge is shown whenever the end time is greater than 0.
+        // badge is shown once a set end time (greater than 0) has passed.
         if (item.getSelectStaues()) {
             iv_guoqi.setVisibility(View.GONE);
         } else {
-            if (item.getEndTime() > 0){
+            if (item.getEndTime() > 0 && System.currentTimeMillis() > item.getEndTime()){
                 iv_guoqi.setVisibility(View.VISIBLE);
             }else {
                 iv_guoqi.setVisibility(View.GONE);
