@@ -126,6 +126,15 @@ public class DealsTest extends DealsSteps {
         await(theme, "Argan oil 100 ml");
     }
 
+    @Test
+    public void shortcutOfACategoryTabOpensTheDealItsQueryNames() throws Exception {
+        HomeActivity home = home();
+        tap(find(home, "Beauty"));
+        TabInfoFragment tab = androidx.fragment.app.FragmentManager.findFragment(categoryList(home, "Beauty"));
+        tab.intentInto(33, "104");
+        assertEquals(104, started(home, ".InfoDetailNewActivity").getIntExtra("id", -1));
+    }
+
     /** The deal detail of Green tea as a tap in the Deals tab opens it. */
     ActivityController<? extends Activity> dealDetail() throws Exception {
         HomeActivity home = home();

@@ -663,16 +663,17 @@ public class TabInfoFragment extends NetWorkLazyFragment<FragmentTabinfoBinding>
     private String query;
 
     /**
-     * Handles a shortcut code from outside. Code 0 does nothing, and unknown codes fall through to
-     * the download dialog. clickType is saved so onActivityResult can replay it after a login
-     * returns.
+     * Handles a shortcut code from outside, with the shortcut's query (its target id or link). Code
+     * 0 does nothing, and unknown codes fall through to the download dialog. clickType and query
+     * are saved so onActivityResult can replay them after a login returns.
      */
-    public void intentInto(final int clickType) {
+    public void intentInto(final int clickType, final String query) {
         if (clickType == 0) {
             return;
         }
         homeActivity = (HomeActivity) requireActivity();
         this.clickType = clickType;
+        this.query = query;
         String language = SpUtil.getInstance(PeldezoApplication.getContext()).getString("ecentime_language");
         if (navigator == null) {
             navigator = new Navigator();
@@ -1042,7 +1043,7 @@ public class TabInfoFragment extends NetWorkLazyFragment<FragmentTabinfoBinding>
                     boolean isLogin = data.getBooleanExtra("llo", false);
                     if (isLogin) {
                         Timber.tag("infolist").e("我有回来了");
-                        intentInto(clickType);
+                        intentInto(clickType, query);
                     }
                 }
                 break;
