@@ -519,4 +519,21 @@ public class PostingTest extends ArticleJobTest {
         idle();
         assertTrue(shows(places, places.getString(R.string.resale_location_fail)));
     }
+
+    @Test
+    public void thePlacePickerLocatesWithOnlyApproximateLocationAllowed() throws Exception {
+        Activity places = placePicker(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager manager = (android.location.LocationManager) places.getSystemService(android.content.Context.LOCATION_SERVICE);
+        Shadows.shadowOf(manager).simulateLocation(new android.location.Location(android.location.LocationManager.GPS_PROVIDER));
+        waitFor(() -> shows(places, places.getString(R.string.resale_location_fail)));
+    }
+
+    /** The place picker on a phone with Huawei services and these location permissions. */
+    private Activity placePicker(String... permissions) throws Exception {
+        android.content.pm.PackageInfo hms = new android.content.pm.PackageInfo();
+        hms.packageName = com.huawei.hms.api.HuaweiApiAvailability.SERVICES_PACKAGE;
+        Shadows.shadowOf(app().getPackageManager()).installPackage(hms);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        return open(new Intent(app(), PickCountryCityActivity.class));
+    }
 }

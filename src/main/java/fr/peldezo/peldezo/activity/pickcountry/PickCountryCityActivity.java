@@ -355,15 +355,15 @@ public class PickCountryCityActivity extends BaseActivity {
 
     /**
      * Shows the current-location row. It uses a cached city younger than 24 hours, and otherwise
-     * starts a fresh lookup. If the service is off or the fine permission is missing, it shows
-     * "定位服务未开启" with "去开启", and that label text is what the relocate tap later checks.
+     * starts a fresh lookup. If the service is off or neither location permission is granted, it
+     * shows "定位服务未开启" with "去开启", and that label text is what the relocate tap later checks.
      */
     private void getLocationFunction() {
         binding.vCurrentLocationCityTv.setVisibility(View.VISIBLE);
         binding.vCurrentLocationCityRl.setVisibility(View.VISIBLE);
         if (isLocationServiceOpen()) {
             // 检查应用是否有定位权限
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
                 city = resaleSpUtil.getString("ecentime_resale_city");
                 time = resaleSpUtil.getLong("ecentime_resale_time");
