@@ -528,6 +528,21 @@ public class PostingTest extends ArticleJobTest {
         waitFor(() -> shows(places, places.getString(R.string.resale_location_fail)));
     }
 
+    @Test
+    public void thePlacePickerRelocatesEvenWithACityFoundToday() throws Exception {
+        fr.peldezo.peldezo.util.ResaleSpUtil cache = fr.peldezo.peldezo.util.ResaleSpUtil.getInstance(app());
+        cache.putString("ecentime_resale_city", "Lyon");
+        cache.putLong("ecentime_resale_time", System.currentTimeMillis());
+        try {
+            Activity places = placePicker(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            assertTrue(shows(places, "Lyon"));
+            places.findViewById(R.id.vRelocateTv).performClick();
+            assertTrue(shows(places, "定位中..."));
+        } finally {
+            cache.putString("ecentime_resale_city", "");
+        }
+    }
+
     /** The place picker on a phone with Huawei services and these location permissions. */
     private Activity placePicker(String... permissions) throws Exception {
         android.content.pm.PackageInfo hms = new android.content.pm.PackageInfo();

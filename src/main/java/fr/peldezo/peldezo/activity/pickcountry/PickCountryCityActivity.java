@@ -354,9 +354,10 @@ public class PickCountryCityActivity extends BaseActivity {
     }
 
     /**
-     * Shows the current-location row. It uses a cached city younger than 24 hours, and otherwise
-     * starts a fresh lookup. If the service is off or neither location permission is granted, it
-     * shows "定位服务未开启" with "去开启", and that label text is what the relocate tap later checks.
+     * Shows the current-location row. It uses a cached city younger than 24 hours unless a relocate
+     * tap cleared locationRetrieved, and otherwise starts a fresh lookup. If the service is off or
+     * neither location permission is granted, it shows "定位服务未开启" with "去开启", and that
+     * label text is what the relocate tap later checks.
      */
     private void getLocationFunction() {
         binding.vCurrentLocationCityTv.setVisibility(View.VISIBLE);
@@ -373,7 +374,7 @@ public class PickCountryCityActivity extends BaseActivity {
                     startLocationUpdates();
                 } else {
                     boolean isMoreThan24Hours = ResaleSpUtil.isMoreThan24Hours(time);
-                    if (!isMoreThan24Hours) {
+                    if (!isMoreThan24Hours && locationRetrieved) {
                         binding.vCityTv.setText(city);
                         binding.vRelocateTv.setText(getString(R.string.resale_location_reset));
                     } else {
