@@ -91,6 +91,14 @@ public class PushTest extends JobTest {
     }
 
     @Test
+    public void homeRegistersTheStoredGetuiClientIdWithTheServer() throws Exception {
+        app().getSharedPreferences("getui_client", Context.MODE_PRIVATE).edit().putString("getui_client_id", "gt-cid-7").commit();
+        open(new Intent(app(), HomeActivity.class));
+
+        waitFor(() -> StartTest.store(server, "pushTags").stream().anyMatch(t -> "gt-cid-7".equals(t.get("getuiId").getAsString())));
+    }
+
+    @Test
     public void getuiNotificationTapOpensTheDeal() throws Exception {
         app().startService(new Intent(app(), YFQIntentService.class)
                 .putExtra(GTIntentService.EXTRA_EVENT, GTIntentService.EVENT_NOTIFICATION_ARRIVED)

@@ -1273,6 +1273,7 @@ public class HomeActivity extends BaseActivity implements ILottieBottomNavCallba
      */
     private void updateGTNotifTag() {
         DefaultSubscriber subscriber = new DefaultSubscriber<>();
+        mUpdateGeTuiTagUseCase.setIds(OSUtils.getCid(), OSUtils.getMessageId());
         mUpdateGeTuiTagUseCase.execute(subscriber);
         addGTTag();
     }

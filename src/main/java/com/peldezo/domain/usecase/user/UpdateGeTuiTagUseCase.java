@@ -24,4 +24,9 @@ public class UpdateGeTuiTagUseCase extends UseCase {
     protected Observable buildObservable() {
         return mUserRepository.updateUserGetuiTag(mGetuiId, mFcmToken);
     }
+
+    public void setIds(String getuiId, String fcmToken) {
+        mGetuiId = getuiId;
+        mFcmToken = fcmToken;
+    }
 }
