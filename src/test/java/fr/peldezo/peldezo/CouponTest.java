@@ -414,4 +414,25 @@ public class CouponTest extends JobTest {
         tap(sheet(mine.get()).findViewById(R.id.vT_userd));
         waitFor(() -> itemSafe("myCoupons", 5151).get("status").getAsInt() == 1);
     }
+
+    @Test
+    public void refreshAnsweredWithoutJsonKeepsTheListItemsOpen() throws Exception {
+        login(server, "token-carol");
+        FragmentActivity mine = myCoupons();
+        View unused = tabShowing(mine, "Carrefour gift card");
+        java.util.concurrent.atomic.AtomicBoolean answered = new java.util.concurrent.atomic.AtomicBoolean();
+        Class<?> handler = Class.forName("fr.peldezo.stub.server.StubServer$Handler");
+        java.lang.reflect.Method on = server.getClass().getDeclaredMethod("on", String.class, String.class, handler);
+        on.setAccessible(true);
+        on.invoke(server, "GET", "api/coupon/myCouponList/0", java.lang.reflect.Proxy.newProxyInstance(handler.getClassLoader(),
+                new Class<?>[]{handler}, (proxy, method, args) -> {
+                    answered.set(true);
+                    return "<html>Service busy</html>";
+                }));
+        ((com.peldezo.xrecyclerview.XRecyclerView) unused.findViewById(R.id.rv)).refresh();
+        waitFor(answered::get);
+        idle();
+        rowWithText(unused.findViewById(R.id.rv), "Carrefour gift card").performClick();
+        waitFor(() -> sheet(mine) != null && CouponsSteps.shows(sheet(mine), "4321"));
+    }
 }

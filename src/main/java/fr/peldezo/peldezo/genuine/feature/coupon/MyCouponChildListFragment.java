@@ -453,8 +453,8 @@ public class MyCouponChildListFragment extends NetWorkLazyFragment<FragmentCoupo
                         hasRefresh = false;
                         binding.rv.refreshComplete();
                     }
-                    list = new ArrayList<>();
                     JSONObject object = new JSONObject(s);
+                    list = new ArrayList<>();
                     if (object.has("data")) {
                         list = gson.fromJson(object.optString("data"), listType);
                         if (list == null) {
