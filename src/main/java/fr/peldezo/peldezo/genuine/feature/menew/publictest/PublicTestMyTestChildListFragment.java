@@ -178,7 +178,7 @@ public class PublicTestMyTestChildListFragment extends NetWorkFragment
 
     /**
      * Handles one request; the where code decides whether the reply replaces the list or is
-     * appended to it.
+     * appended to it. A reply that comes after the fragment left its screen is dropped.
      */
     private class Result extends StringCallback {
         private final int where;
@@ -189,6 +189,7 @@ public class PublicTestMyTestChildListFragment extends NetWorkFragment
 
         @Override
         public void onSuccess(Response<String> response) {
+            if (!isAdded()) return;
             String json = response.body();
             Timber.tag(TAG).e("onSuccess:%s", json);
             Gson gson = new Gson();
@@ -265,6 +266,7 @@ public class PublicTestMyTestChildListFragment extends NetWorkFragment
         @Override
         public void onError(Response<String> response) {
             super.onError(response);
+            if (!isAdded()) return;
             if (response == null)
                 Timber.tag(TAG).e("onError:%s", response.message());
             else
